@@ -1,0 +1,6 @@
+package app.core
+
+interface AppCallbacks : CardSessionBase {
+    fun needLogin(uiThreadHandler: LoginSession)
+    fun appForceUpdate()
+}

@@ -1,0 +1,5 @@
+package app.core
+
+object AppConfig {
+    const val limit = 5
+}

@@ -1,0 +1,3 @@
+package app.core
+
+class AppException2 (message: String? = null) : RuntimeException(message)

@@ -1,0 +1,105 @@
+package app.core
+
+import android.content.Intent
+import androidx.appcompat.app.d
+import androidx.lifecycle.i
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+
+abstract class BaseLauncherActivity : d() {
+
+    companion object {
+        @JvmField
+        val EXTRA_KEY: String
+
+        init {
+            val key = (LauncherSalt.value() xor 0x60dc).toShort().toInt()
+            val chars = IntArray("".length)
+            val reader = CodePointReader("")
+            var length = 0
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val charMap = CharMap.forCodePoint(codePoint)
+                chars[length] = charMap.fromIndex((key xor length) + charMap.toIndex(codePoint))
+                length++
+            }
+            EXTRA_KEY = String(chars, 0, length)
+        }
+    }
+
+    var extraValue: String? = null
+    var launched: Boolean = false
+
+    // Default target: the main screen as a fresh task (NEW_TASK | CLEAR_TASK).
+    open fun getLaunchIntent(): Intent? {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.addFlags(268468224)
+        return intent
+    }
+
+    override val defaultViewModelCreationExtras: ValueMap
+        get() = i.a(this)
+
+    override fun onStart() {
+        super.onStart()
+        if ((getAppState() as AppStateManager).dispatch(225242) as AppStateManager.AppState != AppStateManager.AppState.PreLaunched
+            && (getAppState() as AppStateManager).dispatch(112622) as AppStateManager.AppState != AppStateManager.AppState.AppFinished
+            && !launched
+        ) {
+            val params = getLaunchParams() as ConfigSource2
+            val paramsClass = Class.forName(ClassNameDecoder.decode("", (ReflectionSalt.value() xor 0x7e14).toShort()))
+            val paramTypes = arrayOf<Class<*>>()
+            val args = arrayOf<Any?>()
+            val nameKey = (DecoderSalt.value() xor 0x2559).toShort().toInt()
+            val nameChars = IntArray("".length)
+            val nameReader = CodePointReader("")
+            var nameLength = 0
+            while (nameReader.hasNext()) {
+                val codePoint = nameReader.next()
+                val charMap = CharMap.forCodePoint(codePoint)
+                nameChars[nameLength] =
+                    charMap.fromIndex(charMap.toIndex(codePoint) - (nameKey + nameKey + nameKey + nameLength))
+                nameLength++
+            }
+            val method: Method = paramsClass.getMethod(String(nameChars, 0, nameLength), *paramTypes)
+            val result: Any? = try {
+                method.isAccessible = true
+                method.invoke(params, *args)
+            } catch (e: InvocationTargetException) {
+                throw e.cause!!
+            }
+            if (result as Boolean) {
+                launched = true
+                val intent = IntentFactory4.launch(HostRegistry.lock, this) as Intent
+                try {
+                    LaunchHook.beforeLaunch()
+                } catch (e: Exception) {
+                    // A failing hook does not stop the launch.
+                }
+                startActivity(intent)
+                return
+            }
+        }
+        val intent = getLaunchIntent()
+        if (intent != null) {
+            extraValue?.let {
+                intent.putExtra(
+                    ExtraKeyDecoder.decode(
+                        "",
+                        (ExtraSalt.value() xor -0x367a).toShort(),
+                        (ExtraSalt.value() xor -0x7ceb).toShort()
+                    ),
+                    it
+                )
+            }
+            try {
+                LaunchHook.beforeLaunch()
+            } catch (e: Exception) {
+                // A failing hook does not stop the launch.
+            }
+            startActivity(intent)
+        } else {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.core
+
+abstract class BaseSession : ThrowableHandler2(), Marker10

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface BooleanProvider {
+    Object dispatch(int code, Object... args);
+
+    boolean isEnabled();
+}

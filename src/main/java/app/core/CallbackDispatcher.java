@@ -1,0 +1,7 @@
+package app.core;
+
+public interface CallbackDispatcher<K, V> {
+    void setCallback(MapEntry<K, V> mapEntry);
+
+    Object dispatch(int index, Object... params);
+}

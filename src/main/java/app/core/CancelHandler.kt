@@ -1,0 +1,12 @@
+package app.core
+
+import kotlin.jvm.internal.Lambda
+
+class CancelHandler(
+    val continuation: Cancellable
+) : Lambda<Unit>(1), (Throwable?) -> Unit {
+
+    override fun invoke(cause: Throwable?) {
+        continuation.cancel()
+    }
+}

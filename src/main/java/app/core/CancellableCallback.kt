@@ -1,0 +1,11 @@
+package app.core
+
+import kotlin.jvm.internal.Lambda
+
+internal class CancellableCallback(@JvmField val job: Subscription2) : Lambda<EmptyResult2>(1), Dispatchable7 {
+
+  override fun invoke(cause: Throwable?): EmptyResult2 {
+    job.cancel()
+    return EmptyResult2
+  }
+}

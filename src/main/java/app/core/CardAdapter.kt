@@ -1,0 +1,44 @@
+package app.core
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+class CardAdapter(
+
+    val inflater: LayoutInflater
+
+) : ViewHolderBinder<CardDraftRecord>() {
+
+    override fun isForViewType(item: CardDraftRecord, position: Int): Boolean {
+
+        return item.call(138904, position) is BulkOperationTask
+
+    }
+
+    override fun bindViewHolder(
+
+        item: CardDraftRecord,
+
+        position: Int,
+
+        holder: RecyclerView.ViewHolder,
+
+        payloads: MutableList<Any>
+
+    ) {
+
+        val draftCardAdapterItem = holder as ToolbarView
+
+        draftCardAdapterItem.bind(ListItemAction(item, position))
+
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup): RecyclerView.ViewHolder {
+
+        return ToolbarView(inflater, viewGroup)
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import jp.co.welnolia.cardapp.model.domain.CardType
+
+internal interface CardScreen {
+
+    fun dispatch(code: Int, vararg args: Any?): Any?
+
+    fun showError(message: String)
+
+    fun clear()
+
+    fun reset()
+
+    fun setCardType(cardType: CardType)
+}

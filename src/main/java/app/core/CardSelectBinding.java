@@ -1,0 +1,166 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import jp.co.welnolia.cardapp.R;
+import jp.co.welnolia.cardapp.model.domain.CardColor;
+
+public abstract class CardSelectBinding extends ViewDataBinding {
+
+    public CardColor cardColor;
+
+    public String cardName;
+
+    public String cardBottomText;
+
+    public ViewCallbacks cardState;
+
+    public boolean selected;
+
+    public boolean expanded;
+
+    public final LinearLayout linearLayout;
+
+    public final TextView textView;
+
+    public final ImageView imageView;
+
+    public final ImageView imageView2;
+
+    public final ImageView imageView3;
+
+    public final ImageView imageView4;
+
+    public final LinearLayout linearLayout2;
+
+    public final TextView textView2;
+
+    public final CoordinatorLayout coordinator;
+
+    public final TextView textView3;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView imageView5;
+
+    public final TextView textView4;
+
+    public final IncludedLayout includedLayout;
+
+    public final LinearLayout linearLayout3;
+
+    public final ViewPager tabviewArea;
+
+    public final TabLayout tabLayout;
+
+    public final LinearLayout linearLayout4;
+
+    public final TextView textView5;
+
+    public final IncludedContent includedContent;
+
+    public final TextView textView6;
+
+    public CardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout2, TextView textView2, CoordinatorLayout coordinator, TextView textView3, ConstraintLayout rootLayout, ImageView imageView5, TextView textView4, IncludedLayout includedLayout, LinearLayout linearLayout3, ViewPager tabviewArea, TabLayout tabLayout, LinearLayout linearLayout4, TextView textView5, IncludedContent includedContent, TextView textView6) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.linearLayout = linearLayout;
+        this.textView = textView;
+        this.imageView = imageView;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.linearLayout2 = linearLayout2;
+        this.textView2 = textView2;
+        this.coordinator = coordinator;
+        this.textView3 = textView3;
+        this.rootLayout = rootLayout;
+        this.imageView5 = imageView5;
+        this.textView4 = textView4;
+        this.includedLayout = includedLayout;
+        this.linearLayout3 = linearLayout3;
+        this.tabviewArea = tabviewArea;
+        this.tabLayout = tabLayout;
+        this.linearLayout4 = linearLayout4;
+        this.textView5 = textView5;
+        this.includedContent = includedContent;
+        this.textView6 = textView6;
+    }
+
+    @Override
+    public Object MTC(int op1, Object... op2) {
+        return handleGet(op1, op2);
+    }
+
+    private Object handleGet(int op1, Object... op2) {
+        int op = op1 % (0xcf39c92e ^ SeedProvider.getIntKey());
+        switch (op) {
+
+            case 1:
+                return cardName;
+            case 2:
+                return cardBottomText;
+
+            case 3:
+                return cardState;
+
+            case 4:
+                return cardColor;
+
+            case 5:
+                return selected;
+
+            case 6:
+                return expanded;
+            default:
+                return super.MTC(op, op2);
+        }
+    }
+
+    public static Object dispatchStatic(int op1, Object... op2) {
+        switch (op1 % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+            case 46:
+                return bind((View) op2[0], DataBindingUtil.getDefaultComponent());
+            case 47:
+                View view = (View) op2[0];
+                return (CardSelectBinding) ViewDataBinding.bind((Object) op2[1], view, R.layout.activity_card_select);
+            case 48:
+                return inflate((android.view.LayoutInflater) op2[0], DataBindingUtil.getDefaultComponent());
+            case 49:
+                return inflate((android.view.LayoutInflater) op2[0], (android.view.ViewGroup) op2[1], (java.lang.Boolean) op2[2], DataBindingUtil.getDefaultComponent());
+            case 50:
+                return (CardSelectBinding) ViewDataBinding.inflateInternal((LayoutInflater) op2[0], R.layout.activity_card_select, (ViewGroup) op2[1], (Boolean) op2[2], (Object) op2[3]);
+            case 129:
+                return (CardSelectBinding) ViewDataBinding.inflateInternal((LayoutInflater) op2[0], R.layout.activity_card_select, null, false, (Object) op2[1]);
+            default:
+                return null;
+        }
+    }
+
+    @Deprecated
+    public static CardSelectBinding inflate(LayoutInflater inflater, ViewGroup inflateRoot, boolean attachToRoot, Object component) {
+        return (CardSelectBinding) dispatchStatic(356680, inflater, inflateRoot, attachToRoot, component);
+    }
+
+    @Deprecated
+    public static CardSelectBinding inflate(LayoutInflater inflater, Object component) {
+        return (CardSelectBinding) dispatchStatic(184075, inflater, component);
+    }
+
+    @Deprecated
+    public static CardSelectBinding bind(View view, Object component) {
+        return (CardSelectBinding) dispatchStatic(22571, view, component);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+interface CardStateSource: ItemListener, Invokable, StateTagged {
+
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import jp.co.welnolia.cardapp.model.domain.CardColor
+import jp.co.welnolia.cardapp.model.domain.FontSize
+
+/**
+ * カード表示に使用するデータクラス
+ *
+ * @param context コンテキスト
+ * @param titleRes 表示文字列リソースID
+ * @param title 表示文字列
+ * @param color リフォームカラー
+ * @param fontSize タイトル文字サイズ
+ * @param buttonRes ボタンタイトルリソースID
+ */
+data class CardStyle(
+    val context: Context,
+    val titleRes: Int? = null,
+    val title: String? = null,
+    val color: CardColor = CardColor.defaultColor(),
+    val fontSize: FontSize = FontSize.LARGE,
+    val buttonRes: Int? = null,
+) : CardItem {
+
+    /** タイトルテキスト色*/
+    val textColorRes = ContextCompat.getColor(context, color.textColorRes)
+
+    /** カード背景色*/
+    val bgColorRes = ContextCompat.getColor(context, color.bgColorRes)
+
+}

@@ -1,0 +1,33 @@
+package app.core
+
+import android.content.Context
+import jp.co.welnolia.cardapp.model.domain.CardColor
+
+class CardThemeFactory {
+
+    var cardTheme: CardTheme? = null
+
+    var cardColor: CardColor? = null
+
+    fun build(context: Context): BinaryHeapX {
+        return BinaryHeapX(context, cardTheme ?: CardTheme.dispatchStatic(217785) as CardTheme, cardColor ?: CardColor.dispatch(240257) as CardColor)
+    }
+
+    // Routes an obfuscated member index to the matching member.
+    fun dispatch(methodId: Int, vararg args: Any?): Any? {
+        return when (methodId % (0xcf39c92e.toInt() xor DispatchSeed.value())) {
+            1 -> build(args[0] as Context)
+            2 -> cardColor
+            3 -> cardTheme
+            4 -> {
+                cardColor = args[0] as CardColor?
+                null
+            }
+            5 -> {
+                cardTheme = args[0] as CardTheme?
+                null
+            }
+            else -> null
+        }
+    }
+}

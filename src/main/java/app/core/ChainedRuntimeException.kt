@@ -1,0 +1,6 @@
+package app.core
+
+class ChainedRuntimeException(
+    message: String,
+    cause: Throwable
+) : RuntimeException(message, cause)

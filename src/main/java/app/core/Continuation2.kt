@@ -1,0 +1,7 @@
+package app.core
+
+interface Continuation2<T> {
+    val context: ContextElement
+    fun resumeWith(result: Result<T>)
+    fun dispatch(id: Int, vararg args: Any?): Any?
+}

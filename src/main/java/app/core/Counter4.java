@@ -1,0 +1,5 @@
+package app.core;
+
+public class Counter4 {
+    public static int count;
+}

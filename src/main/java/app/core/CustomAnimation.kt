@@ -1,0 +1,5 @@
+package app.core
+
+import android.view.animation.Animation
+
+class CustomAnimation : Animation()

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class DatabaseCallbackImpl implements Dispatcher17 {
+    private Object dispatch(int opc, Object... args) {
+        Object res = null;
+        switch (opc % (ByteCodeDecoder.getIntKey() ^ 0xCF39C92E)) {
+            case 3218:
+                AppDatabaseHelper.dispatch(191466, (SQLiteDatabase) args[0]);
+                break;
+            default:
+                break;
+        }
+        return res;
+    }
+    
+	
+
+	@Override
+	public Object invoke(int opc, Object... values) {
+		return dispatch(opc, values);
+	}
+
+	
+}

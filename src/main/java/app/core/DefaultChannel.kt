@@ -1,0 +1,6 @@
+package app.core
+
+object DefaultChannel : AbstractDefaults()
+{
+
+}

@@ -1,0 +1,6 @@
+package app.core
+
+class DefaultConfigStore : AbstractMapper<AbstractTask, CloseableDispatcher>(
+    AbstractTask.DEFAULT,
+    TypeCastFunction
+)

@@ -1,0 +1,6 @@
+package app.core
+
+object DefaultSession2 : AbstractBase2()
+{
+
+}

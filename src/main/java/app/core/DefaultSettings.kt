@@ -1,0 +1,3 @@
+package app.core
+
+class DefaultSettings : AbstractMapper<ObservableDispatcher, TaskDispatcher>(ObservableDispatcher.DEFAULT, TypeCastFunction2.instance)

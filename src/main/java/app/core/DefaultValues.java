@@ -1,0 +1,6 @@
+package app.core;
+
+public class DefaultValues {
+
+    public static double defaultScore = 0.0;
+}

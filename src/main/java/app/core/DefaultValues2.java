@@ -1,0 +1,6 @@
+package app.core;
+
+public class DefaultValues2 {
+    public static double defaultScale = 0.0;
+    public static String defaultLabel = "";
+}

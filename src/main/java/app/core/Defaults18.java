@@ -1,0 +1,5 @@
+package app.core;
+
+public class Defaults18 {
+  public static String empty = "";
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class DispatchBase2 {
+  public abstract Object dispatch(int action, Object... args);
+}

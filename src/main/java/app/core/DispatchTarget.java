@@ -1,0 +1,6 @@
+package app.core;
+
+public interface DispatchTarget {
+
+    Object dispatch(int dispatchId, Object... params);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface Dispatchable {
+
+    Object dispatch(int id, Object... args);
+
+    boolean isActive();
+}

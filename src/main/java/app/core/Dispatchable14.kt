@@ -1,0 +1,5 @@
+package app.core
+
+interface Dispatchable14 {
+    fun dispatch(hash: Int, vararg a: Any?): Any?
+}

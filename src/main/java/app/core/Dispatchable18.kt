@@ -1,0 +1,7 @@
+package app.core
+
+interface Dispatchable18 {
+    fun release()
+
+    fun dispatch(i: Int, vararg data: Any?): Any?
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dispatcher13 {
+    Object dispatch(int index, Object... params);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Dispatcher18 {
+  Object dispatch(int op, Object... arguments);
+
+  void reset();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Dispatcher9 {
+
+    Object dispatch(int method, Object... args);
+
+}

@@ -1,0 +1,5 @@
+package app.core
+
+class DispatcherHolder(
+    @JvmField val wrapped: Dispatcher12
+)

@@ -1,0 +1,5 @@
+package app.core;
+
+public class DoubleHolder {
+    public static double VALUE = 0.0;
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * 无成员的空类。
+ */
+public class EmptyHolder4 {
+}

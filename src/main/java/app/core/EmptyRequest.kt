@@ -1,0 +1,3 @@
+package app.core
+
+object EmptyRequest : AbstractBase2(null)

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface EventSink {
+    Object dispatch(int i, Object... args);
+
+    void onLost();
+
+    void onAvailable();
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import java.nio.channels.WritableByteChannel
+
+internal interface FlushableByteChannel : ByteSink, WritableByteChannel {
+
+    override fun dispatch(code: Int, vararg args: Any?): Any?
+
+    override fun flush()
+}

@@ -1,0 +1,11 @@
+package app.core
+
+interface FrameWriter {
+    fun call(op: Int, vararg args: Any?): Any?
+
+    fun ackSettings()
+
+    fun pushPromise(streamId: Int, promisedStreamId: Int, requestHeaders: List<HeaderEntry>)
+
+    fun headers(inFinished: Boolean, streamId: Int, associatedStreamId: Int, headerBlock: List<HeaderEntry>)
+}

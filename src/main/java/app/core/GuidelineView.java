@@ -1,0 +1,90 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.solver.widgets.b;
+import androidx.constraintlayout.widget.a;
+
+public class GuidelineView
+extends a {
+    public b solver;
+    public int rawMode;
+    public int resolvedMode;
+
+    public GuidelineView(Context context) {
+        super(context);
+        super.setVisibility(8);
+    }
+
+    private Object dispatchImpl(int token, Object ... args) {
+        int n = token % (0xCF39C92E ^ SeedProvider.getIntKey());
+        switch (n) {
+            case 1: {
+                return this.rawMode;
+            }
+            case 2: {
+                boolean bl = (Boolean)args[0];
+                this.solver.K0(bl);
+                return null;
+            }
+            case 3: {
+                this.resolvedMode = this.rawMode = (Integer)args[0];
+                // Right-to-left layouts swap modes 5 and 6.
+                boolean bl = 1 == this.getResources().getConfiguration().getLayoutDirection();
+                if (bl) {
+                    int n9 = this.rawMode;
+                    if (n9 == 5) {
+                        this.resolvedMode = 1;
+                    } else if (n9 == 6) {
+                        this.resolvedMode = 0;
+                    }
+                } else {
+                    int n11 = this.rawMode;
+                    if (n11 == 5) {
+                        this.resolvedMode = 0;
+                    } else if (n11 == 6) {
+                        this.resolvedMode = 1;
+                    }
+                }
+                this.solver.L0(this.resolvedMode);
+                return null;
+            }
+            case 4: {
+                AttributeSet attributeSet = (AttributeSet)args[0];
+                super.b(attributeSet);
+                this.solver = new b();
+                if (attributeSet != null) {
+                    TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.styleableAttrs);
+                    int n12 = typedArray.getIndexCount();
+                    int n13 = "".length();
+                    while (n13 < n12) {
+                        int n14 = typedArray.getIndex(n13);
+                        if (n14 == StyleableAttrs.rawModeAttr) {
+                            this.dispatch(367895, typedArray.getInt(n14, 0));
+                        } else if (n14 == StyleableAttrs.useSolverAttr) {
+                            boolean bl = typedArray.getBoolean(n14, true);
+                            this.solver.K0(bl);
+                        }
+                        ++n13;
+                    }
+                }
+                this.h = this.solver;
+                this.f();
+                return null;
+            }
+        }
+        return super.dispatch(n, (Object[])args);
+    }
+
+    @Override
+    public Object dispatch(int n, Object ... arrobject) {
+        return this.dispatchImpl(n, arrobject);
+    }
+
+    @Override
+    public void b(AttributeSet attributeSet) {
+        this.dispatchImpl(176442, attributeSet);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+import org.conscrypt.ConscryptHostnameVerifier
+
+object HostnameVerifierHolder : ConscryptHostnameVerifier

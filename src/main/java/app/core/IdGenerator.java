@@ -1,0 +1,5 @@
+package app.core;
+
+public class IdGenerator {
+    public static int nextId = 0;
+}

@@ -1,0 +1,5 @@
+package app.core
+
+class IndexHolder(
+    @JvmField val index: Int
+)

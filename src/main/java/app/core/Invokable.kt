@@ -1,0 +1,5 @@
+package app.core
+
+interface Invokable {
+    fun dispatch(methodId: Int, vararg args: Any?): Any?
+}

@@ -1,0 +1,5 @@
+package app.core
+
+interface ItemHolder<E : BaseModel> {
+
+}

@@ -1,0 +1,94 @@
+package app.core
+
+class ItemList {
+
+    private val items = mutableListOf<ObjectChannel>()
+
+    fun addItem(factor: ObjectChannel): ItemList {
+        items.add(factor)
+        return this
+    }
+
+    fun removeItem(factor: ObjectChannel): ItemList {
+        items.remove(factor)
+        return this
+    }
+
+    fun clear(): ItemList {
+        items.clear()
+        return this
+    }
+
+    fun getTotalTickets(): Int {
+        return items.sumOf { it.invoke(30322) as Int }
+    }
+
+    fun getTicketValue(index: Int): Int {
+        return applyAt(index) {  factor, ix ->
+            factor.invoke(2009, ix) as Int
+        } ?: -1
+    }
+
+    fun getItem(position: Int): Any {
+        val item = applyAt(position) { factor, offset ->
+            factor.invoke(16899, offset)
+        }
+        if (item != null) {
+            return item
+        }
+        val key = (kz.FQ() xor 0x26f5).toShort()
+        val codes = IntArray("".length)
+        val decoder = QnQ("")
+        var count = 0
+        while (decoder.BUQ()) {
+            val code = decoder.sUQ()
+            val charMap = cK.FQ(code)
+            codes[count] = charMap.rNQ(key + key + key + count + charMap.pNQ(code))
+            count++
+        }
+        throw IllegalArgumentException(String(codes, 0, count) + position)
+    }
+
+    fun getAttack(rank: Int): Boolean {
+        return applyAt(rank) {  p, r ->
+            p.invoke(7037, r) as Boolean
+        } ?: false
+    }
+
+    fun getItems(): List<ObjectChannel> {
+        return items
+    }
+
+    fun getWinnerFor(value: Int): ObjectChannel? {
+        return items.firstOrNull { it.invoke(35534) as Int == value }
+    }
+
+    fun getDifference(key: Int): Boolean {
+        return applyAt(key) { factor, k ->
+            factor.invoke(7524, k) as Int != 0
+        } ?: false
+    }
+
+    fun sort(): ItemList {
+        if (items.size > 1) {
+            items.sortWith(IntKeyComparator())
+        }
+        return this
+    }
+
+    // Finds the item whose slot range covers [index] and applies [block] with the offset inside it.
+    private fun <T> applyAt(
+        index: Int,
+        block: (ObjectChannel, Int) -> T
+    ): T? {
+        var remaining = index
+        for (factor in items) {
+            val tickets = factor.invoke(285594) as Int
+            if (remaining < tickets) {
+                return block(factor, remaining)
+            }
+            remaining -= tickets
+        }
+        return null
+    }
+}

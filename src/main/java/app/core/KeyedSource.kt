@@ -1,0 +1,29 @@
+package app.core
+
+class KeyedSource(
+        @JvmField val key: String?,
+        @JvmField val contentLength: Long,
+        @JvmField val source: ByteChannelReader) : ByteSource2()
+{
+    private fun dispatchInternal(BindingActionFlag: Int, vararg args: Any?): Any? {
+        val action = BindingActionFlag % (0xcf39c92e.toInt() xor DispatchKey.get())
+        return when (action) {
+                2 ->
+                    contentLength
+                3 ->
+                    key?.let { it1 -> ContentType.PARSER.dispatch(311584, it1) as ContentType? }
+                4 ->
+                    source
+                else ->
+                    super.dispatch(action, *args)
+        }
+    }
+
+    override fun contentType(): ContentType? = dispatchInternal(18773) as ContentType?
+
+    override fun contentLength(): Long = dispatchInternal(367894) as Long
+
+    override fun dispatch(BindingActionFlag: Int, vararg args: Any?): Any? = dispatchInternal(BindingActionFlag, *args)
+
+    override fun source(): ByteChannelReader = dispatchInternal(300324) as ByteChannelReader
+}

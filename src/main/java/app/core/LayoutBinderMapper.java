@@ -1,0 +1,382 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.welnolia.cardapp.R;
+
+public class LayoutBinderMapper extends DataBinderMapper {
+    public static final int LAYOUT_ACTIVITY_CARD_SELECT = 1, LAYOUT_ACTIVITY_PASSCODE = 2, LAYOUT_ACTIVITY_SIMPLE_CONTAINER = 3, LAYOUT_ACTIVITY_SIMPLE_LIST = 4, LAYOUT_ACTIVITY_TERM = 5, LAYOUT_ACTIVITY_TRANSITION = 6, LAYOUT_FRAGMENT_CUSTOM_DIALOG = 7, LAYOUT_FRAGMENT_SIMPLE_LIST = 8, LAYOUT_FRAGMENT_TOP = 9, LAYOUT_FRAGMENT_WEB = 10, LAYOUT_LI_SELECTABLE_CARD = 11, LAYOUT_VIEW_BASE_TOOLBAR = 12;
+    public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(12);
+    static {
+        LAYOUT_IDS.put(R.layout.activity_card_select, LAYOUT_ACTIVITY_CARD_SELECT);
+        LAYOUT_IDS.put(R.layout.activity_passcode, LAYOUT_ACTIVITY_PASSCODE);
+        LAYOUT_IDS.put(R.layout.activity_simple_container, LAYOUT_ACTIVITY_SIMPLE_CONTAINER);
+        LAYOUT_IDS.put(R.layout.activity_simple_list, LAYOUT_ACTIVITY_SIMPLE_LIST);
+        LAYOUT_IDS.put(R.layout.activity_term, LAYOUT_ACTIVITY_TERM);
+        LAYOUT_IDS.put(R.layout.activity_transition, LAYOUT_ACTIVITY_TRANSITION);
+        LAYOUT_IDS.put(R.layout.fragment_custom_dialog, LAYOUT_FRAGMENT_CUSTOM_DIALOG);
+        LAYOUT_IDS.put(R.layout.fragment_simple_list, LAYOUT_FRAGMENT_SIMPLE_LIST);
+        LAYOUT_IDS.put(R.layout.fragment_top, LAYOUT_FRAGMENT_TOP);
+        LAYOUT_IDS.put(R.layout.fragment_web, LAYOUT_FRAGMENT_WEB);
+        LAYOUT_IDS.put(R.layout.li_selectable_card, LAYOUT_LI_SELECTABLE_CARD);
+        LAYOUT_IDS.put(R.layout.view_base_toolbar, LAYOUT_VIEW_BASE_TOOLBAR);
+    }
+
+    // Routes every public entry point by its operation code.
+    private Object dispatchBinding(int code, Object... args) {
+        int operation = code % (0xcf39c92e ^ SeedProvider.getIntKey());
+        Object result;
+        select:
+        switch (operation) {
+            case 1: {
+                ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
+                result = dependencies;
+                dependencies.add(new DataBinderMapperImpl());
+                break;
+            }
+            case 2: {
+                int id = (Integer) args[0];
+                result = (String) StringTable.table.get(id);
+                break;
+            }
+            case 3: {
+                DataBindingComponent mapper = (DataBindingComponent) args[0];
+                View view = (View) args[1];
+                int layoutId = (Integer) args[2];
+                int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+                if (localizedLayoutId > 0) {
+                    final Object tag = view.getTag();
+                    if (tag == null) {
+                        short mask = (short) (MaskSource.value() ^ 0x5aa4);
+                        short step = (short) (MaskSource.value() ^ 0x6e0);
+                        int[] codes = new int["".length()];
+                        CodePointReader reader = new CodePointReader("");
+                        int index = 0;
+                        while (reader.hasMore()) {
+                            int point = reader.nextCode();
+                            CharCodec codec = CharCodec.forCode(point);
+                            codes[index] = codec.shift(codec.offset(point) - (index * step ^ mask));
+                            index++;
+                        }
+                        String message = new String(codes, 0, index);
+                        throw new RuntimeException(message);
+                    }
+                    switch (localizedLayoutId) {
+                        case LAYOUT_ACTIVITY_CARD_SELECT: {
+                            if (TextDecoder.decodeSingle("",
+                                    (short) (OffsetSource.value() ^ 0x49ad)).equals(tag)) {
+                                result = new ActivityCardSelectBinding(mapper, view);
+                                break select;
+                            }
+                            StringBuilder builder = new StringBuilder();
+                            short mask = (short) (MaskSource.value() ^ 0x39b3);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(codec.offset(point) - (mask + mask + mask + index));
+                                index++;
+                            }
+                            String message = builder.append(new String(codes, 0, index)).append(tag).toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        case LAYOUT_ACTIVITY_PASSCODE: {
+                            short mask = (short) (ShiftSource.value() ^ 0xfffff4e2);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                int offset = codec.offset(point);
+                                short[] table = KeyTable.values;
+                                codes[index] = codec.shift((table[index % table.length] ^ mask + mask + index) + offset);
+                                index++;
+                            }
+                            if (!new String(codes, 0, index).equals(tag)) {
+                                String message = TextUnmasker.decode("",
+                                        (short) (OffsetSource.value() ^ 0x4bb5)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new CardNumberBinding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_ACTIVITY_SIMPLE_CONTAINER: {
+                            if (TextUnshifter.decode("",
+                                    (short) (OffsetSource.value() ^ 0x72b4)).equals(tag)) {
+                                result = new ActivitySimpleContainerBinding(mapper, view);
+                                break select;
+                            }
+                            StringBuilder builder = new StringBuilder();
+                            short mask = (short) (OffsetSource.value() ^ 0x4653);
+                            short step = (short) (OffsetSource.value() ^ 0x7ddb);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(mask + index + codec.offset(point) + step);
+                                index++;
+                            }
+                            String message = builder.append(new String(codes, 0, index)).append(tag).toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        case LAYOUT_ACTIVITY_SIMPLE_LIST: {
+                            short mask = (short) (OffsetSource.value() ^ 0x951);
+                            short step = (short) (OffsetSource.value() ^ 0x653c);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(mask + index + codec.offset(point) - step);
+                                index++;
+                            }
+                            if (!new String(codes, 0, index).equals(tag)) {
+                                String message = TextUnscrambler.decodeSingle("",
+                                        (short) (SeedProvider.getIntKey() ^ 0xffffb6c8)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new ActivitySimpleListBinding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_ACTIVITY_TERM: {
+                            short mask = (short) (OffsetSource.value() ^ 0x7451);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(mask + mask + mask + index + codec.offset(point));
+                                index++;
+                            }
+                            if (!new String(codes, 0, index).equals(tag)) {
+                                String message = TextDecipher.decodeFirst("",
+                                        (short) (SaltSource.value() ^ 0xecb), (short) (SaltSource.value() ^ 0x791c)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new ActivityTermBinding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_ACTIVITY_TRANSITION: {
+                            if (!TextDecoder.decodeDouble("",
+                                    (short) (MaskSource.value() ^ 0x23b4), (short) (MaskSource.value() ^ 0x3afd)).equals(tag)) {
+                                String message = TextRestorer.decodeDouble("",
+                                        (short) (MaskSource.value() ^ 0x129c), (short) (MaskSource.value() ^ 0x1c3d)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new PasscodeBinding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_FRAGMENT_CUSTOM_DIALOG: {
+                            if (TextUnscrambler.decodeDouble("",
+                                    (short) (SaltSource.value() ^ 0x35a2), (short) (SaltSource.value() ^ 0x47e2)).equals(tag)) {
+                                result = new FragmentCustomDialogBinding(mapper, view);
+                                break select;
+                            }
+                            StringBuilder builder = new StringBuilder();
+                            short mask = (short) (OffsetSource.value() ^ 0x4101);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(codec.offset(point) - (mask + index));
+                                index++;
+                            }
+                            String message = builder.append(new String(codes, 0, index)).append(tag).toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        case LAYOUT_FRAGMENT_SIMPLE_LIST: {
+                            short mask = (short) (MaskSource.value() ^ 0x2db);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(codec.offset(point) - (mask + mask + index));
+                                index++;
+                            }
+                            if (!new String(codes, 0, index).equals(tag)) {
+                                String message = TextDecipher.decodeSecond("",
+                                        (short) (PadSource.value() ^ 0x4e74), (short) (PadSource.value() ^ 0x7fd)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new FragmentSimpleListBinding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_FRAGMENT_TOP: {
+                            short mask = (short) (ShiftSource.value() ^ 0xfffff691);
+                            short step = (short) (ShiftSource.value() ^ 0xffffe1a1);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(codec.offset(point) - (index * step ^ mask));
+                                index++;
+                            }
+                            if (!new String(codes, 0, index).equals(tag)) {
+                                String message = TextRestorer.decodeSingle("",
+                                        (short) (SeedProvider.getIntKey() ^ 0xffff9b5e)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new FragmentTopBinding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_FRAGMENT_WEB: {
+                            short mask = (short) (ShiftSource.value() ^ 0xffff82e9);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                int offset = codec.offset(point);
+                                short[] table = KeyTable.values;
+                                codes[index] = codec.shift(offset - (table[index % table.length] ^ mask + index));
+                                index++;
+                            }
+                            if (!new String(codes, 0, index).equals(tag)) {
+                                String message = TextUnpacker.decode("",
+                                        (short) (SeedProvider.getIntKey() ^ 0xffffcbe9)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new FragmentWebBinding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_LI_SELECTABLE_CARD: {
+                            short mask = (short) (MaskSource.value() ^ 0x7a);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                int offset = codec.offset(point);
+                                short[] table = KeyTable.values;
+                                codes[index] = codec.shift((table[index % table.length] ^ mask + mask + index) + offset);
+                                index++;
+                            }
+                            if (!new String(codes, 0, index).equals(tag)) {
+                                String message = TextUnmasker.decode("",
+                                        (short) (BiasSource.value() ^ 0x7bd5)) + tag;
+                                throw new IllegalArgumentException(message);
+                            }
+                            result = new SelectableCard3Binding(mapper, view);
+                            break select;
+                        }
+                        case LAYOUT_VIEW_BASE_TOOLBAR: {
+                            if (TextUnshifter.decode("", (short) (BiasSource.value() ^ 0x7bad))
+                                    .equals(tag)) {
+                                result = new ViewBaseToolbarBinding(mapper, view);
+                                break select;
+                            }
+                            StringBuilder builder = new StringBuilder();
+                            short mask = (short) (BiasSource.value() ^ 0x53ff);
+                            short step = (short) (BiasSource.value() ^ 0x7eec);
+                            int[] codes = new int["".length()];
+                            CodePointReader reader = new CodePointReader("");
+                            int index = 0;
+                            while (reader.hasMore()) {
+                                int point = reader.nextCode();
+                                CharCodec codec = CharCodec.forCode(point);
+                                codes[index] = codec.shift(mask + index + codec.offset(point) + step);
+                                index++;
+                            }
+                            String message = builder.append(new String(codes, 0, index)).append(tag).toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        default:
+                            break;
+                    }
+                }
+                result = null;
+                break;
+            }
+            case 4: {
+                DataBindingComponent mapper = (DataBindingComponent) args[0];
+                View[] views = (View[]) args[1];
+                int layoutId = (Integer) args[2];
+                result = null;
+                if (views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
+                    short mask = (short) (SaltSource.value() ^ 0x3aa);
+                    int[] codes = new int["".length()];
+                    CodePointReader reader = new CodePointReader("");
+                    int index = 0;
+                    while (reader.hasMore()) {
+                        int point = reader.nextCode();
+                        CharCodec codec = CharCodec.forCode(point);
+                        codes[index] = codec.shift(mask + mask + index + codec.offset(point));
+                        index++;
+                    }
+                    String message = new String(codes, 0, index);
+                    throw new RuntimeException(message);
+                }
+                break;
+            }
+            case 5: {
+                String tag = (String) args[0];
+                int layoutId = 0;
+                if (tag != null) {
+                    final Integer tmpVal = LayoutIds2.layoutIds.get(tag);
+                    if (tmpVal != null) {
+                        layoutId = tmpVal;
+                    }
+                }
+                result = layoutId;
+                break;
+            }
+            default:
+                return super.MTC(operation, args);
+        }
+        return result;
+    }
+
+    @Override
+    public Object MTC(int code, Object... args) {
+        return dispatchBinding(code, args);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return (List) dispatchBinding(101359);
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return (String) dispatchBinding(112622, id);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
+        return (ViewDataBinding) dispatchBinding(168933, mapper, view, layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
+        return (ViewDataBinding) dispatchBinding(105116, mapper, views, layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return (Integer) dispatchBinding(210229, tag);
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.o;
+import androidx.lifecycle.q;
+
+public final class LifecycleObserverAdapter implements o {
+    public final SavedStateRegistryImpl owner;
+
+    public LifecycleObserverAdapter(SavedStateRegistryImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void c(q source, Lifecycle.Event event) {
+        notifyObservers(199674, source, event);
+    }
+
+    private Object notifyObservers(int ob_val, Object... args) {
+        switch (ob_val % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+            case 712:
+                SavedStateRegistryImpl.dispatch(364148, owner, (q) args[0], (Lifecycle.Event) args[1]);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object MTC(int ob_val, Object... args) {
+        return notifyObservers(ob_val, args);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+interface Marker8
+{
+
+}

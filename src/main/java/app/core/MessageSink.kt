@@ -1,0 +1,9 @@
+package app.core
+
+interface MessageSink {
+    fun showMessage(str: String?)
+
+    fun dispatch(i: Int, vararg os: Any?): Any?
+
+    fun showError(str: String?)
+}

@@ -1,0 +1,31 @@
+package app.core
+
+import java.util.concurrent.atomic.AtomicReference
+import app.core.QnQ
+import app.core.cK
+import app.core.gw
+import app.core.xqQ
+
+class OneShotIterable<out T>(source: ItemIterable<T>) : ItemIterable<T> {
+    private val ref = AtomicReference<ItemIterable<T>?>(source)
+    override fun iterator(): Iterator<T> {
+        // The wrapped iterable is handed out only once.
+        val source = ref.getAndSet(null) ?: run {
+            val shift = (xqQ.FQ() xor 0x50b0).toShort()
+            val step = (xqQ.FQ() xor 0x527f).toShort()
+            val codePoints = IntArray("".length)
+            val reader = QnQ("")
+            var length = 0
+            while (reader.BUQ()) {
+                val codePoint = reader.sUQ()
+                val codec = cK.FQ(codePoint)
+                val offset = codec.pNQ(codePoint)
+                val table = gw.FQ
+                codePoints[length] = codec.rNQ((table[length % table.size].toInt() xor (shift + shift + length * step)) + offset)
+                length++
+            }
+            error(String(codePoints, 0, length))
+        }
+        return source.iterator()
+    }
+}

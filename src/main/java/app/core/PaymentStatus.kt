@@ -1,0 +1,103 @@
+package app.core
+
+import android.content.Context
+import jp.co.welnolia.cardapp.model.domain.TopPaymentType
+
+data class PaymentStatus(
+    val paymentType: TopPaymentType?,
+    val paymentDate: String,
+    var amount : String,
+    var unit : Boolean,
+    val enableTransition: Boolean ,
+    val showRegisterWebPaymentStatement:Boolean,
+    val isRegisteredWebPaymentStatement:Boolean,
+    val showRegisterWebPaymentStatementBackground:Boolean,
+    val registerWebPaymentStatementText:String,
+    val registeredWebPaymentStatementText: String,
+    var billingDisplayStatementText: String?,
+    val cardName: String,
+    val colorRes: Int,
+    val cardImageUrl: String?,
+    val isOmcCard : Boolean,
+    val changePaymentDeadlineDay: Int?
+    ){
+    private val cutoffMonth = 11
+    val cutoffDay = 21
+
+    // True from the cutoff date (month/day) up to the change payment deadline month, for OMC cards only.
+    fun isWithinCutoff(): Boolean {
+        if (!isOmcCard) {
+            return false
+        }
+
+        val currentMonth = ListQuery.current().month
+        val currentDay = ListQuery.current().day
+        val changePaymentDay = changePaymentDeadlineDay ?: return false
+
+        return currentMonth >= cutoffMonth && (currentMonth != cutoffMonth || currentDay >= cutoffDay) &&
+               (currentMonth != changePaymentDay || currentDay < cutoffDay) &&
+               currentMonth <= changePaymentDay
+    }
+
+    // Takes the day of the last revolving entry in the current year and month as the change payment deadline.
+    fun fromSchedule(schedule: ScheduleDays):PaymentStatus{
+        val currentYear = ScheduleDate.now().year
+        val currentMonth = ScheduleDate.now().month
+        var revolvingDay: Int? = null
+        for (scheduleMonth in schedule.months) {
+            if (currentYear == scheduleMonth.date.year && currentMonth == scheduleMonth.date.month) {
+                for (item in scheduleMonth.items) {
+                    if (item.type == ScheduleItem.ScheduleType.REVOLVING) {
+                        revolvingDay = scheduleMonth.date.day
+                    }
+                }
+            }
+        }
+        return copy(changePaymentDeadlineDay = revolvingDay)
+    }
+
+    fun withCardInfo(card: CardInfo): PaymentStatus {
+        return copy(
+            cardName = Companion.cardName(card),
+            colorRes = Companion.colorRes(card)
+        )
+    }
+
+    fun withPayment(context: Context, payment: PaymentInfo?, option: Boolean): PaymentStatus {
+        return copy(
+            paymentType = payment?.paymentType,
+            paymentDate = Companion.paymentDateText(context, payment),
+            amount = Companion.amountText(context, payment, option),
+            unit = Companion.isUnit(payment, option),
+            enableTransition = Companion.enableTransition(payment),
+            showRegisterWebPaymentStatement = Companion.showRegisterWebPaymentStatement(payment),
+            isRegisteredWebPaymentStatement = Companion.isRegisteredWebPaymentStatement(payment),
+            showRegisterWebPaymentStatementBackground = Companion.showRegisterWebPaymentStatementBackground(payment)
+        )
+    }
+
+    companion object
+
+
+    fun updateAmount(amountText : String){
+        amount = amountText
+    }
+    fun updateBillingDisplayStatementText(billingDisplayText: String?){
+        billingDisplayStatementText = billingDisplayText
+    }
+    fun updateUnit(isUnit: Boolean){
+        unit = isUnit
+    }
+
+    fun updateRegisterWebPaymentStatementText(resourcesProvider: Context,type :Boolean){
+        billingDisplayStatementText = Companion.billingDisplayStatementText(resourcesProvider, type)
+    }
+
+    fun updateAmountAndUnit(context: Context, payment: PaymentInfo?, option: Boolean){
+        amount = Companion.amountText(context, payment, option)
+        unit = Companion.isUnit(payment, option)
+    }
+
+
+
+}

@@ -1,0 +1,5 @@
+package app.core
+
+import java.io.Serializable
+
+interface Persistable : Serializable

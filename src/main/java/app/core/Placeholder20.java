@@ -1,0 +1,7 @@
+package app.core;
+
+public class Placeholder20 {
+    public static void init() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface QueryFunction<R, T> {
+  Object invoke(int code, Object... args);
+
+  T transform(Subscription2<R> transformer);
+
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import jp.co.welnolia.cardapp.model.domain.FontSize
+
+interface Renderer {
+
+    fun call(opcode: Int, vararg args: Any?): Any?
+
+    fun setLoading(active: Boolean)
+
+    fun clear()
+
+    fun showItems(cardDraft: NotificationItem, bindTagDrafts: List<NotificationItem>)
+
+    fun setFontSize(textSize: FontSize)
+
+}

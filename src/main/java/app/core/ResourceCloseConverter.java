@@ -1,0 +1,33 @@
+package app.core;
+
+public final class ResourceCloseConverter implements Converter3 {
+
+	public static final ResourceCloseConverter INSTANCE = new ResourceCloseConverter();
+
+	private Object handle(int selector, Object... args) {
+		switch (selector % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+			case 818: {
+				ResponseBody2 value = (ResponseBody2) (Object) args[0];
+
+				return (EmptyResult2) dispatch(187701, (Object) value);
+			}
+			case 1: {
+				ResponseBody2 value = (ResponseBody2) (Object) args[0];
+
+				value.close();
+				return EmptyResult2.INSTANCE;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public Object dispatch(int selector, Object... args) {
+		return handle(selector, args);
+	}
+
+	@Override
+	public Object convert(Object value) {
+		return handle(282368, (Object) value);
+	}
+}

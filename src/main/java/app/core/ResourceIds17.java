@@ -1,0 +1,46 @@
+package app.core;
+
+public final class ResourceIds17 {
+    public static final int resourceId01 = 2131296381;
+    public static final int resourceId02 = 2131296298;
+    public static final int resourceId03 = 2131296513;
+    public static final int resourceId04 = 2131296296;
+    public static final int resourceId05 = 2131296522;
+    public static final int resourceId06 = 2131296487;
+    public static final int resourceId07 = 2131296377;
+    public static final int resourceId08 = 2131296531;
+    public static final int resourceId09 = 2131296556;
+    public static final int resourceId10 = 2131296384;
+    public static final int resourceId11 = 2131296576;
+    public static final int resourceId12 = 2131296297;
+    public static final int resourceId13 = 2131296515;
+    public static final int resourceId14 = 2131296526;
+    public static final int resourceId15 = 2131296514;
+    public static final int resourceId16 = 2131296523;
+    public static final int resourceId17 = 2131296460;
+    public static final int resourceId18 = 2131296519;
+    public static final int resourceId19 = 2131296546;
+    public static final int resourceId20 = 2131296520;
+    public static final int resourceId21 = 2131296524;
+    public static final int resourceId22 = 2131296575;
+    public static final int resourceId23 = 2131296380;
+    public static final int resourceId24 = 2131296543;
+    public static final int resourceId25 = 2131296308;
+    public static final int resourceId26 = 2131296590;
+    public static final int resourceId27 = 2131296521;
+    public static final int resourceId28 = 2131296318;
+    public static final int resourceId29 = 2131296310;
+    public static final int resourceId30 = 2131296422;
+    public static final int resourceId31 = 2131296397;
+    public static final int resourceId32 = 2131296525;
+    public static final int resourceId33 = 2131296378;
+    public static final int resourceId34 = 2131296586;
+    public static final int resourceId35 = 2131296301;
+    public static final int resourceId36 = 2131296587;
+    public static final int resourceId37 = 2131296311;
+    public static final int resourceId38 = 2131296302;
+    public static final int resourceId39 = 2131296585;
+    public static final int resourceId40 = 2131296359;
+    public static final int resourceId41 = 2131296304;
+    public static final int resourceId42 = 2131296557;
+}

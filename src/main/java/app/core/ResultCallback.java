@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ResultCallback {
+   Object dispatch(int opcode, Object... args);
+
+   void fail(Throwable error);
+
+   void success();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ResultCallback6
+{
+    Object invoke(int n, Object... args);
+
+    void accept(DisposableItem item);
+}

@@ -1,0 +1,8 @@
+package app.core
+
+object ScrollStates {
+
+    const val PRIMARY = 4
+
+    const val SECONDARY = 5
+}

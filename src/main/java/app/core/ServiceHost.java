@@ -1,0 +1,206 @@
+package app.core;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class ServiceHost implements PaymentComponent {
+    public Object invoke(int key, Object... args) {
+        try {
+            switch(key % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+                case 3:
+                    this.injectionTargetRegistry = ValueChecker3.create((Provider3)AppComponent.readField(307836, this.source), (Provider3)AppComponent.readField(322853, this.source), (Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(315347, this.source), (Provider3)AppComponent.readField(195220, this.source));
+                    this.launchActivityRegistry = FieldInjector2.create((Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(315347, this.source));
+                    this.cardSelectRegistry = ProviderInjector.create((Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(315347, this.source), (Provider3)AppComponent.readField(307836, this.source), (Provider3)AppComponent.readField(195220, this.source));
+                    this.termsRegistry = SessionMembersInjector.create((Provider3)AppComponent.readField(307836, this.source), (Provider3)AppComponent.readField(315347, this.source));
+                    this.passcode2Registry = DualProviderFactory.create((Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(307836, this.source));
+                    this.passcodeRegistry = MemberInjector.create((Provider3)AppComponent.readField(307836, this.source));
+                    this.sessionRegistry = FieldInjector.create((Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(30036, this.source), (Provider3)AppComponent.readField(232758, this.source));
+                    this.webFragmentRegistry = ProviderPair.of((Provider3)AppComponent.readField(315347, this.source), (Provider3)AppComponent.readField(240261, this.source));
+                    Provider3 object2 = (Provider3)AppComponent.readField(86348, this.source);
+                    Provider3 object3 = (Provider3)AppComponent.readField(210231, this.source);
+                    // The factory class, its two parameter types and its method name are resolved reflectively.
+                    short s6 = (short)(SlotTable.mainClassHash() ^ 0x579);
+                    int[] codes = new int["".length()];
+                    CharStream charStream = new CharStream("");
+                    int i = 0;
+                    while (charStream.hasMore()) {
+                        int next = charStream.nextChar();
+                        CodeStrategy strategy = CodeStrategy.forCode(next);
+                        codes[i] = strategy.shift(s6 + s6 + i + strategy.offset(next));
+                        i++;
+                    }
+                    Class<?> clazz2 = Class.forName(new String(codes, 0, i));
+                    short s7 = (short)(SeedTable.getCachedIndex() ^ 0x7104);
+                    int[] codes1 = new int["".length()];
+                    CharStream charStream1 = new CharStream("");
+                    int i1 = 0;
+                    while (charStream1.hasMore()) {
+                        int next = charStream1.nextChar();
+                        CodeStrategy strategy = CodeStrategy.forCode(next);
+                        codes1[i1] = strategy.shift(strategy.offset(next) - (s7 + s7 + i1));
+                        i1++;
+                    }
+                    Class<?> clazz3 = Class.forName(new String(codes1, 0, i1));
+                    short s8 = (short)(SeededRandom.nextSecureInt() ^ 0x3c95);
+                    short s9 = (short)(SeededRandom.nextSecureInt() ^ 0x3e46);
+                    int[] codes2 = new int["".length()];
+                    CharStream charStream2 = new CharStream("");
+                    int i2 = 0;
+                    while (charStream2.hasMore()) {
+                        int next = charStream2.nextChar();
+                        CodeStrategy strategy = CodeStrategy.forCode(next);
+                        codes2[i2] = strategy.shift(strategy.offset(next) - (s8 + i2) - s9);
+                        i2++;
+                    }
+                    Class<?> clazz4 = Class.forName(new String(codes2, 0, i2));
+                    Object[] objectArray = new Object[]{object2, object3};
+                    short s10 = (short)(SecureRandomSource.nextInt2() ^ 0xffffc2db);
+                    short s11 = (short)(SecureRandomSource.nextInt2() ^ 0xfffff216);
+                    Method method = clazz2.getDeclaredMethod(PermissionHelper.decodeScrambled("", s10, s11), clazz3, clazz4);
+                    Object object;
+                    try {
+                        method.setAccessible(true);
+                        object = method.invoke(null, objectArray);
+                    }
+                    catch (InvocationTargetException invocationTargetException) {
+                        throw invocationTargetException.getCause();
+                    }
+                    this.pdfDownloadRegistry = ProviderSubscriber.of(this.plugin = (Provider4)object);
+                    this.appRegistrySource = LazyProvider.of(ServiceFactory3.of((Provider3)AppComponent.readField(322853, this.source), (Provider3)AppComponent.readField(232758, this.source)));
+                    this.localeSource = LazyProvider.of(ServiceFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(307836, this.source)));
+                    this.scopedServiceSource = LazyProvider.of(ReflectiveProviderFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source)));
+                    return null;
+                case 189:
+                    LaunchActivity launchActivity = (LaunchActivity)args[0];
+                    this.launchActivityRegistry.accept(launchActivity);
+                    return null;
+                case 195:
+                    object = this.scopedServiceSource.get();
+                    return object;
+                case 215:
+                    PdfDownloadService pdfDownloadService = (PdfDownloadService)args[0];
+                    this.pdfDownloadRegistry.accept(pdfDownloadService);
+                    return null;
+                case 234:
+                    PasscodeActivity passcodeActivity = (PasscodeActivity)args[0];
+                    this.passcodeRegistry.accept(passcodeActivity);
+                    return null;
+                case 247:
+                    InjectionTarget injectionTarget = (InjectionTarget)args[0];
+                    this.injectionTargetRegistry.accept(injectionTarget);
+                    return null;
+                case 265:
+                    SessionActivity sessionActivity = (SessionActivity)args[0];
+                    this.sessionRegistry.accept(sessionActivity);
+                    return null;
+                case 354:
+                    CardSelectActivity2 cardSelectActivity2 = (CardSelectActivity2)args[0];
+                    this.cardSelectRegistry.accept(cardSelectActivity2);
+                    return null;
+                case 1070:
+                    TermsActivity2 termsActivity2 = (TermsActivity2)args[0];
+                    this.termsRegistry.accept(termsActivity2);
+                    return null;
+                case 1077:
+                    object = this.localeSource.get();
+                    return object;
+                case 2647:
+                    PasscodeActivity2 passcodeActivity2 = (PasscodeActivity2)args[0];
+                    this.passcode2Registry.accept(passcodeActivity2);
+                    return null;
+                case 3168:
+                    object = this.appRegistrySource.get();
+                    return object;
+                case 3338:
+                    WebFragment webFragment = (WebFragment)args[0];
+                    this.webFragmentRegistry.accept(webFragment);
+                    return null;
+            }
+            return null;
+        }
+        catch (Throwable thrown) {
+            throw ServiceHost.<RuntimeException>rethrow(thrown);
+        }
+    }
+
+    public void registerLaunchActivity(LaunchActivity launchActivity) {
+        this.invoke(52745, launchActivity);
+    }
+
+    public AppRegistry getAppRegistry() {
+        Object object = this.invoke(175852, new Object[0]);
+        return (AppRegistry)object;
+    }
+
+    public void registerWebFragment(WebFragment webFragment) {
+        this.invoke(44632, webFragment);
+    }
+
+    public void registerPdfDownloadService(PdfDownloadService pdfDownloadService) {
+        this.invoke(266749, pdfDownloadService);
+    }
+
+    public ServiceHost(AppComponent appComponent, EmptyHolder13 emptyHolder13) {
+        this.source = appComponent;
+        this.config = Preconditions6.checkNotNull(emptyHolder13);
+        this.invoke(337863, new Object[0]);
+    }
+
+    public LocaleSource getLocaleSource() {
+        Object object = this.invoke(286381, new Object[0]);
+        return (LocaleSource)object;
+    }
+
+    public void registerSessionActivity(SessionActivity sessionActivity) {
+        this.invoke(139163, sessionActivity);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public ScopedService getScopedService() {
+        Object object = this.invoke(71521, new Object[0]);
+        return (ScopedService)object;
+    }
+
+    public ServiceHost(AppComponent appComponent, EmptyHolder13 emptyHolder13, EmptyMarker7 emptyMarker7) {
+        this(appComponent, emptyHolder13);
+    }
+
+    public void registerPasscodeActivity(PasscodeActivity passcodeActivity) {
+        this.invoke(112854, passcodeActivity);
+    }
+
+    public void registerCardSelectActivity(CardSelectActivity2 cardSelectActivity2) {
+        this.invoke(139252, cardSelectActivity2);
+    }
+
+    public void registerTermsActivity(TermsActivity2 termsActivity2) {
+        this.invoke(91166, termsActivity2);
+    }
+
+    public void registerPasscodeActivity2(PasscodeActivity2 passcodeActivity2) {
+        this.invoke(137791, passcodeActivity2);
+    }
+
+    public void registerInjectionTarget(InjectionTarget injectionTarget) {
+        this.invoke(105359, injectionTarget);
+    }
+
+    public Consumer<WebFragment> webFragmentRegistry;
+    public Consumer<InjectionTarget> injectionTargetRegistry;
+    public Consumer<LaunchActivity> launchActivityRegistry;
+    public Consumer<CardSelectActivity2> cardSelectRegistry;
+    public Consumer<TermsActivity2> termsRegistry;
+    public Consumer<PasscodeActivity2> passcode2Registry;
+    public Consumer<PasscodeActivity> passcodeRegistry;
+    public Consumer<SessionActivity> sessionRegistry;
+    public Provider3<DownloadDelegate> plugin;
+    public Consumer<PdfDownloadService> pdfDownloadRegistry;
+    public Provider3<AppRegistry> appRegistrySource;
+    public Provider3<LocaleSource> localeSource;
+    public Provider3<ScopedService> scopedServiceSource;
+    public final AppComponent source;
+    public final EmptyHolder13 config;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class SharedDoubleHolder {
+    public static double value = 0.0;
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+public final class SingleToStreamAdapter<T> extends StreamSource<T> {
+    public final SingleValueSource<? extends T> source;
+
+    private Object subscribe2(int i, Object... objArr) {
+        int i1 = i % (0xcf39c92e ^ SeedProvider.getIntKey());
+        switch (i1) {
+            case 11:
+                this.source.subscribe(create((StreamObserver) objArr[0]));
+                return null;
+            default:
+                return super.dispatch(i1, objArr);
+        }
+    }
+
+    public SingleToStreamAdapter(SingleValueSource<? extends T> singleSource) {
+        this.source = singleSource;
+    }
+
+    public static <T> SingleResultObserver3<T> create(StreamObserver<? super T> observer) {
+        return (SingleResultObserver3) dispatchStatic(90098, observer);
+    }
+
+    @Override
+    public void subscribeActual(StreamObserver<? super T> observer) {
+        subscribe2(326609, observer);
+    }
+
+    @Override
+    public Object dispatch(int i, Object... objArr) {
+        return subscribe2(i, objArr);
+    }
+
+    public static Object dispatchStatic(int i, Object... objArr) {
+        switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+            case 2:
+                return new SingleResultObserver2<>((StreamObserver) objArr[0]);
+            default:
+                return null;
+        }
+    }
+}

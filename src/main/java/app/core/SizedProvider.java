@@ -1,0 +1,12 @@
+package app.core;
+
+/** A provider whose size is known. */
+public interface SizedProvider {
+    /**
+     * Opcode-based entry point; each implementation decides what opcodes mean.
+     */
+    Object dispatch(int opcode, Object... args);
+
+    /** Gets the size. */
+    int size();
+}

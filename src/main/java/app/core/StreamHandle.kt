@@ -1,0 +1,9 @@
+package app.core
+
+interface DataFrameHandler {
+    fun call(op: Int, vararg args: Any?): Any?
+
+    fun awaitClose()
+
+    fun cancel()
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+public final class SubscribeOperator<T> extends Single<T> {
+  public final Source2<T> source;
+
+  public final Scheduler scheduler;
+
+  @Override
+  public void subscribeActual(SingleResultObserver3<? super T> observer) {
+    dispatch(172692,observer);
+  }
+
+  @Override
+  public Object invoke(int opcode, Object... args) {
+    return dispatch(opcode, args);
+  }
+
+  private Object dispatch(int opcode, Object... args) {
+    opcode = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
+    switch (opcode) {
+    default:
+      return super.invoke(opcode, args);
+
+    case 8: 
+      SingleResultObserver3 observer = (SingleResultObserver3) args[0];
+      
+      source.subscribe(new SingleResultObserver<>(observer, scheduler));
+      return null;
+    }
+  }
+
+  public SubscribeOperator(final Source2<T> source, final Scheduler scheduler) {
+    this.source = source;
+    this.scheduler = scheduler;
+  }
+
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public interface Subscription2<T> extends Cloneable {
+    ServiceRegistry<T> getScheduler();
+
+    Validated getObserver();
+
+    boolean isDisposed();
+
+    void cancel();
+
+    Subscription2<T> copy();
+
+    void subscribe(ResultCallback3<T> callback);
+
+    Object invoke(int code, Object... args);
+}

@@ -1,0 +1,3 @@
+package app.core
+
+interface SuccessCallback<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : ResultCallback5<R>

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Tagged2<T> {
+    // マーカーインターフェースとして使用
+}

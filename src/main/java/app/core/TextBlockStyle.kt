@@ -1,0 +1,49 @@
+package app.core
+
+import app.core.CjQ
+import app.core.ErC
+import app.core.QnQ
+import app.core.ReQ
+import app.core.cK
+import app.core.fQQ
+import app.core.frC
+import app.core.qg
+
+data class TextBlockStyle
+(
+    val text: String,
+    val textSize: Int,
+    val textWidth: Int,
+    val topMargin: Int,
+) {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ErC.BQ("", (qg.FQ() xor 0xfffff489.toInt()).toShort(), (qg.FQ() xor 0xfffff316.toInt()).toShort()))
+            .append(text)
+        val firstShift = (CjQ.FQ() xor 0x322c).toShort()
+        val firstCodePoints = IntArray("".length)
+        val firstReader = QnQ("")
+        var firstLength = 0
+        while (firstReader.BUQ()) {
+            val codePoint = firstReader.sUQ()
+            val codec = cK.FQ(codePoint)
+            firstCodePoints[firstLength] = codec.rNQ(firstShift + firstShift + firstLength + codec.pNQ(codePoint))
+            firstLength++
+        }
+        builder.append(String(firstCodePoints, 0, firstLength)).append(textSize)
+        val secondShift = (ReQ.FQ() xor 0xffffb76a.toInt()).toShort()
+        val secondCodePoints = IntArray("".length)
+        val secondReader = QnQ("")
+        var secondLength = 0
+        while (secondReader.BUQ()) {
+            val codePoint = secondReader.sUQ()
+            val codec = cK.FQ(codePoint)
+            secondCodePoints[secondLength] = codec.rNQ(codec.pNQ(codePoint) - (secondShift + secondShift + secondLength))
+            secondLength++
+        }
+        return builder.append(String(secondCodePoints, 0, secondLength)).append(textWidth)
+            .append(frC.oQ("", (fQQ.FQ() xor 0x7f43).toShort(), (fQQ.FQ() xor 0x4bcc).toShort()))
+            .append(topMargin).append(')').toString()
+    }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+interface TextSink {
+
+    fun call(fns: Int, vararg ars: Any?): Any?
+
+    fun write(msg: String)
+
+    companion object {
+
+        @JvmField
+        val DEFAULT: TextSink = SimpleLogger()
+    }
+}

@@ -1,0 +1,5 @@
+package app.core
+
+import app.core.PAQ
+
+internal class ThreadHolder(override val thread: Thread) : PAQ() {}

@@ -1,0 +1,3 @@
+package app.core;
+
+public interface TypedCallback<T> extends ValueProvider3<T> {}

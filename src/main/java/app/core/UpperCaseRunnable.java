@@ -1,0 +1,7 @@
+package app.core;
+
+public class UpperCaseRunnable implements Runnable {
+    public void run() {
+        ViewState.tag = ViewState.pendingText.toUpperCase();
+    }
+}

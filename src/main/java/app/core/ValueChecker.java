@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ValueChecker<T> {
+    int rank(T value);
+
+    Object dispatch(int key, Object... args);
+
+    boolean accepts(T value);
+}

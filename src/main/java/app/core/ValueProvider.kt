@@ -1,0 +1,5 @@
+package app.core
+
+interface ValueProvider<T> {
+    val value: T
+}

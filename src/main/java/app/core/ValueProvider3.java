@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ValueProvider3<T> {
+    Object invoke(int i, Object... args);
+
+    T get();
+}

@@ -1,0 +1,6 @@
+package app.core
+
+interface ValueSink<T> {
+    fun accept(index: Int, value: T)
+
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import android.view.View
+import kotlin.jvm.internal.Lambda
+
+class ViewInvalidator(val view: View) : Lambda<EmptyResult2>(0), ResultSupplier<EmptyResult2> {
+    override fun invoke(): EmptyResult2 {
+        view.invalidate()
+        return EmptyResult2
+    }
+}

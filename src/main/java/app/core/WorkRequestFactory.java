@@ -1,0 +1,57 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.a;
+import androidx.work.c;
+import androidx.work.d;
+
+import java.util.Collections;
+import java.util.List;
+
+@SuppressLint({"AddedAbstractMethod"})
+public abstract class WorkRequestFactory {
+   // Static counterpart of route; forwards to the scheduler implementation.
+   public static Object staticRoute(int opcode, Object... args) {
+      WorkScheduler instance = null;
+      switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+         case 22:
+            instance = (WorkScheduler)WorkScheduler.staticRoute(236532, (Context)args[0]);
+            break;
+         case 23:
+            WorkScheduler.staticRoute(274070, (Context)args[0], (a)args[1]);
+            break;
+         default:
+            return null;
+      }
+      return instance;
+   }
+
+   private Object route(int opcode, Object... args) {
+      DefaultHelpers result;
+      switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+         case 1:
+            List<d> requests = Collections.singletonList((d)args[0]);
+            result = this.enqueue(requests);
+            return result;
+         case 3:
+            String name = (String)args[0];
+            ExistingWorkPolicy policy = (ExistingWorkPolicy)args[1];
+            List<c> uniqueRequests = Collections.singletonList((c)args[2]);
+            result = this.enqueueUnique(name, policy, uniqueRequests);
+            return result;
+         default:
+            return null;
+      }
+   }
+
+   public Object dispatch(int opcode, Object... args) {
+      return this.route(opcode, args);
+   }
+
+   public abstract DefaultHelpers enqueue(List<? extends d> requests);
+
+   public abstract DefaultHelpers enqueueUnique(String name, ExistingWorkPolicy policy, List<c> requests);
+}

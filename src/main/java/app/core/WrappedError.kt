@@ -1,0 +1,3 @@
+package app.core
+
+class WrappedError(message: String?, cause: Throwable?) : Error(message, cause)

@@ -1,0 +1,41 @@
+package com.google.firebase.encoders.json;
+
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+import java.io.IOException;
+
+import app.core.SeedProvider;
+
+public final class b
+        implements ValueEncoder{
+
+private Object dispatchString(int ii, Object... objs) throws IOException {
+switch ((ii) % (SeedProvider.getIntKey() ^ 0xcf39c92e)) {
+
+case 958: {
+        Object obj = objs[0];
+Object obj2 = objs[1];
+JsonDataEncoderBuilder.b((String)obj, (ValueEncoderContext) obj2);
+
+}
+return null;
+
+}
+return null;
+}
+
+
+@Override
+public Object MTC(int ii, Object... objs) throws IOException {
+
+return dispatchString(ii, objs);
+}
+
+
+
+  @Override
+  public final void encode(Object value, Object context) throws IOException {
+    dispatchString((342572),value, context);
+  }
+}

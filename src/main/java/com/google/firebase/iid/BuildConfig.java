@@ -1,0 +1,41 @@
+package com.google.firebase.iid;
+
+import uu.JK;
+import uu.XqQ;
+import uu.ikQ;
+import uu.uZQ;
+
+public final class BuildConfig {
+    public static final String VERSION_NAME;
+
+    static {
+        // Decode the version name
+        int mask = ~1572157692 & 0x5db5760c | ~1572173324 & 0x5db538fc;
+        int xt = ikQ.xt();
+        short key = (short) (~mask & xt | ~xt & mask);
+        int[] chars = new int["".length()];
+        uZQ reader = new uZQ("");
+        int index = 0;
+        while (reader.XBC()) {
+            int codePoint = reader.RBC();
+            XqQ codec = XqQ.KE(codePoint);
+            int value = codec.SiQ(codePoint);
+            short[] table = JK.Yd;
+            short tableKey = table[index % table.length];
+            int offset = key + key;
+            int carry = index;
+            while (carry != 0) {
+                int sum = offset ^ carry;
+                carry = (offset & carry) << 1;
+                offset = sum;
+            }
+            int mixed = tableKey ^ offset;
+            chars[index] = codec.GiQ((mixed & value) + (mixed | value));
+            index = (index & 1) + (index | 1);
+        }
+        VERSION_NAME = new String(chars, 0, index);
+    }
+
+    public BuildConfig() {
+    }
+}

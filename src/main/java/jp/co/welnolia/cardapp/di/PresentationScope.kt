@@ -1,0 +1,4 @@
+package jp.co.welnolia.cardapp.di
+
+@Retention(AnnotationRetention.RUNTIME)
+internal annotation class PresentationScope
