@@ -117,6 +117,11 @@ public abstract class PreferenceStore2 {
 		return $result;
 	}
 
+	/** AppPrefs calls the dispatch method under this name. */
+	public Object invoke(int $op, Object... $$) {
+		return dispatch($op, $$);
+	}
+
 	public Set<String> getStringSet(String $key, Set<String> $defValue) {
 		return (Set<String>) dispatch(0x3C7DB, $key, $defValue);
 	}
