@@ -4,14 +4,14 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.core.cXQ;
-import app.core.jw;
+import app.core.Disposable;
+import app.core.CompositeException;
 
 /**
  * Observer implementation that forwards success and error callbacks to
  * consumer instances.
  */
-public final class ConsumerObserver<T> extends AtomicReference<cXQ> implements Observer2<T>, cXQ {
+public final class ConsumerObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, Disposable {
 
     public final Consumer2<? super T> onSuccessConsumer;
     public final Consumer2<? super Throwable> onErrorConsumer;
@@ -37,12 +37,12 @@ public final class ConsumerObserver<T> extends AtomicReference<cXQ> implements O
                     onErrorConsumer.accept(error);
                 } catch (Throwable exception) {
                     ThrowableUtil.handleThrowable(255274, exception);
-                    RxHooks.dispatch(172700, new jw(error, exception));
+                    RxHooks.dispatch(172700, new CompositeException(error, exception));
                 }
                 return null;
             }
             case 2506: {
-                cXQ disposable = (cXQ) args[0];
+                Disposable disposable = (Disposable) args[0];
                 DisposableHelper.setOnce(this, disposable);
                 return null;
             }
@@ -76,7 +76,7 @@ public final class ConsumerObserver<T> extends AtomicReference<cXQ> implements O
     public void onError(Throwable t) { dispatchObserver(283904, t); }
 
     @Override
-    public void onSubscribe(cXQ disposable) { dispatchObserver(118880, disposable); }
+    public void onSubscribe(Disposable disposable) { dispatchObserver(118880, disposable); }
 
     @Override
     public void onSuccess(T value) { dispatchObserver(171438, value); }

@@ -9,7 +9,7 @@ public final class DebounceSubscriber<T> implements Observer<T>, Disposable {
     public final Observer<? super T> downstream;
     public final long timeout;
     public final TimeUnit unit;
-    public final Worker worker;
+    public final ScheduledExecutorBase worker;
 
     public Disposable upstream;
 
@@ -19,7 +19,7 @@ public final class DebounceSubscriber<T> implements Observer<T>, Disposable {
 
     public boolean done;
 
-    public DebounceSubscriber(Observer<? super T> actual, long timeout, TimeUnit unit, Worker worker) {
+    public DebounceSubscriber(Observer<? super T> actual, long timeout, TimeUnit unit, ScheduledExecutorBase worker) {
         this.downstream = actual;
         this.timeout = timeout;
         this.unit = unit;

@@ -8,7 +8,7 @@ public final class DelayOperator<T> extends AbstractResultAdapter<T, T> {
     public final TimeUnit timeUnit;
     public final Scheduler scheduler;
 
-    public DelayOperator(UpstreamSource<T> source, long delayAmount, TimeUnit timeUnit, Scheduler scheduler) {
+    public DelayOperator(Observable2<T> source, long delayAmount, TimeUnit timeUnit, Scheduler scheduler) {
         super(source);
         this.delayAmount = delayAmount;
         this.timeUnit = timeUnit;

@@ -3,7 +3,7 @@ package app.core;
 public final class DelayedObservable<T> extends AbstractResultAdapter<T, T> {
     public final long delay;
 
-    public DelayedObservable(ObservableSource<T> observableSource, long delay) {
+    public DelayedObservable(Observable2<T> observableSource, long delay) {
         super(observableSource);
         this.delay = delay;
     }

@@ -4,11 +4,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposingObserver<T> extends AtomicReference<cXQ> implements WQQ<T>, cXQ {
+public final class DisposingObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
-    public final AtomicReference<cXQ> atomicReference;
+    public final AtomicReference<Disposable> atomicReference;
 
-    public final WQQ<? super T> downstream;
+    public final Observer<? super T> downstream;
 
     @Override
     public Object dispatch(int id, Object... args) {
@@ -19,7 +19,7 @@ public final class DisposingObserver<T> extends AtomicReference<cXQ> implements 
     private Object handle(int arg, Object... args) {
         switch (arg % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1: {
-                DisposableHelper.setOnce(this, (cXQ) args[0]);
+                DisposableHelper.setOnce(this, (Disposable) args[0]);
                 break;
             }
             case 918: {
@@ -42,7 +42,7 @@ public final class DisposingObserver<T> extends AtomicReference<cXQ> implements 
                 break;
             }
             case 2506: {
-                cXQ disposable = (cXQ) args[0];
+                Disposable disposable = (Disposable) args[0];
                 DisposableHelper.setOnce(this.atomicReference, disposable);
                 break;
             }
@@ -50,13 +50,13 @@ public final class DisposingObserver<T> extends AtomicReference<cXQ> implements 
         return null;
     }
 
-    public DisposingObserver(WQQ<? super T> observer) {
+    public DisposingObserver(Observer<? super T> observer) {
         this.downstream = observer;
         this.atomicReference = new AtomicReference<>();
     }
 
     @Override
-    public void onSubscribe(cXQ disposable) {
+    public void onSubscribe(Disposable disposable) {
         handle(310334, disposable);
     }
 

@@ -4,7 +4,7 @@ public final class MapOperator<T, U> extends AbstractResultAdapter<T, U> {
 
     public final Function<? super T, ? extends U> mapper;
 
-    public MapOperator(UpstreamSource<T> source, Function<? super T, ? extends U> mapper) {
+    public MapOperator(Observable2<T> source, Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }

@@ -1,14 +1,14 @@
 package app.core;
 
 public final class WrappingObservable<T> extends Flow<T> {
-    public final StreamSource<T> source;
+    public final Observable2<T> source;
 
 
     private Object handleCall(int id, Object... args) {
         int op = id % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (op) {
             case 11: {
-                StreamObserver<? super T> downstream = (StreamObserver<? super T>) args[0];
+                Observer<? super T> downstream = (Observer<? super T>) args[0];
                 source.subscribe(downstream);
                 return null;
             }
@@ -18,11 +18,11 @@ public final class WrappingObservable<T> extends Flow<T> {
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> downstream) {
+    public void subscribeActual(Observer<? super T> downstream) {
         handleCall(11, downstream);
     }
 
-    public WrappingObservable(StreamSource<T> source) {
+    public WrappingObservable(Observable2<T> source) {
         this.source = source;
     }
 
