@@ -10,7 +10,7 @@ public abstract class AbstractOfferQueue<T> extends AtomicInteger
       implements QueueContract<T>
 {
 
-   private Object dispatch(int op, Object... args)
+   public Object dispatch(int op, Object... args)
    {
       switch (op % (0xcf39c92e ^ SeedProvider.getIntKey()))
       {

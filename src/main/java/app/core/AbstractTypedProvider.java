@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class AbstractTypedProvider<T> extends TypedStream<T> implements TypedObserver<T> {
+public abstract class AbstractTypedProvider<T> extends Flow<T> implements Observer<T> {
     @Override
     public Object dispatch(int i, Object... objArr) {
         return super.dispatch(i, objArr);

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicDisposable2 extends AtomicReference<Disposable> implements Disposable {
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1:
                 return Boolean.valueOf(DisposableHelper.isDisposed((Disposable) get()));

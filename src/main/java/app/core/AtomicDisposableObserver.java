@@ -37,7 +37,7 @@ public final class AtomicDisposableObserver<T> extends AtomicReference<Disposabl
     }
 
     @SuppressWarnings("unchecked")
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int op = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         if (op == 1) {
             Throwable th = (Throwable) args[0];

@@ -27,7 +27,7 @@ public final class AtomicObserverDisposable<T> extends AtomicReference<Object> i
         return dispatch(code, args);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0xcf39c92e ^ CaseKey.key())) {
             case 918: {
                 // mark as disposed and detach from the current subscription

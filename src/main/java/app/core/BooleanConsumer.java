@@ -19,7 +19,7 @@ public final class BooleanConsumer implements Consumer2
       dispatch(323366, value);
    }
 
-   private Object dispatch(int op, Object... args)
+   public Object dispatch(int op, Object... args)
    {
       switch (op % (0xcf39c92e ^ SeedProvider.getIntKey()))
       {

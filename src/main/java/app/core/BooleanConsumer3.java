@@ -12,7 +12,7 @@ public final class BooleanConsumer3 implements Consumer2 {
         this.activity = cardInputActivity;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 522:
                 CardInputActivity.dispatchStatic(71387, this.activity, (Boolean) objArr[0]);

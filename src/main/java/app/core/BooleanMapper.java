@@ -1,7 +1,7 @@
 package app.core;
 
 public final class BooleanMapper implements Function {
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xcf39c92e ^ app.core.SeedProvider.getIntKey())) {
             case 608: return (Boolean) CardInputActivity.dispatchStatic(259196, (Pair2<?, ?>) args[0]);
         }

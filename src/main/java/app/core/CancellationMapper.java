@@ -8,7 +8,7 @@ public final class CancellationMapper implements Function {
         return dispatch(60672, throwable);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 608:
                 return (FailureFactory) invoke(15017, args[0]);

@@ -7,7 +7,7 @@ public final class ConsumerAdapter4 implements Consumer2 {
     this.sink = booleanConverter;
   }
 
-  private Object dispatch(int operation, Object... args) {
+  public Object dispatch(int operation, Object... args) {
     switch (operation % (0xcf39c92e ^ DispatchKey.value())) {
       case 522: {
         Object value = args[0];

@@ -7,7 +7,7 @@ public final class ConsumerAdapter5 implements Consumer2 {
         this.target = target;
     }
 
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         switch (selector % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 522: {
                 Object value = args[0];

@@ -2,21 +2,9 @@ package app.core;
 
 /**
  * A resource that can be released, such as a subscription or a scheduled task. Implementers
- * reach their own members through one of the numeric-code entry points below.
+ * reach their own members through one of the numeric-code entry points of {@link CodeDispatch}.
  */
-public interface Disposable {
+public interface Disposable extends CodeDispatch {
 
     void dispose();
-
-    default Object dispatch(int code, Object... args) {
-        return null;
-    }
-
-    default Object invoke(int code, Object... args) {
-        return null;
-    }
-
-    default Object call(int code, Object... args) {
-        return null;
-    }
 }

@@ -12,7 +12,7 @@ public final class EmptyObservable extends Flow<Object> implements Callable {
         dispatch(150171, observer);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int op = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         if (op == 11) {
             EmptyDisposable.complete((Observer) args[0]);

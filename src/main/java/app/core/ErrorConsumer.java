@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public final class ErrorConsumer implements Consumer2 {
 
-  private Object dispatch(int callType, @NonNull Object... args) {
+  public Object dispatch(int callType, @NonNull Object... args) {
     // 呼び出しコードを実行時キーで剰余して分岐する
     switch (callType % (0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 1: {

@@ -26,7 +26,7 @@ public class ExecutorScheduler2 extends ScheduledExecutorBase {
         return invoke(task, args);
     }
 
-    private Object invoke(int task, Object... args) {
+    public Object invoke(int task, Object... args) {
         int code = task % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (code) {
             case 1:

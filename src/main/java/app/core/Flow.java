@@ -26,7 +26,7 @@ public abstract class Flow<T> implements Observable2<T> {
 
     @Override
     public final void subscribe(Observer<? super T> observer) {
-        ObjectUtil.requireNonNull(observer, "observer");
+        java.util.Objects.requireNonNull(observer, "observer is null");
         subscribeActual(observer);
     }
 

@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public final class LifecycleEventMapper implements Function {
 
-    private Object dispatch(int f, Object... a) {
+    public Object dispatch(int f, Object... a) {
         switch (f % (0xcf39c92e ^ SessionController.decodeInt())) {
         case 1:
             FragmentEvent event = (FragmentEvent) a[0];

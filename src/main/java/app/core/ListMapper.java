@@ -9,7 +9,7 @@ public final class ListMapper implements Function {
 		return dispatch(83196, t);
 	}
 	
-	private Object dispatch( int i, Object... _args) {
+	public Object dispatch( int i, Object... _args) {
 		switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 608:
 				List list = (List) _args[0];

@@ -14,7 +14,7 @@ public final class ListMapper4 implements Function {
         this.presenter = calendarPresenter;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 608:
                 return (List) CalendarPresenter.dispatchStatic(198979, this.presenter, (List) objArr[0]);

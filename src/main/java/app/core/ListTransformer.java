@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 public final class ListTransformer implements Function {
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         return (i % (0xcf39c92e ^ SeedProvider.getIntKey())) != 608 ? null : (List) CalendarFragment.dispatchStatic(116567, (List) args[0]);
     }
 

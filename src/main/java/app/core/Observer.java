@@ -4,7 +4,7 @@ package app.core;
  * Receives the signals of a {@link Flow}: one onSubscribe, then any number of onNext, then at most
  * one onError or onComplete.
  */
-public interface Observer<T> {
+public interface Observer<T> extends CodeDispatch {
 
     void onSubscribe(Disposable d);
 
@@ -13,16 +13,4 @@ public interface Observer<T> {
     void onError(Throwable e);
 
     void onComplete();
-
-    default Object dispatch(int code, Object... args) {
-        return null;
-    }
-
-    default Object invoke(int code, Object... args) {
-        return null;
-    }
-
-    default Object call(int code, Object... args) {
-        return null;
-    }
 }

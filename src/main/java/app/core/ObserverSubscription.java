@@ -7,7 +7,7 @@ public final class ObserverSubscription<T> extends AtomicBoolean implements Disp
 
   public final SubjectImpl<T> source;
 
-  private Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     Boolean disposed = null;
     opcode = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (opcode) {

@@ -17,7 +17,7 @@ public final class RefCountObservable<T> extends Flow<T> {
 
   public ReplaceObserver connection;
 
-  private Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     int id = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (id) {
     case 1: {

@@ -9,7 +9,7 @@ public final class ResultMapper implements Function {
     this.source = calendarFragment;
   }
 
-  private Object dispatch(int operation, Object... args) {
+  public Object dispatch(int operation, Object... args) {
     switch (operation % (0xcf39c92e ^ DispatchKey.value())) {
       case 608: {
         Object value = args[0];

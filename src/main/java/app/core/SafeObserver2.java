@@ -20,7 +20,7 @@ public final class SafeObserver2<T> extends AtomicBoolean
       this.onSubscribeTarget = scheduler;
    }
 
-   private Object dispatch(int op, Object... args)
+   public Object dispatch(int op, Object... args)
    {
       switch (op % (0xcf39c92e ^ SeedProvider.getIntKey()))
       {

@@ -12,7 +12,7 @@ public final class ScalarDisposable<T> extends AtomicInteger implements QueueCon
     this.value = value;
   }
 
-  private Object dispatch(int op, Object... args) {
+  public Object dispatch(int op, Object... args) {
     int index = op % (0xcf39c92e ^ ConfigFlags.getIntKey());
     switch (index) {
       case 768: {

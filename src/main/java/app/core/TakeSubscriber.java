@@ -15,7 +15,7 @@ public final class TakeSubscriber<T> implements Observer<T>, Disposable {
     }
 
     @SuppressWarnings("unchecked")
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 918:
                 upstream.dispose();

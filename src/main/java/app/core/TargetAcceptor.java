@@ -12,7 +12,7 @@ public final class TargetAcceptor implements Consumer2 {
         dispatch(255794, obj);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 522: {
                 Object obj = objArr[0];

@@ -8,7 +8,7 @@ public final class TransformFunction implements Function
       return dispatch(90704, value);
    }
 
-   private Object dispatch(int op, Object... args)
+   public Object dispatch(int op, Object... args)
    {
       switch (op % (0xcf39c92e ^ SeedProvider.getIntKey()))
       {

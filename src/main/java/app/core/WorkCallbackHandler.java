@@ -13,7 +13,7 @@ implements Consumer2 {
         this.dispatch(150682, object);
     }
 
-    private Object dispatch(int n2, Object ... valArgs) {
+    public Object dispatch(int n2, Object ... valArgs) {
         int n = n2 % (0xcf39c92e ^ ConfigFlags.getIntKey());
         switch (n) {
             case 522: {

@@ -26,7 +26,7 @@ public final class ZipSingle<T, R> extends Flow<R> {
         dispatch(259037, s);
     }
 
-    private Object dispatch(int r, Object... args) {
+    public Object dispatch(int r, Object... args) {
         final int reduced = r % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (reduced) {
             case 11:
