@@ -2,21 +2,21 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable<T> extends AtomicReference<SuccessCallback<T>> implements DisposeHandle {
-    public final SingleResultObserver3<? super T> downstream;
+public final class AtomicDisposable<T> extends AtomicReference<ResultSubject<T>> implements Disposable {
+    public final Observer2<? super T> downstream;
 
-    public AtomicDisposable(SingleResultObserver3<? super T> downstream, SuccessCallback<T> parent) {
+    public AtomicDisposable(Observer2<? super T> downstream, ResultSubject<T> parent) {
         this.downstream = downstream;
         lazySet(parent);
     }
 
     private Object handle(int op, Object... args) {
-        SuccessCallback<T> t;
+        ResultSubject<T> t;
         switch (op % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 0x1:
                 return Boolean.valueOf(get() == null);
             case 0x396: {
-                t = (SuccessCallback) getAndSet(null);
+                t = (ResultSubject) getAndSet(null);
                 if (t != null) {
                     t.removeObserver(this);
                 }

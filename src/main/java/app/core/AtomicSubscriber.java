@@ -4,7 +4,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicSubscriber extends AtomicReference implements SignalObserver {
+public final class AtomicSubscriber extends AtomicReference implements Observer {
     public final ForwardingObserver downstream;
 
     public AtomicSubscriber(ForwardingObserver forwardingObserver) {
@@ -12,7 +12,7 @@ public final class AtomicSubscriber extends AtomicReference implements SignalObs
     }
 
     @Override
-    public void onSubscribe(SubscriptionToken token) {
+    public void onSubscribe(Disposable token) {
         dispatchSignal(197714, token);
     }
 
@@ -50,7 +50,7 @@ public final class AtomicSubscriber extends AtomicReference implements SignalObs
                 a0 = null;
                 break;
             case 2506:
-                DisposableHelper.setOnce(this, (SubscriptionToken) args[0]);
+                DisposableHelper.setOnce(this, (Disposable) args[0]);
                 a0 = null;
                 break;
             default:

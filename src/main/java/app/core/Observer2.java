@@ -8,7 +8,7 @@ public interface Observer2<T> {
   /**
    * A single untyped command entry, so callers must cast the result.
    */
-  Object dispatch20(int opIndex, Object... args);
+  default Object dispatch20(int opIndex, Object... args) { return null; }
 
   void onSubscribe(Disposable d);
 

@@ -16,7 +16,7 @@ extends Single<T> {
         int n = token % (0xCF39C92E ^ SeedProvider.getIntKey());
         switch (n) {
             case 8: {
-                SingleResultObserver3 singleResultObserver3 = (SingleResultObserver3)args[0];
+                Observer2 singleResultObserver3 = (Observer2)args[0];
                 this.source.subscribe(new MappingSingleObserver(this, singleResultObserver3));
                 return null;
             }
@@ -30,7 +30,7 @@ extends Single<T> {
     }
 
     @Override
-    public void subscribeActual(SingleResultObserver3<? super T> observer) {
+    public void subscribeActual(Observer2<? super T> observer) {
         this.subscribeImpl(146414, observer);
     }
 }

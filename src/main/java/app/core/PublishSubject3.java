@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public final class PublishSubject3<T> extends PublishSubject2<T> {
+public final class PublishSubject3<T> extends BaseDelegate<T> {
     public static final PublishSubjectSubscriber[] EMPTY_SUBSCRIPTIONS = new PublishSubjectSubscriber[0];
     public static final Object[] EMPTY_ARRAY = new Object[0];
     /** The array of currently subscribed subscribers. */
@@ -23,7 +23,7 @@ public final class PublishSubject3<T> extends PublishSubject2<T> {
     public long version;
     
     @SuppressWarnings("unchecked")
-    private Object dispatch(int code, Object... args){
+    public Object dispatch(int code, Object... args){
         int index = code % (0xCF39C92E ^ SeedProvider.getIntKey());
         switch(index){
             case 1:{

@@ -4,5 +4,5 @@ public interface ResultListener2<T> extends ValueConsumer2<T> {
     @Override
     Object invoke(int code, Object... args);
 
-    boolean isActive();
+    boolean isDisposed();
 }

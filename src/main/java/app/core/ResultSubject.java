@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public final class ResultSubject<T> extends ResultSource<T>
-        implements SingleResultObserver3<T> {
+public final class ResultSubject<T> extends Single<T>
+        implements Observer2<T> {
 
     public static final AtomicDisposable[] EMPTY = new AtomicDisposable[0];
 
@@ -106,7 +106,7 @@ public final class ResultSubject<T> extends ResultSource<T>
         }
         }
             case 8:
-                SingleResultObserver3<? super T> actual = (SingleResultObserver3<? super T>) args[0];
+                Observer2<? super T> actual = (Observer2<? super T>) args[0];
                 AtomicDisposable<T> inner = new AtomicDisposable<>(actual, this);
                 actual.onSubscribe(inner);
 
@@ -137,7 +137,7 @@ public final class ResultSubject<T> extends ResultSource<T>
                 }
                 return null;
             case 2506:
-                DisposeHandle d = (DisposeHandle) args[0];
+                Disposable d = (Disposable) args[0];
                 if (observers.get() == TERMINATED) {
                     d.dispose();
                 }
@@ -178,7 +178,7 @@ public Object dispatch20(int op, Object... args) { return dispatch22(op, args); 
         dispatch22(321444, e);
     }
 
-@Override  public void onSubscribe(DisposeHandle d) {
+@Override  public void onSubscribe(Disposable d) {
         dispatch22(17522, d);
     }
 
@@ -186,7 +186,7 @@ public Object dispatch20(int op, Object... args) { return dispatch22(op, args); 
         dispatch22(344122, value);
     }
 
-@Override  public void subscribeActual(SingleResultObserver3<? super T> observer) {
+@Override  public void subscribeActual(Observer2<? super T> observer) {
         dispatch22(172692, observer);
     }
 

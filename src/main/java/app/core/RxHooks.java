@@ -27,7 +27,7 @@ public final class RxHooks {
 
     public static volatile Function<? super Single, ? extends Single> onObservableAssembly;
 
-    public static volatile BiCombiner<? super Single, ? super SingleResultObserver3, ? extends SingleResultObserver3> onObservableSubscribe;
+    public static volatile BiCombiner<? super Single, ? super Observer2, ? extends Observer2> onObservableSubscribe;
 
     public static volatile Function<? super Flow, ? extends Flow> onMaybeAssembly;
 
@@ -46,7 +46,7 @@ public final class RxHooks {
                     result = function.apply(first, second);
                     break;
                 } catch (Throwable e) {
-                    throw (RuntimeException) ExceptionHelper.dispatch(183950, e);
+                    throw (RuntimeException) ExceptionUtils.dispatch(183950, e);
                 }
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class RxHooks {
                     result = function.apply(value);
                     break;
                 } catch (Throwable e) {
-                    throw (RuntimeException) ExceptionHelper.dispatch(183950, e);
+                    throw (RuntimeException) ExceptionUtils.dispatch(183950, e);
                 }
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class RxHooks {
                     chars[index] = data.decode(data.toValue(c) - (key ^ index));
                     index++;
                 }
-                result = (Scheduler) ObjectHelper.requireNonNull(scheduler, new String(chars, 0, index));
+                result = (Scheduler) ObjectUtil.requireNonNull(scheduler, new String(chars, 0, index));
                 break;
             }
             case 4: {
@@ -80,7 +80,7 @@ public final class RxHooks {
                 try {
                     scheduler = callable.call();
                 } catch (Throwable e) {
-                    throw (RuntimeException) ExceptionHelper.dispatch(183950, e);
+                    throw (RuntimeException) ExceptionUtils.dispatch(183950, e);
                 }
                 short key = (short) (SeedProvider.getIntKey() ^ 0xffffc7e9);
                 short key2 = (short) (SeedProvider.getIntKey() ^ 0xffff80fb);
@@ -95,15 +95,15 @@ public final class RxHooks {
                 }
                 String message = new String(chars, 0, index);
                 try {
-                    result = (Scheduler) ObjectHelper.requireNonNull(scheduler, message);
+                    result = (Scheduler) ObjectUtil.requireNonNull(scheduler, message);
                     break;
                 } catch (Throwable e) {
-                    throw (RuntimeException) ExceptionHelper.dispatch(183950, e);
+                    throw (RuntimeException) ExceptionUtils.dispatch(183950, e);
                 }
             }
             case 5: {
                 Callable callable = (Callable) args[0];
-                ObjectHelper.requireNonNull(callable,
+                ObjectUtil.requireNonNull(callable,
                         StringHelper.decodeString("", (short) (SlotTable.mainClassHash() ^ 0x5819)));
                 Function function = RxHooks.onIoScheduler;
                 if (function == null) {
@@ -125,7 +125,7 @@ public final class RxHooks {
                     chars[index] = data.decode((key ^ index) + data.toValue(c));
                     index++;
                 }
-                ObjectHelper.requireNonNull(callable, new String(chars, 0, index));
+                ObjectUtil.requireNonNull(callable, new String(chars, 0, index));
                 Function function = RxHooks.onInitScheduler;
                 if (function == null) {
                     result = callSupplier(callable);
@@ -136,7 +136,7 @@ public final class RxHooks {
             }
             case 7: {
                 Callable callable = (Callable) args[0];
-                ObjectHelper.requireNonNull(callable,
+                ObjectUtil.requireNonNull(callable,
                         AppUtils.decryptString("", (short) (SeedGenerator.nextInt() ^ 0x5494)));
                 Function function = RxHooks.onSingleScheduler;
                 if (function == null) {
@@ -158,7 +158,7 @@ public final class RxHooks {
                     chars[index] = data.decode(data.toValue(c) - (key + key + key + index));
                     index++;
                 }
-                ObjectHelper.requireNonNull(callable, new String(chars, 0, index));
+                ObjectUtil.requireNonNull(callable, new String(chars, 0, index));
                 Function function = RxHooks.onNewThreadScheduler;
                 if (function == null) {
                     result = callSupplier(callable);
@@ -267,7 +267,7 @@ public final class RxHooks {
                     chars[index] = data.decode(key + key + index + data.toValue(c));
                     index++;
                 }
-                ObjectHelper.requireNonNull(result, new String(chars, 0, index));
+                ObjectUtil.requireNonNull(result, new String(chars, 0, index));
                 Function function = RxHooks.onScheduleRunnable;
                 if (function == null) {
                     break;
@@ -286,10 +286,10 @@ public final class RxHooks {
             }
             case 20: {
                 Single source = (Single) args[0];
-                result = (SingleResultObserver3) args[1];
+                result = (Observer2) args[1];
                 BiCombiner function = onObservableSubscribe;
                 if (function != null) {
-                    result = (SingleResultObserver3) applyBiFunction(function, source, result);
+                    result = (Observer2) applyBiFunction(function, source, result);
                 }
                 break;
             }
@@ -337,8 +337,8 @@ public final class RxHooks {
         return (Scheduler) dispatch(259031, supplier);
     }
 
-    public static <T> SingleResultObserver3<? super T> wrapObserver(Single<T> source, SingleResultObserver3<? super T> observer) {
-        return (SingleResultObserver3) dispatch(131410, source, observer);
+    public static <T> Observer2<? super T> wrapObserver(Single<T> source, Observer2<? super T> observer) {
+        return (Observer2) dispatch(131410, source, observer);
     }
 
     public static <T> AbstractObservable<T> assembleConnectable(AbstractObservable<T> source) {

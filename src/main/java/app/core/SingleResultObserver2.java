@@ -2,7 +2,7 @@ package app.core;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class SingleResultObserver2<T> extends SubjectQueue<T> implements SingleResultObserver3<T> {
+public final class SingleResultObserver2<T> extends SubjectQueue<T> implements Observer2<T> {
     public Disposable upstreamDisposable;
 
     public SingleResultObserver2(Observer<? super T> observer) {

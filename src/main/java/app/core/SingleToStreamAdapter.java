@@ -18,8 +18,8 @@ public final class SingleToStreamAdapter<T> extends StreamSource<T> {
         this.source = singleSource;
     }
 
-    public static <T> SingleResultObserver3<T> create(StreamObserver<? super T> observer) {
-        return (SingleResultObserver3) dispatchStatic(90098, observer);
+    public static <T> Observer2<T> create(StreamObserver<? super T> observer) {
+        return (Observer2) dispatchStatic(90098, observer);
     }
 
     @Override

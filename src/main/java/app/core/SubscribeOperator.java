@@ -6,7 +6,7 @@ public final class SubscribeOperator<T> extends Single<T> {
   public final Scheduler scheduler;
 
   @Override
-  public void subscribeActual(SingleResultObserver3<? super T> observer) {
+  public void subscribeActual(Observer2<? super T> observer) {
     dispatch(172692,observer);
   }
 
@@ -22,7 +22,7 @@ public final class SubscribeOperator<T> extends Single<T> {
       return super.invoke(opcode, args);
 
     case 8: 
-      SingleResultObserver3 observer = (SingleResultObserver3) args[0];
+      Observer2 observer = (Observer2) args[0];
       
       source.subscribe(new SingleResultObserver<>(observer, scheduler));
       return null;
