@@ -13,7 +13,7 @@ public class ExecutorScheduler2 extends ScheduledExecutorBase {
     public final ScheduledExecutorService executor;
     public volatile boolean disposed;
     public ExecutorScheduler2(ThreadFactory threadFactory) {
-        this.executor = (ScheduledExecutorService) SchedulerHolder.initScheduler(97606, threadFactory);
+        this.executor = (ScheduledExecutorService) SchedulerHolder.dispatch(97606, threadFactory);
     }
 
     @Override
