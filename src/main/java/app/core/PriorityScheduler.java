@@ -20,12 +20,12 @@ public final class PriorityScheduler extends ScheduledExecutorBase {
     }
 
     @Override
-    public TaskHandle schedule(Runnable run, long delay, TimeUnit unit) {
-        return (TaskHandle)handle(146413, run, Long.valueOf(delay), unit);
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+        return (Disposable)handle(146413, run, Long.valueOf(delay), unit);
     }
 
     private Object handle(int code, Object... args) {
-        TaskHandle ret = null;
+        Disposable ret = null;
         int packed = code % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (packed) {
             case 1:
@@ -63,10 +63,10 @@ public final class PriorityScheduler extends ScheduledExecutorBase {
                         }
                     }
                 }
-                return (TaskHandle)TaskHandleFactory.create(127638, new CancelTask(this, timedRunnable));
+                return (Disposable)DisposableFactory.create(127638, new CancelTask(this, timedRunnable));
             case 6:
                 Runnable r = (Runnable) args[0];
-                ret = (TaskHandle)dispatch(360385, r, ((Long)dispatch(116379, TimeUnit.MILLISECONDS)).longValue());
+                ret = (Disposable)dispatch(360385, r, ((Long)dispatch(116379, TimeUnit.MILLISECONDS)).longValue());
                 break;
             case 7:
                 Runnable run2 = (Runnable) args[0];
@@ -75,7 +75,7 @@ public final class PriorityScheduler extends ScheduledExecutorBase {
                 long now = ((Long)dispatch(315341, TimeUnit.MILLISECONDS)).longValue();
                 now += unit2.toMillis(delay2);
                 run2 = new DelayedRunnable2(run2, this, now);
-                ret = (TaskHandle)dispatch(63819, run2, now);
+                ret = (Disposable)dispatch(63819, run2, now);
                 break;
             case 918:
                 disposed = true;

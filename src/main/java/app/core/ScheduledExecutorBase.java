@@ -8,7 +8,11 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class ScheduledExecutorBase implements Disposable {
 
+    // Code 5 gives the current time in the given unit.
     public Object dispatch(int code, Object... args) {
+        if (code % (0xcf39c92e ^ SeedProvider.getIntKey()) == 5) {
+            return ((TimeUnit) args[0]).convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+        }
         return null;
     }
 
