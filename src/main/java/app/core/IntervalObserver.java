@@ -4,11 +4,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class IntervalObserver extends AtomicReference<DisposableResource> implements DisposableResource, Runnable {
-    public final ValueObserver<? super Long> downstream;
+public final class IntervalObserver extends AtomicReference<Disposable> implements Disposable, Runnable {
+    public final Observer<? super Long> downstream;
     public long count;
 
-    public IntervalObserver(ValueObserver<? super Long> observer) {
+    public IntervalObserver(Observer<? super Long> observer) {
         this.downstream = observer;
     }
 
@@ -23,7 +23,7 @@ public final class IntervalObserver extends AtomicReference<DisposableResource> 
                 return null;
             }
             case 1: {
-                DisposableResource disposable = (DisposableResource) args[0];
+                Disposable disposable = (Disposable) args[0];
                 DisposableHelper.setOnce(this, disposable);
                 return null;
             }

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class MulticastSubject<T> implements Observer<T>, Disposable {
 
-    public static final InnerDisposable[] EMPTY_OBSERVERS = new InnerDisposable[0];
-    public static final InnerDisposable[] TERMINATED = new InnerDisposable[0];
+    public static final AtomicObserverDisposable[] EMPTY_OBSERVERS = new AtomicObserverDisposable[0];
+    public static final AtomicObserverDisposable[] TERMINATED = new AtomicObserverDisposable[0];
 
     public final AtomicBoolean started;
     public final AtomicReference<MulticastSubject<T>> parent;
-    public final AtomicReference<InnerDisposable<T>[]> observers;
+    public final AtomicReference<AtomicObserverDisposable<T>[]> observers;
     public final AtomicReference<Disposable> upstream;
 
 
@@ -29,9 +29,9 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
     private Object dispatchInternal(int transactionCode, Object... objectArr) {
         switch (transactionCode % (0xcf39c92e ^ DispatchSeed.value())) {
             case 1: {
-                InnerDisposable<T> producer = (InnerDisposable<T>) objectArr[0];
-                InnerDisposable<T>[] current;
-                InnerDisposable<T>[] next;
+                AtomicObserverDisposable<T> producer = (AtomicObserverDisposable<T>) objectArr[0];
+                AtomicObserverDisposable<T>[] current;
+                AtomicObserverDisposable<T>[] next;
                 // Copy-on-write append, retried until the swap succeeds
                 do {
                     current = observers.get();
@@ -39,7 +39,7 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
                         return false;
 
                     int size = current.length;
-                    next = new InnerDisposable[size + 1];
+                    next = new AtomicObserverDisposable[size + 1];
                     System.arraycopy(current, 0, next, 0, size);
                     next[size] = producer;
                 } while (!a.a(observers, current, next));
@@ -52,9 +52,9 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
             }
 
             case 3: {
-                InnerDisposable<T> producer = (InnerDisposable<T>) objectArr[0];
-                InnerDisposable<T>[] current;
-                InnerDisposable<T>[] next;
+                AtomicObserverDisposable<T> producer = (AtomicObserverDisposable<T>) objectArr[0];
+                AtomicObserverDisposable<T>[] current;
+                AtomicObserverDisposable<T>[] next;
                 do {
                     current = observers.get();
                     int size = current.length;
@@ -74,7 +74,7 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
                     if (size == 1) {
                         next = EMPTY_OBSERVERS;
                     } else {
-                        next = new InnerDisposable[size - 1];
+                        next = new AtomicObserverDisposable[size - 1];
                         System.arraycopy(current, 0, next, 0, index);
                         System.arraycopy(current, index + 1, next, index, size - index - 1);
                     }
@@ -93,9 +93,9 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
 
             case 2313: {
                 a.a(parent, this, null);
-                InnerDisposable<T>[] ps = observers.getAndSet(TERMINATED);
-                for (InnerDisposable<T> p : ps) {
-                    p.downstream.onComplete();
+                AtomicObserverDisposable<T>[] ps = observers.getAndSet(TERMINATED);
+                for (AtomicObserverDisposable<T> p : ps) {
+                    p.observer.onComplete();
                 }
                 return null;
             }
@@ -103,10 +103,10 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
             case 2354: {
                 Throwable t = (Throwable) objectArr[0];
                 a.a(parent, this, null);
-                InnerDisposable<T>[] ps = observers.getAndSet(TERMINATED);
+                AtomicObserverDisposable<T>[] ps = observers.getAndSet(TERMINATED);
                 if (ps.length != 0) {
-                    for (InnerDisposable<T> p : ps) {
-                        p.downstream.onError(t);
+                    for (AtomicObserverDisposable<T> p : ps) {
+                        p.observer.onError(t);
                     }
                 } else {
                     RxHooks.dispatch(172700, t);
@@ -116,9 +116,9 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
 
             case 2426: {
                 Object t = objectArr[0];
-                InnerDisposable<T>[] ps = observers.get();
-                for (InnerDisposable<T> p : ps) {
-                    p.downstream.onNext((T) t);
+                AtomicObserverDisposable<T>[] ps = observers.get();
+                for (AtomicObserverDisposable<T> p : ps) {
+                    p.observer.onNext((T) t);
                 }
                 return null;
             }
@@ -139,11 +139,11 @@ public final class MulticastSubject<T> implements Observer<T>, Disposable {
         return dispatchInternal(transactionCode, objectArr);
     }
 
-    public void remove(InnerDisposable<T> producer) {
+    public void remove(AtomicObserverDisposable<T> producer) {
         dispatchInternal(195211, producer);
     }
 
-    public boolean add(InnerDisposable<T> producer) {
+    public boolean add(AtomicObserverDisposable<T> producer) {
         return (Boolean) dispatchInternal(30033, producer);
     }
 

@@ -25,7 +25,7 @@ public final class ObserverSubscription<T> extends AtomicBoolean implements Disp
     }
     case 918: 
       if (compareAndSet(false, true)) {
-        source.add(this);
+        source.remove(this);
       }
       break;
     }

@@ -130,7 +130,7 @@ public final class ResultSubject<T> extends Single<T>
                     error = ex;
 
                     for (AtomicDisposable<T> s : observers.getAndSet(TERMINATED)) {
-                        s.subscriber.onError(ex);
+                        s.downstream.onError(ex);
                     }
                 } else {
                     RxHooks.dispatch(172700, ex);
@@ -158,7 +158,7 @@ public final class ResultSubject<T> extends Single<T>
                 if (done.compareAndSet(false, true)) {
                     this.value = value;
                     for (AtomicDisposable<T> s : observers.getAndSet(TERMINATED)) {
-                        s.subscriber.onSuccess(value);
+                        s.downstream.onSuccess(value);
                     }
                 }
                 return null;

@@ -5,8 +5,12 @@ public abstract class Single<T> implements SingleSource<T> {
 
     public abstract void subscribeActual(Observer2<? super T> observer);
 
-    // Subclasses hand codes that they don't handle to this; the base class handles none.
+    // Subclasses hand codes that they don't handle to these; the base class handles none.
     public Object dispatch20(int code, Object... args) {
+        return null;
+    }
+
+    public Object invoke(int code, Object... args) {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SubscribeOperator<T> extends Single<T> {
-  public final Source2<T> source;
+  public final SingleSource<T> source;
 
   public final Scheduler scheduler;
 
@@ -29,7 +29,7 @@ public final class SubscribeOperator<T> extends Single<T> {
     }
   }
 
-  public SubscribeOperator(final Source2<T> source, final Scheduler scheduler) {
+  public SubscribeOperator(final SingleSource<T> source, final Scheduler scheduler) {
     this.source = source;
     this.scheduler = scheduler;
   }
