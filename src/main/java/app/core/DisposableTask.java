@@ -2,10 +2,10 @@ package app.core;
 
 public final class DisposableTask implements Disposable, Runnable {
     public final Runnable task;
-    public final Disposer disposable;
+    public final ScheduledExecutorBase disposable;
     public volatile boolean disposed;
 
-    public DisposableTask(Runnable task, Disposer disposable) {
+    public DisposableTask(Runnable task, ScheduledExecutorBase disposable) {
         this.task = task;
         this.disposable = disposable;
     }

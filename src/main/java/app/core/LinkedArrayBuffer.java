@@ -43,7 +43,7 @@ public class LinkedArrayBuffer<T> {
 				add((T) args[0]);
 				break;
 			case 1: {
-				EventObserver consumer = (EventObserver) args[0];
+				Observer consumer = (Observer) args[0];
 				Object[]      b        = head;
 				int           c        = capacity;
 				boolean       found    = false;
@@ -76,7 +76,7 @@ public class LinkedArrayBuffer<T> {
 						if (o == null) {
 							break;
 						}
-						if (predicate.test((T) o)) {
+						if (predicate.matches((T) o)) {
 							return null;
 						}
 					}
@@ -97,7 +97,7 @@ public class LinkedArrayBuffer<T> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <U> boolean containsMatch(EventObserver<? super U> consumer) {
+	public <U> boolean containsMatch(Observer<? super U> consumer) {
 		return (boolean) handleOp(123883, consumer);
 	}
 }

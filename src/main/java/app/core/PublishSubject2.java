@@ -107,7 +107,7 @@ public final class PublishSubject2<T> extends AbstractTypedProvider<T> {
             Object list = this.subscribers.get();
             EmitterDisposable[] terminated = TERMINATED;
             if (list == terminated) {
-               RxHooks.handle(172700, t);
+               RxHooks.dispatch(172700, t);
                break;
             }
             this.error = t;

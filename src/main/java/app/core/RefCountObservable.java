@@ -110,7 +110,7 @@ public final class RefCountObservable<T> extends Flow<T> {
       }
       source.subscribe(new ManagedObserver<>(observer, this, conn));
       if (connect) {
-        source.connect(conn);
+        source.subscribeActual(conn);
       }
       break;
     }

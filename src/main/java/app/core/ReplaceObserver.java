@@ -32,7 +32,7 @@ public final class ReplaceObserver extends AtomicReference<Disposable> implement
                 }
             }
             case 2796: {
-                this.parent.handle(228997, this);
+                this.parent.dispatch(228997, this);
                 break;
             }
         }

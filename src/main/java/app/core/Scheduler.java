@@ -9,8 +9,17 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class Scheduler implements Disposable {
 
+    // Code 3 runs a task as soon as possible.
     public Object dispatch(int code, Object... args) {
+        if (code % (0xcf39c92e ^ SeedProvider.getIntKey()) == 3) {
+            return schedule((Runnable) args[0]);
+        }
         return null;
+    }
+
+    @Override
+    public Object invoke(int code, Object... args) {
+        return dispatch(code, args);
     }
 
     public ScheduledExecutorBase createWorker() {

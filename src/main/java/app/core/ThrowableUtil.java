@@ -22,4 +22,9 @@ public final class ThrowableUtil {
         }
         return (null);
     }
+
+    // Callers also reach dispatch under this name.
+    public static Object handleThrowable(int opcode, Object... a) {
+        return dispatch(opcode, a);
+    }
 }
