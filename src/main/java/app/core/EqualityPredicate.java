@@ -1,7 +1,7 @@
 package app.core;
 
-public final class EqualityPredicate implements BiCombiner {
-  private Object dispatch(int operation, Object... args) {
+public final class EqualityPredicate implements Predicate2<Object, Object> {
+  public Object dispatch(int operation, Object... args) {
     Boolean retval;
     switch (operation % (0xcf39c92e ^ DispatchKey.value())) {
       case 1: {
@@ -18,14 +18,13 @@ public final class EqualityPredicate implements BiCombiner {
     return retval;
   }
 
-  @Override
   public Object invoke(int operation, Object... args) {
     return dispatch(operation, args);
   }
 
   @Override
-  public Object apply(Object o, Object o1) {
-    return dispatch(274651, o, o1);
+  public boolean test(Object o, Object o1) {
+    return (Boolean) dispatch(274651, o, o1);
   }
 
   public Boolean testEquals(Object a, Object b) {

@@ -231,7 +231,7 @@ public final class RxHooks {
                     error = new NullPointerException(CodecUtils.decodeWithKeys("",
                             (short) (SlotTable.mainClassHash() ^ 0x7bec), (short) (SlotTable.mainClassHash() ^ 0x24ee)));
                 } else if (!(Boolean) dispatch(289067, error)) {
-                    error = new WrappedError(error);
+                    error = new WrappedError(null, error);
                 }
                 if (consumer != null) {
                     try {
