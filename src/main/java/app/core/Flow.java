@@ -120,6 +120,30 @@ public abstract class Flow<T> implements Observable2<T> {
         };
     }
 
+    /** Completes as soon as {@code other} emits or completes. */
+    public final Flow<T> takeUntil(Observable2<?> other) {
+        return new CombinedObservable<>(this, other);
+    }
+
+    /** One subscription to this source, shared by all current subscribers. */
+    public final Flow<T> share() {
+        return new RefCountObservable<>(new PublishedObservable<>(this));
+    }
+
+    public final <R> Flow<R> compose(ObservableTransformer<? super T, ? extends R> transformer) {
+        @SuppressWarnings("unchecked")
+        Observable2<R> result = (Observable2<R>) ((ObservableTransformer<T, R>) transformer).compose(this);
+        if (result instanceof Flow) {
+            return (Flow<R>) result;
+        }
+        return new Flow<R>() {
+            @Override
+            public void subscribeActual(Observer<? super R> observer) {
+                result.subscribe(observer);
+            }
+        };
+    }
+
     public final Flow<T> observeOn(Scheduler scheduler) {
         return new ScheduledOperator<>(this, scheduler, false, ReactiveSource.BUFFER_SIZE);
     }

@@ -5,7 +5,7 @@ package app.core;
  */
 public class RxHelper {
 
-    public static <T, R> SourceMapOperator<T> mapThenFlatten(Flow<R> source, Function2<R, R> mapper) {
+    public static <T, R> SourceMapOperator<T> mapThenFlatten(Flow<R> source, Function<R, R> mapper) {
         return (SourceMapOperator) dispatchHelper(153916, source, mapper);
     }
 
@@ -24,7 +24,7 @@ public class RxHelper {
             }
             case 2: {
                 Flow source = (Flow) args[0];
-                Function2 mapper = (Function2) args[1];
+                Function mapper = (Function) args[1];
                 Checks.notNull(source,
                         StringCodec.decode("", (short) (SeedTable.getCachedIndex() ^ 0x7598),
                                 (short) (SeedTable.getCachedIndex() ^ 0x4658)));
@@ -55,7 +55,7 @@ public class RxHelper {
             }
             case 4: {
                 Flow source = (Flow) args[0];
-                Function2 mapper = (Function2) args[1];
+                Function mapper = (Function) args[1];
                 result = Flow.combineLatest(source.take(1L).map(mapper), source.skip(1L), new EventCombiner())
                         .onErrorReturn(FlowDefaults.ERROR_HANDLER)
                         .filter(FlowDefaults.COMPLETION_FILTER);
@@ -81,7 +81,7 @@ public class RxHelper {
         return (Flow) dispatchHelper(198967, source, value);
     }
 
-    public static <R> Flow<Boolean> mapToBoolean(Flow<R> source, Function2<R, R> mapper) {
+    public static <R> Flow<Boolean> mapToBoolean(Flow<R> source, Function<R, R> mapper) {
         return (Flow) dispatchHelper(56314, source, mapper);
     }
 }
