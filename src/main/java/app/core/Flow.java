@@ -153,6 +153,11 @@ public abstract class Flow<T> implements Observable2<T> {
         return new DelayOperator<>(this, timeout, unit, scheduler);
     }
 
+    /** {@link #debounce} on the computation scheduler. */
+    public final Flow<T> throttle(long timeout, TimeUnit unit) {
+        return debounce(timeout, unit, SchedulerFactory.COMPUTATION);
+    }
+
     /** Passes each item on, with the upstream's Disposable handed down as is. */
     abstract static class Forwarder<T> implements Observer<T> {
         final Observer<? super T> downstream;
