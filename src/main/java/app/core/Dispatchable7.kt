@@ -1,0 +1,7 @@
+package app.core
+
+/** A one-argument function (Kotlin's Function1) that also answers the numeric codes of its implementer. */
+interface Dispatchable7<in P, out R> : (P) -> R {
+
+    fun dispatch(i: Int, vararg args: Any?): Any? = null
+}
