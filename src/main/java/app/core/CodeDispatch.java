@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The numeric-code entry points shared by the reactive callback types. An implementer overrides
- * the one that its callers use; the others answer null.
+ * the one that its callers use; invoke and call reach dispatch unless overridden.
  */
 public interface CodeDispatch {
 
@@ -11,10 +11,10 @@ public interface CodeDispatch {
     }
 
     default Object invoke(int code, Object... args) {
-        return null;
+        return dispatch(code, args);
     }
 
     default Object call(int code, Object... args) {
-        return null;
+        return dispatch(code, args);
     }
 }
