@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Function3Adapter<T1, T2, T3, R> implements Mapper<Object[], R> {
+public final class Function3Adapter<T1, T2, T3, R> implements Function {
     public final TriFunction<T1, T2, T3, R> function;
 
     public Function3Adapter(TriFunction<T1, T2, T3, R> function) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FunctionAdapter<T1, T2, T3, T4, T5, R> implements Function<Object[], R> {
+public final class FunctionAdapter<T1, T2, T3, T4, T5, R> implements Function {
     public final FlagOperation<T1, T2, T3, T4, T5, R> function;
 
     public FunctionAdapter(FlagOperation<T1, T2, T3, T4, T5, R> function) {

@@ -25,7 +25,7 @@ public final class Functions {
 
 	public static final Consumer2<Throwable> MISSING_ERROR_CONSUMER = new ThrowableConsumer();
 	
-    public static final LongConsumer EMPTY_LONG_CONSUMER = new EmptyMarker2();
+    public static final Marker EMPTY_LONG_CONSUMER = new EmptyMarker2();
 
 	public static final Filter2<Object> ALWAYS_TRUE = new AlwaysTruePredicate();
 

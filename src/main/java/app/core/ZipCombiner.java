@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ZipCombiner<T1, T2, R> implements Function<Object[], R> {
+public final class ZipCombiner<T1, T2, R> implements Function {
     public final BiCombiner<? super T1, ? super T2, ? extends R> combiner;
 
     public ZipCombiner(BiCombiner<? super T1, ? super T2, ? extends R> biCombiner) {
