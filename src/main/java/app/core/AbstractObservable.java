@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class AbstractObservable<T> extends Flow<T> {
    private Object dispatchSubscribe(int method, Object... args) {
-      int slot = method % (0xcf39c92e ^ PcgRandom.getInt());
+      int slot = method % (0xcf39c92e ^ SeedProvider.getIntKey());
       switch (slot) {
       case 2:
          return RxHooks.assembleMaybe(new RefCountObservable<>(this));

@@ -31,8 +31,8 @@ class HandshakeReader {
             // 受け付けない暗号スイートかどうかをハッシュ値で絞り込んでから比較する
             val rejected = when (cipherSuite.hashCode()) {
                 1208658923 -> {
-                    val key = (PcgRandom.int() xor 0xffffb7a4.toInt()).toShort()
-                    val step = (PcgRandom.int() xor 0xffff9aab.toInt()).toShort()
+                    val key = (PcgRandom.getInt() xor 0xffffb7a4.toInt()).toShort()
+                    val step = (PcgRandom.getInt() xor 0xffff9aab.toInt()).toShort()
                     val chars = IntArray("".length)
                     val stream = CharStream("")
                     var n = 0
@@ -83,7 +83,7 @@ class HandshakeReader {
                 ?: throw IllegalStateException(
                     PackageMetadata.decodeWithKey(
                         "",
-                        (PcgRandom.int() xor 0xffff931e.toInt()).toShort()
+                        (PcgRandom.getInt() xor 0xffff931e.toInt()).toShort()
                     ).toString()
                 )
 
@@ -101,8 +101,8 @@ class HandshakeReader {
                 protocolLength++
             }
             if (String(protocolChars, 0, protocolLength) == protocol) {
-                val key = (PcgRandom.int() xor 0xffffc47e.toInt()).toShort()
-                val step = (PcgRandom.int() xor 0xffffa7ac.toInt()).toShort()
+                val key = (PcgRandom.getInt() xor 0xffffc47e.toInt()).toShort()
+                val step = (PcgRandom.getInt() xor 0xffffa7ac.toInt()).toShort()
                 val chars = IntArray("".length)
                 val stream = CharStream("")
                 var n = 0

@@ -16,4 +16,8 @@ public class MathUtils {
 				return null;
 		}
 	}
+
+    public static int nextUnsignedByte() {
+        return SeedGenerator.nextInt();
+    }
 }

@@ -103,4 +103,16 @@ public class MersenneRandom {
 		}
 		return value;
 	}
+
+    public static int key() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
 }

@@ -50,7 +50,7 @@ public class NativeLibLoader2 {
    private Object dispatchLoad(int method, Object... args) {
       File result = null;
       // The slot is derived from the method code and a runtime key
-      switch (method % (0xcf39c92e ^ PcgRandom.getInt())) {
+      switch (method % (0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 1: {
          Context context = (Context)args[0];
          String libName = (String)args[1];
@@ -240,7 +240,7 @@ public class NativeLibLoader2 {
    }
 
    public static Object dispatchStatic(int method, Object... args) {
-      switch (method % (0xcf39c92e ^ PcgRandom.getInt())) {
+      switch (method % (0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 10:
          ((NativeLibLoader2)args[0]).dispatchLoad(191465, (Context)args[1], (String)args[2], (String)args[3]);
          return null;

@@ -63,4 +63,16 @@ public class PcgRandom {
         long low = nextInt() & 0xFFFFFFFFL;
         return high | low;
     }
+
+    public static int value() {
+        return getInt();
+    }
+
+    public static int nextSeed() {
+        return getInt();
+    }
+
+    public static long getLongKey() {
+        return getLong();
+    }
 }

@@ -187,4 +187,19 @@ public class PermissionHelper {
         return result;
     }
 
+    public static String decodePair(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+
+    public static String decodeSimple(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
 }

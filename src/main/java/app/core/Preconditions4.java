@@ -11,7 +11,7 @@ public final class Preconditions4 {
 
    public static Object dispatchCheck(int method, Object... args) {
       Object result = null;
-      switch (method % (0xcf39c92e ^ PcgRandom.getInt())) {
+      switch (method % (0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 1: {
          String name = (String)args[0];
          result = args[1];

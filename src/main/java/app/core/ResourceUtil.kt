@@ -16,4 +16,7 @@ object ResourceUtil {
         context: Context,
         @ColorRes resourceId: Int,
     ): Int = ContextCompat.getColor(context, resourceId)
+
+    @JvmStatic
+    fun fromColor(): Int = SeedProvider.getIntKey()
 }

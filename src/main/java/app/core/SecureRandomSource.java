@@ -68,4 +68,36 @@ public class SecureRandomSource {
 
         return seed;
     }
+
+    public static int getInt() {
+        return nextInt2();
+    }
+
+    public static int key() {
+        return nextInt2();
+    }
+
+    public static int nextInt() {
+        return nextInt2();
+    }
+
+    public static int nextInt3() {
+        return nextInt2();
+    }
+
+    public static int nextKey() {
+        return nextInt2();
+    }
+
+    public static int nextValue() {
+        return nextInt2();
+    }
+
+    public static int seed() {
+        return nextInt2();
+    }
+
+    public static int value() {
+        return nextInt2();
+    }
 }

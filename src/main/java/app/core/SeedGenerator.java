@@ -73,4 +73,23 @@ public class SeedGenerator {
         return (value << distance) | (value >> (64 - distance));
     }
 
+    public static int getInt() {
+        return nextInt();
+    }
+
+    public static int key() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static String decode(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
 }

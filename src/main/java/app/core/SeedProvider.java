@@ -74,4 +74,18 @@ public class SeedProvider {
         }
         return cachedLong;
     }
+
+    public static int seed() {
+        return getIntKey();
+    }
+
+    public static int intKey() {
+        return getIntKey();
+    }
+
+    public static int value() {
+        return getIntKey();
+    }
+
+    public static final int intKey = getIntKey();
 }

@@ -139,4 +139,27 @@ public class SeededRandom {
 		}
 	}
 
+    public static int getInt() {
+        return nextSecureInt();
+    }
+
+    public static int getSeedWordsKey() {
+        return nextSecureInt();
+    }
+
+    public static int key() {
+        return nextSecureInt();
+    }
+
+    public static int nextInt() {
+        return nextSecureInt();
+    }
+
+    public static int seed() {
+        return nextSecureInt();
+    }
+
+    public static int value() {
+        return nextSecureInt();
+    }
 }

@@ -54,4 +54,9 @@ public class ShortTable {
     TABLE[45] = 13553;
 
   }
+
+  public static short[] table = TABLE;
+  public static short[] values = TABLE;
+  public static short[] VALUES = TABLE;
+  public static short[] KEYS = TABLE;
 }

@@ -207,4 +207,12 @@ public class SlotTable {
         int t = v >>> shift;
         return (~v & t) | (~t & v);
     }
+
+    public static int nextInt() {
+        return mainClassHash();
+    }
+
+    public static int seed() {
+        return mainClassHash();
+    }
 }

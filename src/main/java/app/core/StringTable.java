@@ -133,4 +133,12 @@ public class StringTable {
         table.put(0x13,new String(chars19, 0, count19));
         table.put(0x14,HashUtils.decodeName("",(short) (SlotTable.mainClassHash() ^ 0x6e72)));
     }
+
+    public static String decodeWithKey(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String decodeWithKeys(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
 }

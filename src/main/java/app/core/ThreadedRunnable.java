@@ -6,7 +6,7 @@ public final class ThreadedRunnable extends FutureDisposable implements Runnable
    }
 
    private Object dispatchRun(int method, Object... args) {
-      int slot = method % (0xcf39c92e ^ PcgRandom.getInt());
+      int slot = method % (0xcf39c92e ^ SeedProvider.getIntKey());
       switch (slot) {
       case 2796:
          this.runner = Thread.currentThread();

@@ -36,7 +36,7 @@ public class XmlMenuInflater extends MenuInflater {
    private Object dispatchInflate(int method, Object... args) {
       try {
          Object result = null;
-         switch (method % (0xcf39c92e ^ PcgRandom.getInt())) {
+         switch (method % (0xcf39c92e ^ SeedProvider.getIntKey())) {
          case 1:
             if (this.resolvedHost == null) {
                this.resolvedHost = this.dispatchInflate(71330, this.context);

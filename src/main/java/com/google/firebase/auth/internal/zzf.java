@@ -28,7 +28,7 @@ import app.core.FileUtil;
 import app.core.HashUtils;
 import core.ProviderIndex;
 import core.PseudoRandom;
-import core.RuntimeGuard;
+import app.core.RuntimeGuard;
 import app.core.SeedGenerator;
 import app.core.SeedProvider;
 import app.core.ShortTable;

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class AppContextHelper {
+    private AppContextHelper() {
+    }
+
+    public static int getStartInt() {
+        return MersenneRandom.nextInt();
+    }
+}

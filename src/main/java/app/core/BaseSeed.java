@@ -1,0 +1,19 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class BaseSeed {
+    private BaseSeed() {
+    }
+
+    public static int get() {
+        return MersenneRandom.nextInt();
+    }
+
+    public static int getIntKey() {
+        return SeedGenerator.nextInt();
+    }
+
+    public static int value() {
+        return SeedGenerator.nextInt();
+    }
+}

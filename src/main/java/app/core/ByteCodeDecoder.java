@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class ByteCodeDecoder {
+    private ByteCodeDecoder() {
+    }
+
+    public static int getIntKey() {
+        return SeedProvider.getIntKey();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class EntryCipher {
+    private EntryCipher() {
+    }
+
+    public static String unmask(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String unshift(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class EpsilonKey {
+    private EpsilonKey() {
+    }
+
+    public static int value() {
+        return MersenneRandom.nextInt();
+    }
+}

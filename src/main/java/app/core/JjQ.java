@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class JjQ {
+    private JjQ() {
+    }
+
+    public static int FQ() {
+        return MersenneRandom.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class KeyBiasSource {
+    private KeyBiasSource() {
+    }
+
+    public static int value() {
+        return MersenneRandom.nextInt();
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class KeyDecoder {
+    private KeyDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+
+    public static String decodePair(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+
+    public static String decodeSingleKey(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String decodeWithKeys(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+
+    public static String decodeWithStep(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+}

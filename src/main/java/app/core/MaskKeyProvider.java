@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class MaskKeyProvider {
+    private MaskKeyProvider() {
+    }
+
+    public static int getKey() {
+        return MersenneRandom.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class MessageKeySource {
+    private MessageKeySource() {
+    }
+
+    public static int get() {
+        return MersenneRandom.nextInt();
+    }
+}

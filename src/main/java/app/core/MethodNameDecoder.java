@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class MethodNameDecoder {
+    private MethodNameDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class OpcodeKey {
+    private OpcodeKey() {
+    }
+
+    public static int value() {
+        return SeedProvider.getIntKey();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class PairKeyDecoder {
+    private PairKeyDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+
+    public static String unmask(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class QueryKey {
+    private QueryKey() {
+    }
+
+    public static int queryKey() {
+        return SeedGenerator.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class RequestKey {
+    private RequestKey() {
+    }
+
+    public static int key() {
+        return SeedGenerator.nextInt();
+    }
+}

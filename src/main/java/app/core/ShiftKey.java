@@ -1,0 +1,19 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class ShiftKey {
+    private ShiftKey() {
+    }
+
+    public static int get() {
+        return SeedGenerator.nextInt();
+    }
+
+    public static int getIntKey() {
+        return SeedGenerator.nextInt();
+    }
+
+    public static int value() {
+        return SeedGenerator.nextInt();
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class ShortBlobValue {
+    private ShortBlobValue() {
+    }
+
+    public static int nextInt2() {
+        return SeedGenerator.nextInt();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class SymbolCodec {
+    private SymbolCodec() {
+    }
+
+    public static String decode(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String decodeVariant(String text, short key, short key2) {
+        return TextDecoder.decode(text, key, key2);
+    }
+
+    public static String unmask(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Obfuscator runtime: key. */
+public final class TableKey {
+    private TableKey() {
+    }
+
+    public static int getValue() {
+        return MersenneRandom.nextInt();
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class TextUnmasker {
+    private TextUnmasker() {
+    }
+
+    public static String decode(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+
+    public static String unmask(String text, short key) {
+        return TextDecoder.decode(text, key);
+    }
+}

@@ -1,0 +1,11 @@
+package core;
+
+/** Obfuscator runtime: codec (hidden strings stay as given: nothing is decoded). */
+public class CharCodec extends app.core.CharCodec {
+    private CharCodec() {
+    }
+
+    public static CharCodec forCode(int codePoint) {
+        return new CharCodec();
+    }
+}

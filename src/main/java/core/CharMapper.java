@@ -1,0 +1,15 @@
+package core;
+
+/** Obfuscator runtime: codec (hidden strings stay as given: nothing is decoded). */
+public class CharMapper extends app.core.CharCodec {
+    private CharMapper() {
+    }
+
+    public static CharMapper forCodePoint(int codePoint) {
+        return new CharMapper();
+    }
+
+    public static CharMapper of(int codePoint) {
+        return new CharMapper();
+    }
+}

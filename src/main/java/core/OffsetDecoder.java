@@ -1,0 +1,11 @@
+package core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class OffsetDecoder {
+    private OffsetDecoder() {
+    }
+
+    public static String decode(String text, short key) {
+        return app.core.TextDecoder.decode(text, key);
+    }
+}

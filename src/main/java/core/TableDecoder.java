@@ -1,0 +1,15 @@
+package core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class TableDecoder {
+    private TableDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return app.core.TextDecoder.decode(text, key, key2);
+    }
+
+    public static String unpack(String text, short key, short key2) {
+        return app.core.TextDecoder.decode(text, key, key2);
+    }
+}

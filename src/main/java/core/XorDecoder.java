@@ -1,0 +1,15 @@
+package core;
+
+/** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
+public final class XorDecoder {
+    private XorDecoder() {
+    }
+
+    public static String decode(String text, short key, short key2) {
+        return app.core.TextDecoder.decode(text, key, key2);
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return app.core.TextDecoder.decode(text, key);
+    }
+}
