@@ -2,9 +2,9 @@ package app.core
 
 import java.io.Serializable
 
-class SynchronizedLazy<T>(initializer: Producer<out T>, lock: Any? = null) : LazyValue<T>, Serializable {
+class SynchronizedLazy<T>(initializer: ResultSupplier<out T>, lock: Any? = null) : ValueProvider<T>, Serializable {
     @JvmField
-    var initializer: Producer<out T>? = initializer
+    var initializer: ResultSupplier<out T>? = initializer
 
     @Volatile
     @JvmField
