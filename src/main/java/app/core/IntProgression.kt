@@ -20,7 +20,7 @@ public open class IntProgression(
     /**
      * The last element in the progression.
      */
-    public val last: Int = ProgressionMath.compute(3, start, endInclusive, step) as Int
+    public val last: Int = ModularMath.dispatchStatic(3, start, endInclusive, step) as Int
     /**
      * The step of the progression.
      */
