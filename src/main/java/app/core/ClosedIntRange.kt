@@ -3,7 +3,7 @@ package app.core
 class ClosedIntRange(
     start: Int,
     endInclusive: Int,
-) : SteppedIntRange(start, endInclusive, 1) {
+) : IntProgression(start, endInclusive, 1) {
     companion object {
         val EMPTY: ClosedIntRange = ClosedIntRange(1, 0)
 

@@ -14,7 +14,7 @@ object Comparators {
     @Suppress("UNCHECKED_CAST")
     fun dispatch(cmd: Int, vararg args: Any?): Any? {
         when (cmd % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-            2 -> return ComparableComparator.INSTANCE
+            2 -> return ComparableComparator
             1 -> {
                 val a = args[0] as Comparable<Any>?
                 val b = args[1] as Comparable<Any>?

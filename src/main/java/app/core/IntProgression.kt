@@ -26,7 +26,7 @@ public open class IntProgression(
      */
     public val step: Int = step
 
-    public fun dispatch(code: Int, vararg args: Any?): Any? =
+    public open fun dispatch(code: Int, vararg args: Any?): Any? =
             when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
                 4 -> first
                 5 -> last
