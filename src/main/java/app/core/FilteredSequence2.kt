@@ -1,12 +1,12 @@
 package app.core
 
 class FilteredSequence2<T>(
-    val sequence: App20Repository2<out T>,
+    val sequence: ItemIterable<out T>,
     val sendWhen: Boolean,
     val predicate: Mapper<in T, Boolean>
-) : App20Repository2<T> {
+) : ItemIterable<T> {
 
-    override fun MTC(x: Int, vararg instruction: Any?): Any? {
+    override fun dispatch(x: Int, vararg instruction: Any?): Any? {
         when (x % (0xCF39C92E.toInt() xor DispatchKey.value())) {
             2040 -> return FilteringIterator(this)
         }
@@ -14,7 +14,7 @@ class FilteredSequence2<T>(
     }
 
     override fun iterator(): Iterator<T> {
-        var result: Iterator<T> = MTC(298606) as Iterator<T>
+        var result: Iterator<T> = dispatch(298606) as Iterator<T>
         return result
     }
 
