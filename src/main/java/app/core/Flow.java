@@ -9,6 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class Flow<T> implements Observable2<T> {
 
+    /** The default number of items that an operator buffers (the library's default, 128). */
+    public static final int BUFFER_SIZE = 128;
+
     public abstract void subscribeActual(Observer<? super T> observer);
 
     // Subclasses hand codes that they don't handle to one of these; the base class handles none.
@@ -145,7 +148,7 @@ public abstract class Flow<T> implements Observable2<T> {
     }
 
     public final Flow<T> observeOn(Scheduler scheduler) {
-        return new ScheduledOperator<>(this, scheduler, false, ReactiveSource.BUFFER_SIZE);
+        return new ScheduledOperator<>(this, scheduler, false, BUFFER_SIZE);
     }
 
     /** Emits an item only after {@code timeout} has passed without another item. */
@@ -153,10 +156,6 @@ public abstract class Flow<T> implements Observable2<T> {
         return new DelayOperator<>(this, timeout, unit, scheduler);
     }
 
-    /** {@link #debounce} on the computation scheduler. */
-    public final Flow<T> throttle(long timeout, TimeUnit unit) {
-        return debounce(timeout, unit, SchedulerFactory.COMPUTATION);
-    }
 
     /** Passes each item on, with the upstream's Disposable handed down as is. */
     abstract static class Forwarder<T> implements Observer<T> {

@@ -4,5 +4,5 @@ public interface ResultCallback6
 {
     Object invoke(int n, Object... args);
 
-    void accept(DisposableItem item);
+    void accept(Disposable item);
 }

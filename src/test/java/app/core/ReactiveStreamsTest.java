@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -9,11 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -67,10 +66,9 @@ public class ReactiveStreamsTest {
     }
 
     @Test
-    public void passcodeScreenClosesOnceForABurstOfEvents() throws Exception {
+    public void passcodeScreenClosesOnceForABurstOfEvents() {
         SubjectImpl<Boolean> closeEvents = SubjectImpl.create();
         AtomicInteger closes = new AtomicInteger();
-        CountDownLatch closed = new CountDownLatch(1);
         closeEvents.filter(new Filter2<Boolean>() {
             @Override
             public Object dispatch(int i, Object... objArr) {
@@ -81,17 +79,18 @@ public class ReactiveStreamsTest {
             public boolean matches(Boolean close) {
                 return close;
             }
-        }).throttle(100L, TimeUnit.MILLISECONDS).subscribe(close -> {
-            closes.incrementAndGet();
-            closed.countDown();
-        });
+        }).debounce(500L, TimeUnit.MILLISECONDS, MainThreadScheduler.MAIN_THREAD_SCHEDULER)
+                .subscribe(close -> closes.incrementAndGet());
 
         closeEvents.accept(true);
+        ShadowLooper.idleMainLooper(300L, TimeUnit.MILLISECONDS);
         closeEvents.accept(false);
         closeEvents.accept(true);
-        closeEvents.accept(true);
-        assertTrue(closed.await(5, TimeUnit.SECONDS));
-        Thread.sleep(300L);
+        ShadowLooper.idleMainLooper(300L, TimeUnit.MILLISECONDS);
+        assertEquals(0, closes.get());
+        ShadowLooper.idleMainLooper(300L, TimeUnit.MILLISECONDS);
+        assertEquals(1, closes.get());
+        ShadowLooper.idleMainLooper(2L, TimeUnit.SECONDS);
         assertEquals(1, closes.get());
     }
 }
