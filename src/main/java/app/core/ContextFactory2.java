@@ -37,7 +37,7 @@ public final class ContextFactory2 implements TypedCallback {
         return result;
     }
 
-    private Object dispatch(int caseValue, Object... args) {
+    public Object dispatch(int caseValue, Object... args) {
         ServiceCache serviceCache;
         int key = caseValue % (0xcf39c92e ^ ConfigFlags.getIntKey());
         switch (key) {

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SingletonProvider implements TypedCallback {
-  private Object dispatch(int operation, Object... args) {
+  public Object dispatch(int operation, Object... args) {
     Dispatchable retval;
     switch (operation % (0xcf39c92e ^ DispatchKey.value())) {
       case 1:
