@@ -7,13 +7,13 @@ class CertificateLoader(
     @JvmField val client: PinningPolicy,
     @JvmField val settings: CertificateConfig,
     @JvmField val context: ServerAddress,
-) : Lambda<List<Certificate>>(0), ValueSupplier<List<Certificate>> {
+) : Lambda<List<Certificate>>(0), ResultSupplier<List<Certificate>> {
 
     companion object {
         private const val SEED = -0x30c636d2
     }
 
-    private fun dispatch(selector: Int, vararg x: Any?): Any? {
+    private fun load(selector: Int, vararg x: Any?): Any? {
         val list: List<Certificate>
         when (selector % (SEED xor SeedProvider.getIntKey())) {
             1 -> {
@@ -29,8 +29,8 @@ class CertificateLoader(
         return list
     }
 
-    override fun invokeSwitch(opcode: Int, vararg args: Any?): Any? = dispatch(opcode, *args)
+    override fun dispatch(opcode: Int, vararg args: Any?): Any? = load(opcode, *args)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): List<Certificate> = dispatch(93851) as List<Certificate>
+    override fun invoke(): List<Certificate> = load(93851) as List<Certificate>
 }

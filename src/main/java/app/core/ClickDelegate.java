@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 public class ClickDelegate implements View.OnClickListener {
-    public ClickHandler mListener;
+    public PageViewModel mListener;
 
     @Override
     public void onClick(View view) {
@@ -13,21 +13,21 @@ public class ClickDelegate implements View.OnClickListener {
     private Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1:
-                ClickHandler handler = (ClickHandler) objArr[0];
+                PageViewModel handler = (PageViewModel) objArr[0];
                 this.mListener = handler;
                 if (handler == null) {
                     return null;
                 }
                 return this;
             case 2311:
-                this.mListener.call(357397, (View) objArr[0]);
+                this.mListener.invoke(357397, (View) objArr[0]);
                 return null;
             default:
                 return null;
         }
     }
 
-    public Object call(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 public class ClickForwarder7 implements View.OnClickListener {
-    public ClickDelegate listener;
+    public PageViewModel listener;
 
     @Override
     public void onClick(View view) {
@@ -15,7 +15,7 @@ public class ClickForwarder7 implements View.OnClickListener {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1:
                 // Stores the delegate; yields this forwarder, or null when the delegate is cleared.
-                ClickDelegate delegate = (ClickDelegate) args[0];
+                PageViewModel delegate = (PageViewModel) args[0];
                 result = this;
                 this.listener = delegate;
                 if (delegate == null) {

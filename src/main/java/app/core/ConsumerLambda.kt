@@ -9,7 +9,7 @@ class ConsumerLambda(
     Dispatchable7
 {
     private fun handleInvoke(i: Int, vararg os: Any?): Any? {
-        var result: PlainMarker? = null
+        var result: Unit? = null
         when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> {
                 val task = os[0] as TimedTask2
@@ -19,7 +19,7 @@ class ConsumerLambda(
 
             1843 -> {
                 dispatch(78835, os[0] as TimedTask2)
-                result = PlainMarker.INSTANCE
+                result = Unit
             }
 
             else -> return null

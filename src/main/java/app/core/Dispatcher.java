@@ -2,7 +2,7 @@ package app.core;
 
 public interface Dispatcher {
 
-    Object invoke(int method, Object... args);
+    Object dispatch(int method, Object... args);
 
     void setFlag(String flagName, boolean enabled);
 }

@@ -7,94 +7,99 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class FrameLayoutBinding extends SelectDialogItemBinding {
+public class FrameLayoutBinding extends ItQ {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
-    public long mDirtyFlags = -1L;
-    public final FrameLayout mboundView0;
+	public static final SparseIntArray viewsWithIds = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
+	public long dirtyFlags;
+	public final FrameLayout rootLayout;
 
-    public FrameLayoutBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
-    }
+	{
+		dirtyFlags = -1L;
+	}
 
-    public FrameLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
-        FrameLayout frameLayout = (FrameLayout) bindings[0];
-        this.mboundView0 = frameLayout;
-        frameLayout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
-    }
+	public FrameLayoutBinding(DataBindingComponent bindingComp, View view) {
+		this(bindingComp, view, ViewDataBinding.mapBindings(bindingComp, view, 1, includes, viewsWithIds));
+	}
 
-    // Routes the binding callbacks by action code; unknown codes go to the superclass.
-    private Object dispatchAction(int action, Object... args) {
-        int key = SeedProvider.getIntKey();
-        Object result = null;
-        int code = action % (key ^ 0xCF39C92E);
-        switch (code) {
-            default: {
-                return super.invoke(code, (Object[]) args);
-            }
-            case 34: {
-                ((Integer) args[0]).intValue();
-                Object value = args[1];
-                return true;
-            }
-            case 26: {
-                int fieldId = (Integer) args[0];
-                Object field = args[1];
-                int fieldChangeId = (Integer) args[2];
-                return false;
-            }
-            case 25: {
-                synchronized (this) {
-                    this.mDirtyFlags = 1L;
-                }
-                this.requestRebind();
-                return null;
-            }
-            case 24: {
-                synchronized (this) {
-                    return this.mDirtyFlags != 0L;
-                }
-            }
-            case 17: {
-                synchronized (this) {
-                    this.mDirtyFlags = 0L;
-                    return result;
-                }
-            }
-        }
-    }
+	public FrameLayoutBinding(DataBindingComponent bindingComp, View contentView, Object[] bindings) {
+		super(bindingComp, contentView, 0);
+		rootLayout = (FrameLayout) bindings[0];
+		rootLayout.setTag(null);
+		setRootTag(contentView);
+		invalidateAll();
+	}
 
-    @Override
-    public Object invoke(int action, Object... args) {
-        return this.dispatchAction(action, (Object[]) args);
-    }
+	@Override
+	public Object MTC(int methodId, Object... argv) {
+		int id = methodId % (0xcf39c92e ^ SeedProvider.getIntKey());
+		switch (id) {
+			case 17: {
+				synchronized (this) {
+					dirtyFlags = 0L;
+					return null;
+				}
+			}
 
-    @Override
-    public void executeBindings() {
-        this.dispatchAction(300337, new Object[0]);
-    }
+			case 24: {
+				synchronized (this) {
+					if (dirtyFlags != 0L) {
+						return true;
+					}
+				}
+				return false;
+			}
 
-    @Override
-    public boolean hasPendingBindings() {
-        return (Boolean) this.dispatchAction(244034, new Object[0]);
-    }
+			case 34: {
+				int variableId = (int) argv[0];
+				Object value = argv[1];
+				return true;
+			}
 
-    @Override
-    public void invalidateAll() {
-        this.dispatchAction(319115, new Object[0]);
-    }
+			case 25: {
+				synchronized (this) {
+					dirtyFlags = 1L;
+				}
 
-    @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
-        return (Boolean) this.dispatchAction(349148, fieldId, object, fieldChangeId);
-    }
+				requestRebind();
+				return null;
+			}
 
-    @Override
-    public boolean setVariable(int variableId, Object object) {
-        return (Boolean) this.dispatchAction(78868, variableId, object);
-    }
+			case 26: {
+				int localFieldId = (int) argv[0];
+				Object object = argv[1];
+				int fieldId = (int) argv[2];
+				return false;
+			}
+
+			default:
+				return super.MTC(id, argv);
+		}
+	}
+
+	@Override
+	public void executeBindings() {
+		MTC(123899);
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		return (Boolean) MTC(60088);
+	}
+
+	@Override
+	public void invalidateAll() {
+		MTC(30057);
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return (Boolean) MTC(356656, localFieldId, object, fieldId);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
+		return (Boolean) MTC(247798, variableId, value);
+	}
+
 }

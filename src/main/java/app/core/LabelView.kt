@@ -9,8 +9,8 @@ class LabelView : BaseToolbar {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-        (invoke(240257) as Dispatcher).invoke(18779, false)
-        (invoke(296567) as Dispatcher).invoke(217742, null)
+        (invoke(240257) as BaseToolbarBinding).invoke(18779, false)
+        (invoke(296567) as BaseToolbarBinding).invoke(217742, null)
     }
 
     private fun handle(id: Int, vararg args: Any?): Any? {
@@ -20,7 +20,7 @@ class LabelView : BaseToolbar {
             11 -> {
                 val value = args[0] as String?
                 text = value
-                (invoke(315337) as Dispatcher).invoke(123892, value)
+                (invoke(315337) as BaseToolbarBinding).invoke(123892, value)
                 null
             }
             else -> super.invoke(op, *args)

@@ -27,7 +27,7 @@ public class NetworkMonitor2 extends ObservableValue {
             codes[index] = shifter.fromOffset(shifter.toOffset(codePoint) - (key + index) + bias);
             index++;
         }
-        logTag2 = (String) Dispatcher.call(157678, new String(codes, 0, index));
+        logTag2 = (String) LogTagHelper.dispatchStatic(157678, new String(codes, 0, index));
     }
 
     public NetworkMonitor2(Context context, TrackerConfig config) {
@@ -74,7 +74,7 @@ public class NetworkMonitor2 extends ObservableValue {
                         NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(activeNetwork);
                         validated = (networkCapabilities == null || !networkCapabilities.hasCapability(16)) ? false : true;
                     } catch (SecurityException e) {
-                        Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                        LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                         Throwable[] errors = {e};
                         logger.dispatch(225242, logTag2,
                                 LineDecoder.decode("",
@@ -90,7 +90,7 @@ public class NetworkMonitor2 extends ObservableValue {
                 {
                     if ((Boolean) dispatchStatic(304086)) {
                         try {
-                            Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                            LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                             short seed = (short) (PrimarySeed.get() ^ 0x1659);
                             int[] codes = new int["".length()];
                             CodePointReader codeReader = new CodePointReader("");
@@ -105,7 +105,7 @@ public class NetworkMonitor2 extends ObservableValue {
                             logger.dispatch(45049, logTag2, message, new Throwable[0]);
                             NetworkCallbacks.call(198963, this.connectivityManager, this.networkCallback);
                         } catch (IllegalArgumentException | SecurityException e) {
-                            Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                            LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                             Throwable[] errors = {e};
                             short seed = (short) (DispatchSeed.get() ^ 0xffffe03a);
                             short step = (short) (DispatchSeed.get() ^ 0xffffe20e);
@@ -125,7 +125,7 @@ public class NetworkMonitor2 extends ObservableValue {
                         }
                         break;
                     }
-                    Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                    LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                     Throwable[] errors = new Throwable[0];
                     short seed = (short) (SecondarySeed.get() ^ 0x61);
                     short bias = (short) (SecondarySeed.get() ^ 0xed4);
@@ -159,13 +159,13 @@ public class NetworkMonitor2 extends ObservableValue {
                 {
                     if ((Boolean) dispatchStatic(304086)) {
                         try {
-                            Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                            LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                             String message = WordDecoder.decode("",
                                     (short) (DispatchSeed.get() ^ 0xffffdbf4));
                             logger.dispatch(56311, logTag2, message, new Throwable[0]);
                             this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
                         } catch (IllegalArgumentException | SecurityException e) {
-                            Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                            LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                             Throwable[] errors = {e};
                             short seed = (short) (CallbackSeed.get() ^ 0x56b4);
                             short bias = (short) (CallbackSeed.get() ^ 0x19f8);
@@ -183,7 +183,7 @@ public class NetworkMonitor2 extends ObservableValue {
                         }
                         break;
                     }
-                    Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                    LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                     Throwable[] errors = new Throwable[0];
                     logger.dispatch(262781, logTag2,
                             PhraseDecoder.decode("",

@@ -137,7 +137,7 @@ class ReusableCancellableContinuation<T>(
                             val oldValue = ThreadContextSupport.dispatchStatic(56314, currentContext, threadContextState)
                             try {
                                 delegate.resumeWith(resumeResult)
-                                PlainMarker.INSTANCE
+                                Unit
                             } finally {
                                 ThreadContextSupport.dispatchStatic(127638, currentContext, oldValue)
                             }

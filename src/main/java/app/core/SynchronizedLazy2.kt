@@ -13,17 +13,17 @@ class SynchronizedLazy2<T>(initializer: ResultSupplier<out T>) : ValueProvider<T
     // Looked up by name through VALUE_UPDATER
     @Volatile
     @JvmField
-    var c: Any? = PlainMarker.uninitialized
+    var c: Any? = UninitializedValue.INSTANCE
 
     @JvmField
-    val initialMarker: Any? = PlainMarker.uninitialized
+    val initialMarker: Any? = UninitializedValue.INSTANCE
 
     @Suppress("UNCHECKED_CAST")
     override val value: T
         get() = dispatchInternal(61777) as T
 
     private fun dispatchInternal(methodId: Int, vararg args: Any?): Any? = when (methodId % (0xcf39c92e.toInt() xor getIntKey())) {
-        1 -> c !== PlainMarker.uninitialized
+        1 -> c !== UninitializedValue.INSTANCE
         3138 -> if (dispatch(56311) as Boolean) value.toString() else StringDecoder.decode(
             "",
             (SeedSource.current() xor 0x4dab).toShort(),
@@ -31,7 +31,7 @@ class SynchronizedLazy2<T>(initializer: ResultSupplier<out T>) : ValueProvider<T
         )
         1713 -> {
             var result = c
-            val marker = PlainMarker.uninitialized
+            val marker = UninitializedValue.INSTANCE
             if (result === marker) {
                 val supplier = initializer
                 if (supplier != null) {

@@ -18,7 +18,7 @@ public abstract class Task4 {
             codes[index] = shifter.fromOffset(seed + seed + index + shifter.toOffset(codePoint));
             index++;
         }
-        logTag = (String) Dispatcher.call(157678, new String(codes, 0, index));
+        logTag = (String) LogTagHelper.dispatchStatic(157678, new String(codes, 0, index));
     }
 
     public static Task4 create(String str) {
@@ -35,7 +35,7 @@ public abstract class Task4 {
                     try {
                         task4 = (Task4) Class.forName(str).newInstance();
                     } catch (Exception e) {
-                        Dispatcher logger = (Dispatcher) Dispatcher.call(165184);
+                        LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                         StringBuilder builder = new StringBuilder();
                         short seed = (short) (PrimarySeed.get() ^ 0x54e2);
                         int[] codes = new int["".length()];

@@ -2,6 +2,6 @@ package app.core;
 
 public interface ValueSupplier<T> {
 
-    Object dispatch(int op, Object... args);
+    Object invoke(int op, Object... args);
     public T get();
 }
