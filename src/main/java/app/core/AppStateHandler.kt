@@ -107,7 +107,7 @@ class AppStateHandler(@JvmField val owner: CardApplication): Dispatcher24 {
             if (shouldAnyBodyOverride) {
                 (IntentFactory.dispatchStatic(
                     236506,
-                    PasscodeActivity2.Companion,
+                    PasscodeActivity.lock,
                     activity,
                     false,
                     false,

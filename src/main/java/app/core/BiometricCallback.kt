@@ -10,7 +10,7 @@ import jp.co.welnolia.cardapp.model.measurement.StartingMethod
 /**
  * Handles the biometric authentication results
  */
-class BiometricCallback(val host: PasscodeActivity2) :
+class BiometricCallback(val host: PasscodeActivity) :
     BiometricPrompt.AuthenticationCallback() {
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {

@@ -2,7 +2,7 @@ package app.core;
 
 public final class ConsumerAdapter implements Consumer2 {
 
-    public final PasscodeActivity2 owner;
+    public final PasscodeActivity owner;
 
     @Override
     public Object dispatch(int id, Object... args) {
@@ -13,14 +13,14 @@ public final class ConsumerAdapter implements Consumer2 {
         switch (arg % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 522: {
                 Object v = args[0];
-                PasscodeActivity2.dispatchStatic(296571, this.owner, (EmptyResult2) v);
+                PasscodeActivity.dispatchStatic(296571, this.owner, (EmptyResult2) v);
                 break;
             }
         }
         return null;
     }
 
-    public ConsumerAdapter(PasscodeActivity2 passcodeActivity) {
+    public ConsumerAdapter(PasscodeActivity passcodeActivity) {
         this.owner = passcodeActivity;
     }
 

@@ -10,7 +10,7 @@ class IntentFactory4 {
                 val context = os[0] as Context
                 val isSetting = os[1] as Boolean
                 val withSecure = os[2] as Boolean
-                val passcodeIntent = Intent(context, PasscodeActivity2::class.java)
+                val passcodeIntent = Intent(context, PasscodeActivity::class.java)
                 passcodeIntent.putExtra(AppUtils.decryptString("", (SecureRandomSource.nextInt2() xor 0x180d).toShort()), isSetting)
                 passcodeIntent.putExtra(CodecUtils.decodeWithKey("", (PcgRandom.getInt() xor 0xffffd97f.toInt()).toShort()), withSecure)
                 val flagCondition: Boolean = !isSetting && !withSecure

@@ -7,8 +7,8 @@ public final class MemberInjector implements Consumer {
         this.provider = provider;
     }
 
-    public static Consumer<PasscodeActivity2> create(ValueProvider3<ClockSource> provider) {
-        return (Consumer<PasscodeActivity2>) construct(0x3AAC, provider);
+    public static Consumer<PasscodeActivity> create(ValueProvider3<ClockSource> provider) {
+        return (Consumer<PasscodeActivity>) construct(0x3AAC, provider);
     }
 
     private Object dispatch(int code, Object... args) {
@@ -16,7 +16,7 @@ public final class MemberInjector implements Consumer {
 
         switch (code % (key ^ 0xcf39c92e)) {
             case 1: {
-                PasscodeActivity2 passcodeActivity = (PasscodeActivity2) args[0];
+                PasscodeActivity passcodeActivity = (PasscodeActivity) args[0];
                     if (passcodeActivity == null) {
                         throw new NullPointerException(StringHelper.transformString("", (short) (MaskProvider.getMask() ^ 0xd55)));
                     }
@@ -24,7 +24,7 @@ public final class MemberInjector implements Consumer {
                 break;
             }
             case 2636: {
-                invoke(0x49521, (PasscodeActivity2) (Object) args[0]);
+                invoke(0x49521, (PasscodeActivity) (Object) args[0]);
                 break;
             }
             default:

@@ -82,7 +82,7 @@ public final class ServiceHost implements PaymentComponent {
                     this.pdfDownloadRegistry.accept(pdfDownloadService);
                     return null;
                 case 234:
-                    PasscodeActivity2 passcodeActivity = (PasscodeActivity2)args[0];
+                    PasscodeActivity passcodeActivity = (PasscodeActivity)args[0];
                     this.passcodeRegistry.accept(passcodeActivity);
                     return null;
                 case 247:
@@ -168,7 +168,7 @@ public final class ServiceHost implements PaymentComponent {
         this(appComponent, emptyHolder13);
     }
 
-    public void registerPasscodeActivity(PasscodeActivity2 passcodeActivity) {
+    public void registerPasscodeActivity(PasscodeActivity passcodeActivity) {
         this.invoke(112854, passcodeActivity);
     }
 
@@ -194,7 +194,7 @@ public final class ServiceHost implements PaymentComponent {
     public Consumer<CardSelectActivity2> cardSelectRegistry;
     public Consumer<TermsActivity2> termsRegistry;
     public Consumer<PasscodeActivity2> passcode2Registry;
-    public Consumer<PasscodeActivity2> passcodeRegistry;
+    public Consumer<PasscodeActivity> passcodeRegistry;
     public Consumer<SessionActivity> sessionRegistry;
     public Provider3<DownloadDelegate> plugin;
     public Consumer<PdfDownloadService> pdfDownloadRegistry;

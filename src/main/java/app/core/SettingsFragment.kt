@@ -620,7 +620,7 @@ class SettingsFragment : Fragment(), Renderer, CardStateSource, ActionHandler2, 
     private fun onClickPinSetting() {
         val intent = (PasscodeActivityCompanion.dispatchStatic(
             236506,
-            PasscodeActivity2.Companion,
+            PasscodeActivity.Companion,
             requireContext(),
             true,
             false,
