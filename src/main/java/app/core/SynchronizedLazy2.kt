@@ -22,7 +22,7 @@ class SynchronizedLazy2<T>(initializer: ResultSupplier<out T>) : ValueProvider<T
     override val value: T
         get() = dispatchInternal(61777) as T
 
-    private fun dispatchInternal(methodId: Int, vararg args: Any?): Any? = when (methodId % (0xcf39c92e.toInt() xor getIntKey())) {
+    private fun dispatchInternal(methodId: Int, vararg args: Any?): Any? = when (methodId % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
         1 -> c !== UninitializedValue.INSTANCE
         3138 -> if (dispatch(56311) as Boolean) value.toString() else StringDecoder.decode(
             "",
