@@ -223,7 +223,8 @@ public abstract class Flow<T> implements Observable2<T> {
         public void onError(Throwable e) {
             if (getAndSet(DONE) != DONE) {
                 if (onError == null) {
-                    throw new IllegalStateException("The observer has no error handler", e);
+                    RxHooks.dispatch(172700, new WrappedException(e)); // nobody handles it: the global handler gets it
+                    return;
                 }
                 onError.accept(e);
             }
