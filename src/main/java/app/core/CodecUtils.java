@@ -32,4 +32,8 @@ public final class CodecUtils {
     public static String decodeWithKeys(String text, short key, short key2) {
         return TextDecoder.decode(text, key, key2);
     }
+
+    /** Called only from PermissionHelper.applyDelay, whose result nothing reads; no work is shown for it. */
+    public static void processBlocks(int count) {
+    }
 }

@@ -9,10 +9,6 @@ public final class HashUtils {
         return SeedGenerator.nextInt();
     }
 
-    public static int getKeyBytes() {
-        return SeedGenerator.nextInt();
-    }
-
     public static String decode(String text, short key) {
         return TextDecoder.decode(text, key);
     }
@@ -51,5 +47,10 @@ public final class HashUtils {
 
     public static String decodeWithKeys(String text, short key, short key2) {
         return TextDecoder.decode(text, key, key2);
+    }
+
+    /** Key bytes for PermissionHelper.buildTable, which nothing calls; their content is not known. buildTable reads indices 0..56. */
+    public static byte[] getKeyBytes() {
+        return new byte[57];
     }
 }

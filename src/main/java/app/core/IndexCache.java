@@ -6,10 +6,10 @@ public final class IndexCache {
     }
 
     public static int getCachedIndex() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int getCachedIndexOf() {
-        return MersenneRandom.nextInt();
+        return SeedTable.getCachedIndex();
     }
 }

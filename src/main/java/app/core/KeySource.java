@@ -13,6 +13,10 @@ public final class KeySource {
         return SeedGenerator.nextInt();
     }
 
+    public static int getIntKey() {
+        return SeedGenerator.nextInt();
+    }
+
     public static int getKey() {
         return SeedGenerator.nextInt();
     }

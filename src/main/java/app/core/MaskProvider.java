@@ -17,6 +17,10 @@ public final class MaskProvider {
         return SeedGenerator.nextInt();
     }
 
+    public static int mask() {
+        return SeedGenerator.nextInt();
+    }
+
     public static int nextMask() {
         return SeedGenerator.nextInt();
     }

@@ -2,8 +2,11 @@ package app.core;
 
 /** Obfuscator runtime: key, table. */
 public final class SeedTable {
-    /** The eighth string key: only its low 16 bits are used, and their bit 15 is 0 (group A). Its exact value is not known. */
-    private static final int CACHED_INDEX = 0x1d2b;
+    /**
+     * The eighth key. String sites use only its low 16 bits (bit 15 is 0: group A). PermissionHelper.buildTable indexes
+     * its key bytes with IndexCache.getCachedIndexOf() ^ 0xc8c738f3, and index 32 is the one that the other sites leave out.
+     */
+    private static final int CACHED_INDEX = 0xc8c738d3;
 
     private SeedTable() {
     }
