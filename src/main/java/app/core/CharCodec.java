@@ -117,10 +117,6 @@ public class CharCodec {
         return value;
     }
 
-    public int toStream(int value) {
-        return value;
-    }
-
     public int toValue(int value) {
         return value;
     }

@@ -6,6 +6,6 @@ public final class IntSeed {
     }
 
     public static int value() {
-        return MersenneRandom.nextInt();
+        return SeedTable.getCachedIndex();
     }
 }

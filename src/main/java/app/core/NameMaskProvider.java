@@ -6,6 +6,6 @@ public final class NameMaskProvider {
     }
 
     public static int getIntKey() {
-        return SeedGenerator.nextInt();
+        return SeededRandom.nextSecureInt();
     }
 }

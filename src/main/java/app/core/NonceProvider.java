@@ -14,7 +14,7 @@ public final class NonceProvider {
     }
 
     public static int getKey() {
-        return MersenneRandom.nextInt();
+        return SeedProvider.getIntKey();
     }
 
     public static int nonce() {

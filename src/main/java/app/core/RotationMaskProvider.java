@@ -6,6 +6,6 @@ public final class RotationMaskProvider {
     }
 
     public static int getIntKey() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 }

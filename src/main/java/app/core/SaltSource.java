@@ -14,10 +14,10 @@ public final class SaltSource {
     }
 
     public static int seed() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int value() {
-        return SeedGenerator.nextInt();
+        return SecureRandomSource.nextInt2();
     }
 }

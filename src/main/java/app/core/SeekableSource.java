@@ -6,6 +6,6 @@ public final class SeekableSource {
     }
 
     public static int seed() {
-        return SeedGenerator.nextInt();
+        return MersenneRandom.nextInt();
     }
 }

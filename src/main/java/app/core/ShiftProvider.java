@@ -22,7 +22,7 @@ public final class ShiftProvider {
     }
 
     public static int shift() {
-        return SeedGenerator.nextInt();
+        return SlotTable.mainClassHash();
     }
 
     public static int value() {

@@ -6,6 +6,6 @@ public final class StepSource {
     }
 
     public static int value() {
-        return MersenneRandom.nextInt();
+        return SlotTable.mainClassHash();
     }
 }

@@ -6,6 +6,6 @@ public final class TableKey {
     }
 
     public static int getValue() {
-        return MersenneRandom.nextInt();
+        return PcgRandom.getInt();
     }
 }

@@ -6,6 +6,6 @@ public final class ValueSeed {
     }
 
     public static int getInt() {
-        return MersenneRandom.nextInt();
+        return PcgRandom.getInt();
     }
 }
