@@ -24,7 +24,7 @@ public final class ConfigFlags {
     }
 
     public static int modulus() {
-        return MersenneRandom.nextInt();
+        return SeedProvider.getIntKey();
     }
 
     public static int seed() {

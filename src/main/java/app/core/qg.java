@@ -6,6 +6,6 @@ public final class qg {
     }
 
     public static int FQ() {
-        return MersenneRandom.nextInt();
+        return SeedProvider.getIntKey();
     }
 }
