@@ -5,4 +5,12 @@ public class uZQ extends app.core.CodePointReader {
     public uZQ(String text) {
         super(text);
     }
+
+    public int RBC() {
+        return next();
+    }
+
+    public boolean XBC() {
+        return hasNext();
+    }
 }

@@ -19,18 +19,6 @@ public class CodePointReader {
         return codePoint;
     }
 
-    public boolean BUQ() {
-        return hasNext();
-    }
-
-    public int RBC() {
-        return next();
-    }
-
-    public boolean XBC() {
-        return hasNext();
-    }
-
     public boolean hasMore() {
         return hasNext();
     }
@@ -56,10 +44,6 @@ public class CodePointReader {
     }
 
     public int read() {
-        return next();
-    }
-
-    public int sUQ() {
         return next();
     }
 }

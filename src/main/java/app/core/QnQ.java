@@ -5,4 +5,12 @@ public class QnQ extends CodePointReader {
     public QnQ(String text) {
         super(text);
     }
+
+    public boolean BUQ() {
+        return hasNext();
+    }
+
+    public int sUQ() {
+        return next();
+    }
 }
