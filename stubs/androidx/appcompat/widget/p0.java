@@ -1,0 +1,29 @@
+// Stand-in for androidx.appcompat.widget.DrawableUtils under the shrinker's name p0:
+// e = parseTintMode (the tintMode attribute's value to a PorterDuff mode).
+package androidx.appcompat.widget;
+
+import android.graphics.PorterDuff;
+
+public final class p0 {
+    private p0() {
+    }
+
+    public static PorterDuff.Mode e(int value, PorterDuff.Mode defaultMode) {
+        switch (value) {
+            case 3:
+                return PorterDuff.Mode.SRC_OVER;
+            case 5:
+                return PorterDuff.Mode.SRC_IN;
+            case 9:
+                return PorterDuff.Mode.SRC_ATOP;
+            case 14:
+                return PorterDuff.Mode.MULTIPLY;
+            case 15:
+                return PorterDuff.Mode.SCREEN;
+            case 16:
+                return PorterDuff.Mode.ADD;
+            default:
+                return defaultMode;
+        }
+    }
+}

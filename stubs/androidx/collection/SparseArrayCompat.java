@@ -1,0 +1,69 @@
+// Stand-in for androidx.collection.SparseArrayCompat: values by int key, kept sorted by key, under
+// the shrinker's member names (g = get, h = get with a default, j = put, k = size, i = keyAt,
+// l = valueAt).
+package androidx.collection;
+
+import java.util.Arrays;
+
+public class SparseArrayCompat<E> implements Cloneable {
+    private int[] keys = new int[0];
+    private Object[] values = new Object[0];
+
+    public SparseArrayCompat() {
+    }
+
+    public E g(int key) {
+        return h(key, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public E h(int key, E valueIfKeyNotFound) {
+        int i = Arrays.binarySearch(keys, key);
+        return i < 0 ? valueIfKeyNotFound : (E) values[i];
+    }
+
+    public void j(int key, E value) {
+        int i = Arrays.binarySearch(keys, key);
+        if (i >= 0) {
+            values[i] = value;
+            return;
+        }
+        i = ~i;
+        int[] nk = new int[keys.length + 1];
+        Object[] nv = new Object[values.length + 1];
+        System.arraycopy(keys, 0, nk, 0, i);
+        System.arraycopy(values, 0, nv, 0, i);
+        nk[i] = key;
+        nv[i] = value;
+        System.arraycopy(keys, i, nk, i + 1, keys.length - i);
+        System.arraycopy(values, i, nv, i + 1, values.length - i);
+        keys = nk;
+        values = nv;
+    }
+
+    public int k() {
+        return keys.length;
+    }
+
+    public int i(int index) {
+        return keys[index];
+    }
+
+    @SuppressWarnings("unchecked")
+    public E l(int index) {
+        return (E) values[index];
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public SparseArrayCompat<E> clone() {
+        try {
+            SparseArrayCompat<E> copy = (SparseArrayCompat<E>) super.clone();
+            copy.keys = keys.clone();
+            copy.values = values.clone();
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for androidx.collection.LongSparseArray under the shrinker's name d: values by long
+// key, kept sorted by key (c = put, h = get with a default).
+package androidx.collection;
+
+import java.util.Arrays;
+
+public class d<E> implements Cloneable {
+    long[] keys = new long[0];
+    Object[] values = new Object[0];
+
+    public d() {
+    }
+
+    public void c(long key, E value) {
+        int i = Arrays.binarySearch(keys, key);
+        if (i >= 0) {
+            values[i] = value;
+            return;
+        }
+        i = ~i;
+        long[] nk = new long[keys.length + 1];
+        Object[] nv = new Object[values.length + 1];
+        System.arraycopy(keys, 0, nk, 0, i);
+        System.arraycopy(values, 0, nv, 0, i);
+        nk[i] = key;
+        nv[i] = value;
+        System.arraycopy(keys, i, nk, i + 1, keys.length - i);
+        System.arraycopy(values, i, nv, i + 1, values.length - i);
+        keys = nk;
+        values = nv;
+    }
+
+    @SuppressWarnings("unchecked")
+    public E h(long key, E valueIfKeyNotFound) {
+        int i = Arrays.binarySearch(keys, key);
+        return i < 0 ? valueIfKeyNotFound : (E) values[i];
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public d<E> clone() {
+        try {
+            d<E> copy = (d<E>) super.clone();
+            copy.keys = keys.clone();
+            copy.values = values.clone();
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
