@@ -10,11 +10,6 @@ public class ComponentActivity extends Activity {
         return null;
     }
 
-    /** Fallback of the activities' dispatch methods: no code is handled here. */
-    public Object dispatch(int code, Object... args) {
-        return null;
-    }
-
     /** Fallback of the activities' MTC dispatch methods: no code is handled here. */
     public Object MTC(int code, Object... args) {
         return null;

@@ -1,14 +1,17 @@
 // Stand-in for androidx.fragment.app.FragmentPagerAdapter (shrunk name w): a PagerAdapter whose
 // pages are fragments; each page's fragment is added to the manager with its view in the pager.
+// Callers reach it through the app's dispatch codes too: code % 3754 == 25 (3754 = 0xcf39c92e ^
+// SeedProvider.getIntKey()) gives the fragment shown at a position.
 package androidx.fragment.app;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class w extends PagerAdapter {
     private final FragmentManager manager;
-    private Fragment primary;
+    private final SparseArray<Fragment> pages = new SparseArray<>();
 
     public w(FragmentManager manager) {
         this.manager = manager;
@@ -28,22 +31,24 @@ public abstract class w extends PagerAdapter {
             fragment = getItem(position);
             manager.beginTransaction().add(container.getId(), fragment, name(container.getId(), position)).commit();
         }
+        pages.put(position, fragment);
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         manager.beginTransaction().remove((Fragment) object).commit();
-        if (object == primary) primary = null;
-    }
-
-    @Override
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        primary = (Fragment) object;
+        pages.remove(position);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
+    }
+
+    @Override
+    public Object MTC(int code, Object... args) {
+        if (code % 3754 == 25) return pages.get((Integer) args[0]);
+        return super.MTC(code, args);
     }
 }

@@ -401,11 +401,6 @@ public class RecyclerView extends ViewGroup {
             return itemViewType;
         }
 
-        /** Fallback of the holders' dispatch methods: no code is handled here. */
-        public Object dispatch(int code, Object... args) {
-            return null;
-        }
-
         /** Fallback of the holders' MTC dispatch methods: no code is handled here. */
         public Object MTC(int code, Object... args) {
             return null;

@@ -375,7 +375,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
             1262 -> {
                 return i.a(this)
             }
-            else -> return super.dispatch(index, *os)
+            else -> return super.MTC(index, *os)
         }
         return null
     }
