@@ -56,8 +56,8 @@ internal class ActionDialogFragment : k() {
         }
     }
 
-    override val defaultViewModelCreationExtras: HJ
-        get() = MTC(136406) as HJ
+    override fun getDefaultViewModelCreationExtras(): HJ =
+        MTC(136406) as HJ
 
     override fun onAttach(context: Context) = MTC(330441, context).run {}
 

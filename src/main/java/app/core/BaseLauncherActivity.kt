@@ -37,8 +37,8 @@ abstract class BaseLauncherActivity : d() {
         return intent
     }
 
-    override val defaultViewModelCreationExtras: ValueMap
-        get() = i.a(this)
+    override fun getDefaultViewModelCreationExtras(): ValueMap =
+        i.a(this)
 
     override fun onStart() {
         super.onStart()
