@@ -113,7 +113,7 @@ public class FragmentManager {
             switch (f.state) {
                 case Fragment.INITIALIZING:
                     f.host = host;
-                    f.onAttach(host);
+                    f.onAttach((android.content.Context) host);
                     f.onCreate(null);
                     break;
                 case Fragment.CREATED:

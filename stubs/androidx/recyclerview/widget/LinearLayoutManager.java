@@ -71,7 +71,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 lineExtent = 0;
                 used = 0;
             }
-            Rect insets = rv.itemDecorInsets(child);
+            Rect insets = rv.insetsWithMargins(child);
             int cell = Math.max(0, cross * span / spanCount() - (vertical ? insets.left + insets.right : insets.top + insets.bottom));
             ViewGroup.LayoutParams lp = child.getLayoutParams();
             int crossSpec = View.MeasureSpec.makeMeasureSpec(cell, View.MeasureSpec.EXACTLY);
@@ -116,7 +116,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 lineExtent = 0;
                 used = 0;
             }
-            Rect insets = rv.itemDecorInsets(child);
+            Rect insets = rv.insetsWithMargins(child);
             int crossStart = cross * used / spanCount();
             int left, top;
             if (vertical) {
@@ -140,7 +140,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         View child = rv.getChildAt(position);
         // the child's place without scrolling, less the start padding
         int placed = orientation == VERTICAL ? child.getTop() - rv.getPaddingTop() : child.getLeft() - rv.getPaddingLeft();
-        Rect insets = rv.itemDecorInsets(child);
+        Rect insets = rv.insetsWithMargins(child);
         return Math.max(0, placed + scrollOffset - (orientation == VERTICAL ? insets.top : insets.left));
     }
 

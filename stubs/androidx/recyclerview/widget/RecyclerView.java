@@ -196,6 +196,40 @@ public class RecyclerView extends ViewGroup {
         getDecoratedBoundsWithMargins(child, outBounds);
     }
 
+    /** Decoration offsets plus the child's margins: the space around the child in its cell. */
+    Rect insetsWithMargins(View child) {
+        Rect r = itemDecorInsets(child);
+        LayoutParams lp = child.getLayoutParams();
+        if (lp instanceof MarginLayoutParams) {
+            MarginLayoutParams m = (MarginLayoutParams) lp;
+            r.left += m.leftMargin;
+            r.top += m.topMargin;
+            r.right += m.rightMargin;
+            r.bottom += m.bottomMargin;
+        }
+        return r;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
     Rect itemDecorInsets(View child) {
         Rect total = new Rect();
         for (ItemDecoration d : decorations) {
@@ -245,7 +279,7 @@ public class RecyclerView extends ViewGroup {
             adapter.onBindViewHolder(holder, p, new ArrayList<>());
             holders.add(holder);
             LayoutParams lp = holder.itemView.getLayoutParams();
-            if (lp == null) lp = new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            lp = lp == null ? generateDefaultLayoutParams() : checkLayoutParams(lp) ? lp : generateLayoutParams(lp);
             addViewInLayout(holder.itemView, -1, lp, true);
         }
         for (ViewHolder h : old) {
