@@ -5,15 +5,6 @@ package androidx.biometric;
 
 public class BiometricPrompt {
     public static class AuthenticationResult {
-        private final int authenticationType;
-
-        public AuthenticationResult(int authenticationType) {
-            this.authenticationType = authenticationType;
-        }
-
-        public int getAuthenticationType() {
-            return authenticationType;
-        }
     }
 
     public abstract static class AuthenticationCallback {

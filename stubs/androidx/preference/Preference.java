@@ -22,10 +22,6 @@ public class Preference {
         this.layoutResId = layoutResId;
     }
 
-    public final int getLayoutResource() {
-        return layoutResId;
-    }
-
     protected Object onGetDefaultValue(TypedArray a, int index) {
         return null;
     }

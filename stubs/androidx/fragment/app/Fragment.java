@@ -23,7 +23,6 @@ public class Fragment {
     ViewGroup container;
     private Bundle arguments;
     private Fragment targetFragment;
-    private int targetRequestCode;
 
     public Fragment() {
     }
@@ -36,30 +35,16 @@ public class Fragment {
         return arguments;
     }
 
-    public final Bundle requireArguments() {
-        if (arguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        return arguments;
-    }
-
     public void setTargetFragment(Fragment fragment, int requestCode) {
         targetFragment = fragment;
-        targetRequestCode = requestCode;
     }
 
     public final Fragment getTargetFragment() {
         return targetFragment;
     }
 
-    public final int getTargetRequestCode() {
-        return targetRequestCode;
-    }
-
     public final String getTag() {
         return tag;
-    }
-
-    public final int getId() {
-        return containerId;
     }
 
     public Context getContext() {
@@ -84,10 +69,6 @@ public class Fragment {
         return manager;
     }
 
-    public final FragmentManager getParentFragmentManager() {
-        return requireFragmentManager();
-    }
-
     public final FragmentManager requireFragmentManager() {
         if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return manager;
@@ -98,11 +79,6 @@ public class Fragment {
     }
 
     public View getView() {
-        return view;
-    }
-
-    public final View requireView() {
-        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
         return view;
     }
 

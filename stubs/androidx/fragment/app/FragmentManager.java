@@ -27,17 +27,9 @@ public class FragmentManager {
         return beginTransaction();
     }
 
-    /** Transactions run when they are committed, so nothing is pending here. */
-    public boolean executePendingTransactions() {
-        return false;
-    }
-
+    /** executePendingTransactions: transactions run when they are committed, so none is pending. */
     public boolean c0() {
-        return executePendingTransactions();
-    }
-
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(added);
+        return false;
     }
 
     public Fragment findFragmentByTag(String tag) {
@@ -48,7 +40,8 @@ public class FragmentManager {
         return null;
     }
 
-    public Fragment findFragmentById(int id) {
+    /** findFragmentById. */
+    public Fragment f0(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment f = added.get(i);
             if (f.containerId == id && id != 0) return f;
@@ -56,24 +49,13 @@ public class FragmentManager {
         return null;
     }
 
-    public Fragment f0(int id) {
-        return findFragmentById(id);
-    }
-
-    /** No transaction is put on a back stack by this stand-in, so the back stack stays empty. */
-    public int getBackStackEntryCount() {
+    /** getBackStackEntryCount: no caller puts a transaction on a back stack, so it stays empty. */
+    public int m0() {
         return 0;
     }
 
-    public int m0() {
-        return getBackStackEntryCount();
-    }
-
-    public void popBackStack() {
-    }
-
+    /** popBackStack: there is nothing on the back stack to pop. */
     public void U0() {
-        popBackStack();
     }
 
     void execute(FragmentTransaction transaction) {

@@ -36,11 +36,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        ops.add(new Op(ADD, containerViewId, fragment, null));
-        return this;
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         ops.add(new Op(ADD, containerViewId, fragment, tag));
         return this;
@@ -67,15 +62,11 @@ public class FragmentTransaction {
         return -1;
     }
 
-    public int commitAllowingStateLoss() {
-        return commit();
-    }
-
     public int g() {
         return commit();
     }
 
     public int h() {
-        return commitAllowingStateLoss();
+        return commit();
     }
 }

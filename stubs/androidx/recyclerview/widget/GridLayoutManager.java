@@ -31,14 +31,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.lookup = lookup;
     }
 
-    public SpanSizeLookup getSpanSizeLookup() {
-        return lookup;
-    }
-
-    public int getSpanCount() {
-        return spanCount;
-    }
-
     @Override
     int spanOf(int position) {
         return Math.max(1, Math.min(spanCount, lookup.getSpanSize(position)));

@@ -15,11 +15,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(context, VERTICAL, false);
-    }
-
-    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
+        orientation = VERTICAL;
     }
 
     public void setOrientation(int orientation) {
@@ -29,10 +25,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public void B2(int orientation) {
         setOrientation(orientation);
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 
     @Override

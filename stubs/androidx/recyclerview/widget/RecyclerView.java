@@ -59,13 +59,11 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.observers.remove(observer);
-            this.adapter.onDetachedFromRecyclerView(this);
         }
         removeAllHolders();
         this.adapter = adapter;
         if (adapter != null) {
             adapter.observers.add(observer);
-            adapter.onAttachedToRecyclerView(this);
         }
         dataChanged = true;
         requestLayout();
@@ -87,9 +85,6 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
-    public void setHasFixedSize(boolean hasFixedSize) {
-    }
-
     public void setItemAnimator(ItemAnimator animator) {
         itemAnimator = animator;
     }
@@ -100,11 +95,6 @@ public class RecyclerView extends ViewGroup {
 
     public void setRecycledViewPool(RecycledViewPool pool) {
         this.pool = pool;
-    }
-
-    public RecycledViewPool getRecycledViewPool() {
-        if (pool == null) pool = new RecycledViewPool();
-        return pool;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -169,11 +159,6 @@ public class RecyclerView extends ViewGroup {
 
     public int e0(View child) {
         return getChildAdapterPosition(child);
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        ensureLaidOutHolders();
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     /** The child's bounds grown by its decoration offsets and margins. */
@@ -315,12 +300,6 @@ public class RecyclerView extends ViewGroup {
         for (ItemDecoration d : decorations) d.onDraw(c, this, state);
     }
 
-    @Override
-    public void draw(Canvas c) {
-        super.draw(c);
-        for (ItemDecoration d : decorations) d.onDrawOver(c, this, state);
-    }
-
     /** The data that the decorations see while the list is laid out or drawn. */
     public static class State {
         int itemCount;
@@ -336,7 +315,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<AdapterDataObserver> observers = new ArrayList<>();
-        private boolean hasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -352,45 +330,11 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_POSITION;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            this.hasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return hasStableIds;
-        }
-
         public void onViewRecycled(VH holder) {
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
         public final void notifyDataSetChanged() {
             for (AdapterDataObserver o : new ArrayList<>(observers)) o.onChanged();
-        }
-
-        public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
         }
 
         /** Fallback of the adapters' dispatch methods: no code is handled here. */
@@ -416,18 +360,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
             return position;
         }
 
@@ -511,9 +443,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
 
         /** Fallback of the decorations' MTC dispatch methods: no code is handled here. */

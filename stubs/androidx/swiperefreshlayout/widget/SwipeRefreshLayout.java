@@ -15,9 +15,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
     }
 
-    private OnRefreshListener listener;
-    private boolean refreshing;
-
     public SwipeRefreshLayout(Context context) {
         super(context);
     }
@@ -26,15 +23,4 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
-        this.listener = listener;
-    }
-
-    public void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
 }
