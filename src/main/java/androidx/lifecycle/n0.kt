@@ -7,5 +7,5 @@ import app.core.ValueMap
 
 fun a(owner: p0): ValueMap {
     return if (owner is j) owner.defaultViewModelCreationExtras
-    else NullResultHandler.BASE
+    else NullResultHandler
 }

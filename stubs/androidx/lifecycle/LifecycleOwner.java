@@ -1,0 +1,6 @@
+// Stands in for androidx.lifecycle.LifecycleOwner (androidx.lifecycle).
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

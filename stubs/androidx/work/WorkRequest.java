@@ -1,0 +1,20 @@
+// Stands in for androidx.work.WorkRequest (androidx.work) under its real name: a request's id and
+// tags; `d` (its shrunk name) and `c` (OneTimeWorkRequest) extend it.
+package androidx.work;
+
+import java.util.Set;
+import java.util.UUID;
+
+public abstract class WorkRequest {
+    private final UUID mId;
+    private final Set<String> mTags;
+
+    protected WorkRequest(UUID id, Set<String> tags) {
+        mId = id;
+        mTags = tags;
+    }
+
+    public String getStringId() {
+        return mId.toString();
+    }
+}

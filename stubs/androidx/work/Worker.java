@@ -1,0 +1,13 @@
+// Stands in for androidx.work.Worker (androidx.work): a worker whose work runs synchronously;
+// q = doWork.
+package androidx.work;
+
+import android.content.Context;
+
+public abstract class Worker extends ListenableWorker {
+    public Worker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    public abstract ListenableWorker.a q();
+}

@@ -1,0 +1,31 @@
+// Stands in for androidx.work.Data under its shrunk name `b` (androidx.work): a work request's
+// key-value payload; k = toByteArray, the form in which it is stored in the work database.
+package androidx.work;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+public class b {
+    final Map<String, Object> mValues;
+
+    b(Map<String, ?> values) {
+        mValues = new HashMap<>(values);
+    }
+
+    public static byte[] k(b data) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeInt(data.mValues.size());
+            for (Map.Entry<String, Object> entry : data.mValues.entrySet()) {
+                out.writeUTF(entry.getKey());
+                out.writeObject(entry.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+}
