@@ -3,8 +3,8 @@
 // tags the layouts carry (root "layout/<name>_0", "binding_<N>"), the view ids the binding lists,
 // and the included layouts' slots; a root view knows its binding through a weak map; the rest
 // schedules and runs the bindings' executeBindings.
-// MTC / dispatch / invoke / call / handleRequest / invokeOp are the obfuscator's dispatch entries
-// that the bindings override; codes no binding handles fall through to here and do nothing.
+// MTC is the obfuscator's dispatch entry that the bindings override; codes no binding handles
+// fall through to here and do nothing.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -149,14 +149,6 @@ public abstract class ViewDataBinding {
         return null;
     }
 
-    public Object dispatch(int code, Object... args) {
-        return null;
-    }
-
-    public Object invoke(int code, Object... args) {
-        return null;
-    }
-
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
@@ -178,27 +170,27 @@ public abstract class ViewDataBinding {
         return list.get(index);
     }
 
-    protected static boolean safeUnbox(Boolean boxed) {
+    public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }
 
-    protected static int safeUnbox(Integer boxed) {
+    public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
 
-    protected static long safeUnbox(Long boxed) {
+    public static long safeUnbox(Long boxed) {
         return boxed == null ? 0L : boxed;
     }
 
-    protected static float safeUnbox(Float boxed) {
+    public static float safeUnbox(Float boxed) {
         return boxed == null ? 0f : boxed;
     }
 
-    protected static double safeUnbox(Double boxed) {
+    public static double safeUnbox(Double boxed) {
         return boxed == null ? 0d : boxed;
     }
 
-    protected static char safeUnbox(Character boxed) {
+    public static char safeUnbox(Character boxed) {
         return boxed == null ? '\u0000' : boxed;
     }
 

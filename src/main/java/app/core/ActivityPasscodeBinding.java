@@ -100,7 +100,7 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
             case 5:
                 return this.isEnabled;
             default:
-                return super.dispatch(op, args);
+                return super.MTC(op, args);
         }
     }
 
@@ -109,7 +109,6 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
         return (ActivityPasscodeBinding) createBinding(251563, view, bindingComponent);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return getField(i, objArr);
     }

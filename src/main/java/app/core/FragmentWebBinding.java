@@ -58,8 +58,7 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
         return null;
     }
 
-    @Override
     public Object invoke(int n, Object ...objectArray) {
-        return super.invoke(n, objectArray);
+        return super.MTC(n, objectArray);
     }
 }

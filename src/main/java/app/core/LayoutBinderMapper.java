@@ -74,7 +74,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         case LAYOUT_ACTIVITY_CARD_SELECT: {
                             if (TextDecoder.decodeSingle("",
                                     (short) (OffsetSource.value() ^ 0x49ad)).equals(tag)) {
-                                result = new ActivityCardSelectBinding(mapper, view);
+                                result = new CardDetailBinding(mapper, view);
                                 break select;
                             }
                             StringBuilder builder = new StringBuilder();
@@ -109,13 +109,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (OffsetSource.value() ^ 0x4bb5)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new CardNumberBinding(mapper, view);
+                            result = new PasscodeBinding(mapper, view);
                             break select;
                         }
                         case LAYOUT_ACTIVITY_SIMPLE_CONTAINER: {
                             if (TextUnshifter.decode("",
                                     (short) (OffsetSource.value() ^ 0x72b4)).equals(tag)) {
-                                result = new ActivitySimpleContainerBinding(mapper, view);
+                                result = new ToolbarContainerBinding(mapper, view);
                                 break select;
                             }
                             StringBuilder builder = new StringBuilder();
@@ -150,7 +150,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (SeedProvider.getIntKey() ^ 0xffffb6c8)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new ActivitySimpleListBinding(mapper, view);
+                            result = new NotificationMediaBinding(mapper, view);
                             break select;
                         }
                         case LAYOUT_ACTIVITY_TERM: {
@@ -179,13 +179,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (MaskSource.value() ^ 0x129c), (short) (MaskSource.value() ^ 0x1c3d)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new PasscodeBinding(mapper, view);
+                            result = new CardNumberBinding(mapper, view);
                             break select;
                         }
                         case LAYOUT_FRAGMENT_CUSTOM_DIALOG: {
                             if (TextUnscrambler.decodeDouble("",
                                     (short) (SaltSource.value() ^ 0x35a2), (short) (SaltSource.value() ^ 0x47e2)).equals(tag)) {
-                                result = new FragmentCustomDialogBinding(mapper, view);
+                                result = new MessageDialogBinding(mapper, view);
                                 break select;
                             }
                             StringBuilder builder = new StringBuilder();
@@ -218,7 +218,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (PadSource.value() ^ 0x4e74), (short) (PadSource.value() ^ 0x7fd)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new FragmentSimpleListBinding(mapper, view);
+                            result = new ListBinding(mapper, view);
                             break select;
                         }
                         case LAYOUT_FRAGMENT_TOP: {
@@ -238,7 +238,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (SeedProvider.getIntKey() ^ 0xffff9b5e)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new FragmentTopBinding(mapper, view);
+                            result = new RefreshListBinding(mapper, view);
                             break select;
                         }
                         case LAYOUT_FRAGMENT_WEB: {
@@ -259,7 +259,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (SeedProvider.getIntKey() ^ 0xffffcbe9)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new FragmentWebBinding(mapper, view);
+                            result = new WebViewBinding(mapper, view);
                             break select;
                         }
                         case LAYOUT_LI_SELECTABLE_CARD: {
@@ -280,13 +280,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (BiasSource.value() ^ 0x7bd5)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new SelectableCard3Binding(mapper, view);
+                            result = new MediaNotificationBinding(mapper, view);
                             break select;
                         }
                         case LAYOUT_VIEW_BASE_TOOLBAR: {
                             if (TextUnshifter.decode("", (short) (BiasSource.value() ^ 0x7bad))
                                     .equals(tag)) {
-                                result = new ViewBaseToolbarBinding(mapper, view);
+                                result = new ToolbarItemBinding(mapper, view);
                                 break select;
                             }
                             StringBuilder builder = new StringBuilder();

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.welnolia.cardapp.R;
 
-public class PasscodeBinding extends BindingBase implements BindingComponent {
+public class PasscodeBinding extends ActivityPasscodeBinding implements BindingComponent {
 
     public static final ViewDataBinding.IncludedLayouts emptyIncludes = null;
     public static final SparseIntArray sViewIdsToIndex = new SparseIntArray();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ScheduleItemBinding extends ScheduleItemBindingBase implements Dispatchable20 {
+public class ScheduleItemBinding extends ContentBinding implements Dispatchable20 {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

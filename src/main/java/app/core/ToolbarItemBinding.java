@@ -16,7 +16,7 @@ import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem;
 /**
  * ViewDataBindingクラス
  */
-public class ToolbarItemBinding extends ToolbarItemBindingBase {
+public class ToolbarItemBinding extends BaseToolbarBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import jp.co.welnolia.cardapp.R;
 
-public class ViewPagerBinding extends ViewDataBinding2 {
+public class ViewPagerBinding extends PreferenceDialogEditTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -88,12 +88,11 @@ public class ViewPagerBinding extends ViewDataBinding2 {
                     break;
                 }
             default:
-                return super.dispatch(key, args);
+                return super.MTC(key, args);
         }
         return result;
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }
