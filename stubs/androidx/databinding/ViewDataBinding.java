@@ -3,8 +3,9 @@
 // tags the layouts carry (root "layout/<name>_0", "binding_<N>"), the view ids the binding lists,
 // and the included layouts' slots; a root view knows its binding through a weak map; the rest
 // schedules and runs the bindings' executeBindings.
-// MTC is the obfuscator's dispatch entry that the bindings override; codes no binding handles
-// fall through to here and do nothing.
+// MTC, dispatch, invoke, call, handleRequest and invokeOp are the obfuscator's dispatch entries that the bindings override and
+// that screens call on a binding's base type; codes no binding handles fall through to here and
+// find nothing.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -146,6 +147,26 @@ public abstract class ViewDataBinding {
     }
 
     public Object MTC(int code, Object... args) {
+        return null;
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
+
+    public Object call(int code, Object... args) {
+        return null;
+    }
+
+    public Object handleRequest(int code, Object... args) {
+        return null;
+    }
+
+    public Object invokeOp(int code, Object... args) {
         return null;
     }
 

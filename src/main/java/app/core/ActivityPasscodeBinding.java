@@ -100,7 +100,7 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
             case 5:
                 return this.isEnabled;
             default:
-                return super.MTC(op, args);
+                return super.dispatch(op, args);
         }
     }
 
@@ -109,6 +109,7 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
         return (ActivityPasscodeBinding) createBinding(251563, view, bindingComponent);
     }
 
+    @Override
     public Object dispatch(int i, Object... objArr) {
         return getField(i, objArr);
     }

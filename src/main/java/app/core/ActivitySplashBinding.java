@@ -57,14 +57,14 @@ public abstract class ActivitySplashBinding	extends ViewDataBinding {
 		final boolean force,
 		@Nullable final Object component
 	) {
-		return (ActivitySplashBinding) dispatch(210230, layoutInflater, parent, force, component );
+		return (ActivitySplashBinding) dispatchStatic(210230, layoutInflater, parent, force, component );
 	}
 
 	/**
 	 * The remainder picks the branch; the overloads without a component fill it in with f.g(), and
 	 * an unmatched remainder returns null.
 	 */
-	public static Object dispatch(int r, Object... args) {
+	public static Object dispatchStatic(int r, Object... args) {
 		ActivitySplashBinding r2 = null;
 		switch (r%(0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 2:
@@ -97,7 +97,7 @@ public abstract class ActivitySplashBinding	extends ViewDataBinding {
 		@NonNull final LayoutInflater layoutInflater,
 		@Nullable final Object component
 	) {
-		return (ActivitySplashBinding) dispatch(300327, layoutInflater, component );
+		return (ActivitySplashBinding) dispatchStatic(300327, layoutInflater, component );
 	}
 
 	@Deprecated
@@ -105,7 +105,7 @@ public abstract class ActivitySplashBinding	extends ViewDataBinding {
 		@NonNull final View view,
 		@Nullable final Object component
 	) {
-		return (ActivitySplashBinding) dispatch(311585, view, component );
+		return (ActivitySplashBinding) dispatchStatic(311585, view, component );
 	}
 
 	/**

@@ -74,7 +74,7 @@ public abstract class ActivityTermBinding extends ViewDataBinding {
         return null;
       }
 
-      private Object dispatch(int _fileIndex, Object... args) {
+      public Object dispatch(int _fileIndex, Object... args) {
         int index = _fileIndex % (0xcf39c92e ^ SeedProvider.getIntKey());
         Object result;
         switch (index) {

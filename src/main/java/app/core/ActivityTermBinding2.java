@@ -24,7 +24,7 @@ public abstract class ActivityTermBinding2 extends ViewDataBinding{
     
     public boolean dirty;
     
-    private Object dispatch(int code, Object... args){
+    public Object dispatch(int code, Object... args){
         int index = code % (0xCF39C92E ^ SeedProvider.getIntKey());
         switch(index){
             case 1:{

@@ -35,11 +35,12 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
   }
 
+  @Override
   public Object invoke(int opcode, Object... args) {
     opcode = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (opcode) {
     default:
-      return super.MTC(opcode, args);
+      return super.invoke(opcode, args);
     case 1: 
       return leftItem;
     case 2: 

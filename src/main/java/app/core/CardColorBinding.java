@@ -68,7 +68,7 @@ public class CardColorBinding extends BaseBinding2 {
         }
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         int key = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (key) {
             case 2:

@@ -25,7 +25,7 @@ public abstract class ContentBinding extends ViewDataBinding{
     
     public int variableId;
     
-    private Object dispatch(int code, Object... args){
+    public Object dispatch(int code, Object... args){
         int index = code % (0xCF39C92E ^ SeedProvider.getIntKey());
         switch(index){
             case 1:{

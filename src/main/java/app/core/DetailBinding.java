@@ -77,7 +77,7 @@ extends ViewDataBinding {
         return null;
     }
 
-    private Object dispatch(int n2, Object ... valArgs) {
+    public Object dispatch(int n2, Object ... valArgs) {
         int n = n2 % (0xcf39c92e ^ ConfigFlags.getIntKey());
         switch (n) {
             case 1: {

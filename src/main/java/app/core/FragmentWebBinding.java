@@ -58,7 +58,8 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
         return null;
     }
 
+    @Override
     public Object invoke(int n, Object ...objectArray) {
-        return super.MTC(n, objectArray);
+        return super.invoke(n, objectArray);
     }
 }

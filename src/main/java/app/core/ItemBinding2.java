@@ -43,7 +43,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
         }
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         int index = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (index) {
             case 1:

@@ -22,15 +22,15 @@ public abstract class LayoutBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static LayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (LayoutBinding2) dispatch(345378, inflater, parent, attachToParent, component);
+        return (LayoutBinding2) dispatchStatic(345378, inflater, parent, attachToParent, component);
     }
 
     @Deprecated
     public static LayoutBinding2 bind(View view, Object component) {
-        return (LayoutBinding2) dispatch(326605, view, component);
+        return (LayoutBinding2) dispatchStatic(326605, view, component);
     }
 
-    public static Object dispatch(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 6:
                 View view = ((View) args[0]);
@@ -64,7 +64,7 @@ public abstract class LayoutBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static LayoutBinding2 inflateDetached(LayoutInflater inflater, Object component) {
-        return (LayoutBinding2) dispatch(93861, inflater, component);
+        return (LayoutBinding2) dispatchStatic(93861, inflater, component);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MainMenuBinding extends PreferenceDropdownMaterialBinding {
         invalidateAll();
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = SeedProvider.getIntKey();
         int reduced = code % (key ^ 0xcf39c92e);
 

@@ -43,7 +43,7 @@ public class MediaNotificationBinding extends SelectableCardBinding {
     }
 
     public MediaNotificationBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, 1, (NotificationMediaBinding) views[4]);
+        super(bindingComponent, view, 1, (NotificationMediaBinding2) views[4]);
         this.dirtyFlags = -1;
         setContainedBinding(this.eventHandler);
         this.scrollView = (ScrollView) views[0];

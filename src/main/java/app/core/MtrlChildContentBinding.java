@@ -59,7 +59,7 @@ public class MtrlChildContentBinding extends BaseBinding
       dispatch(322869);
    }
 
-   private Object dispatch(int op, Object... args)
+   public Object dispatch(int op, Object... args)
    {
       Object result = null;
       final int reducedOp = op % (0xcf39c92e ^ SeedProvider.getIntKey());

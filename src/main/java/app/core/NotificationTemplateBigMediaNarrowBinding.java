@@ -20,11 +20,11 @@ public abstract class NotificationTemplateBigMediaNarrowBinding
     @Deprecated
     public static NotificationTemplateBigMediaNarrowBinding bind(View view,
             Object object) {
-        return (NotificationTemplateBigMediaNarrowBinding) NotificationTemplateBigMediaNarrowBinding.dispatch(146412,
+        return (NotificationTemplateBigMediaNarrowBinding) NotificationTemplateBigMediaNarrowBinding.dispatchStatic(146412,
                 view, object);
     }
 
-    public static Object dispatch(int n, Object... objectArray) {
+    public static Object dispatchStatic(int n, Object... objectArray) {
         int n2 = 0xCF39C92E ^ SeedProvider.getIntKey();
         switch (n % n2) {
             default: {
@@ -69,7 +69,7 @@ public abstract class NotificationTemplateBigMediaNarrowBinding
     @Deprecated
     public static NotificationTemplateBigMediaNarrowBinding inflate(LayoutInflater layoutInflater,
             Object object) {
-        return (NotificationTemplateBigMediaNarrowBinding) NotificationTemplateBigMediaNarrowBinding.dispatch(330362,
+        return (NotificationTemplateBigMediaNarrowBinding) NotificationTemplateBigMediaNarrowBinding.dispatchStatic(330362,
                 layoutInflater, object);
     }
 
@@ -78,7 +78,7 @@ public abstract class NotificationTemplateBigMediaNarrowBinding
             ViewGroup viewGroup,
             boolean n,
             Object object) {
-        return (NotificationTemplateBigMediaNarrowBinding) NotificationTemplateBigMediaNarrowBinding.dispatch(360393,
+        return (NotificationTemplateBigMediaNarrowBinding) NotificationTemplateBigMediaNarrowBinding.dispatchStatic(360393,
                 layoutInflater, viewGroup, n, object);
     }
 

@@ -69,11 +69,12 @@ public abstract class NotificationTemplateLinesBinding extends ViewDataBinding {
         return (NotificationTemplateLinesBinding) dispatchFactory(326603, view, obj);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int op = i % (0xcf39c92e ^ SeedProvider.getIntKey());
-        return op != 1 ? super.MTC(op, args) : this.viewModel;
+        return op != 1 ? super.invoke(op, args) : this.viewModel;
     }
 
+    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -56,7 +56,7 @@ public abstract class PreferenceDropdownMaterialBinding extends ViewDataBinding
         this.errorView = errorView;
     }
 
-    public static Object  dispatch (final int id,final Object...args)
+    public static Object  dispatchStatic (final int id,final Object...args)
     {
         switch (id % (0xcf39c92e ^ RuntimeKey.value()))
         {
@@ -95,18 +95,18 @@ public abstract class PreferenceDropdownMaterialBinding extends ViewDataBinding
     @Deprecated
     public static PreferenceDropdownMaterialBinding inflate (final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final Object component)
     {
-        return (PreferenceDropdownMaterialBinding) PreferenceDropdownMaterialBinding.dispatch(146417, layoutInflater, viewGroup, attachToParent,component);
+        return (PreferenceDropdownMaterialBinding) PreferenceDropdownMaterialBinding.dispatchStatic(146417, layoutInflater, viewGroup, attachToParent,component);
     }
 
     @Deprecated
     public static PreferenceDropdownMaterialBinding inflate (final LayoutInflater layoutInflater, final Object component) {
-        return (PreferenceDropdownMaterialBinding) PreferenceDropdownMaterialBinding.dispatch(112632, layoutInflater,component);
+        return (PreferenceDropdownMaterialBinding) PreferenceDropdownMaterialBinding.dispatchStatic(112632, layoutInflater,component);
     }
 
     @Deprecated
     public static PreferenceDropdownMaterialBinding bind (final View view, final Object component)
     {
-        return (PreferenceDropdownMaterialBinding) PreferenceDropdownMaterialBinding.dispatch(221494, view, component);
+        return (PreferenceDropdownMaterialBinding) PreferenceDropdownMaterialBinding.dispatchStatic(221494, view, component);
     }
 
     private Object dispatchInstance (final int id, final Object... args)

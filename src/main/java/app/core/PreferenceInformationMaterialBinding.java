@@ -30,7 +30,7 @@ public abstract class PreferenceInformationMaterialBinding extends ViewDataBindi
     this.titleText = titleText;
   }
 
-  private Object dispatch(int callType, @NonNull Object... args) {
+  public Object dispatch(int callType, @NonNull Object... args) {
     // 呼び出しコードを実行時キーで剰余して分岐する
     int code = callType % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (code) {

@@ -45,7 +45,7 @@ public abstract class PreferenceListFragmentBinding extends ViewDataBinding
       return (PreferenceListFragmentBinding) dispatch2(337865, view, component);
    }
 
-   private Object dispatch(int op, Object... args)
+   public Object dispatch(int op, Object... args)
    {
       // super.MTC receives the reduced code, not the raw op.
       final int reducedOp = op % (0xcf39c92e ^ SeedProvider.getIntKey());

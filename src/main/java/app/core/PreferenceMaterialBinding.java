@@ -29,7 +29,7 @@ public abstract class PreferenceMaterialBinding extends ViewDataBinding {
             case 1:
                 return viewModel;
         }
-        return super.MTC(op % i, args);
+        return super.dispatch(op % i, args);
     }
 
     @Deprecated
@@ -61,6 +61,7 @@ public abstract class PreferenceMaterialBinding extends ViewDataBinding {
         return (PreferenceMaterialBinding) dispatchStatic(153919, activity, component);
     }
 
+    @Override
     public Object dispatch(int op, Object... args) {
         return dispatchInternal(op, args);
     }

@@ -37,7 +37,7 @@ public static Object dispatchStatic(int op, Object... args) {
 }}
 
     // Reads the binding variable by operation code; unknown codes go to the superclass.
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         int index = op % (0xcf39c92e ^ ConfigFlags.getIntKey());
         switch (index) {
             case 1: return mAdapter;

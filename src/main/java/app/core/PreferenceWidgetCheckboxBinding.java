@@ -51,7 +51,7 @@ public abstract class PreferenceWidgetCheckboxBinding extends ViewDataBinding {
     return (PreferenceWidgetCheckboxBinding)bind(component, view, R.layout.preference_widget_checkbox);
   }
 
-  public static Object dispatch(int id, Object... args) {
+  public static Object dispatchStatic(int id, Object... args) {
     switch (id % (0xcf39c92e ^ DispatchSeed.nextSecureInt())) {
       case 7:
         return bind((View) args[0]);

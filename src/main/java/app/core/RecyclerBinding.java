@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBinding extends ViewDataBinding {
   @Deprecated
   static public  RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-       return (RecyclerBinding) dispatch(45057, inflater,root,attachToRoot, component);
+       return (RecyclerBinding) dispatchStatic(45057, inflater,root,attachToRoot, component);
   }
 
   @Deprecated
   static public  RecyclerBinding inflate(LayoutInflater inflater, Object component) {
-       return (RecyclerBinding) dispatch(75090, inflater, component);
+       return (RecyclerBinding) dispatchStatic(75090, inflater, component);
   }
 
   @Deprecated
   static public  RecyclerBinding bind(View view, Object component) {
-       return (RecyclerBinding) dispatch(123888, view, component);
+       return (RecyclerBinding) dispatchStatic(123888, view, component);
   }
   
   @Override
@@ -29,7 +29,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 		return super.MTC(i, _args);
 	}
   
-  public static Object dispatch( int i, Object... _args) {
+  public static Object dispatchStatic( int i, Object... _args) {
 		switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 9:
 				LayoutInflater inflater = (LayoutInflater) _args[0];

@@ -19,9 +19,4 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.recyclerView = recyclerView;
     }
-
-    // Codes the binding does not handle find nothing.
-    public Object dispatch(int code, Object... args) {
-        return super.MTC(code, args);
-    }
 }

@@ -20,10 +20,10 @@ public abstract class SelectDialogItemBinding extends ViewDataBinding
     @Deprecated
     public static SelectDialogItemBinding inflate(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag, Object obj)
     {
-        return (SelectDialogItemBinding)dispatch(281556, layoutinflater, viewgroup, flag, obj);
+        return (SelectDialogItemBinding)dispatchStatic(281556, layoutinflater, viewgroup, flag, obj);
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         SelectDialogItemBinding binding;
         switch (id % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 
@@ -68,13 +68,13 @@ public abstract class SelectDialogItemBinding extends ViewDataBinding
     @Deprecated
     public static SelectDialogItemBinding inflateSimple(LayoutInflater layoutinflater, Object obj)
     {
-        return (SelectDialogItemBinding)dispatch(202723, layoutinflater, obj);
+        return (SelectDialogItemBinding)dispatchStatic(202723, layoutinflater, obj);
     }
 
     @Deprecated
     public static SelectDialogItemBinding bind(View view, Object obj)
     {
-        return (SelectDialogItemBinding)dispatch(213981, view, obj);
+        return (SelectDialogItemBinding)dispatchStatic(213981, view, obj);
     }
 
     @Override

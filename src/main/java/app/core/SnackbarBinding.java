@@ -40,7 +40,7 @@ public abstract class SnackbarBinding extends ViewDataBinding {
     return (SnackbarBinding)dispatch2(274051, view, component);
   }
 
-  private Object dispatch(int op, Object... args) {
+  public Object dispatch(int op, Object... args) {
     switch(op%(0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 2: {
         return viewModel;

@@ -35,11 +35,11 @@ public abstract class TopFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static TopFragmentBinding inflate(LayoutInflater inflater,
                                              ViewGroup root, boolean attachToRoot, Object component) {
-        return (TopFragmentBinding) dispatch(7521, inflater, root, attachToRoot, component);
+        return (TopFragmentBinding) dispatchStatic(7521, inflater, root, attachToRoot, component);
     }
 
     // Selects the bind or inflate variant by the task code.
-    public static Object dispatch(int task, Object... args) {
+    public static Object dispatchStatic(int task, Object... args) {
         TopFragmentBinding binding;
         switch (task % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 9:
@@ -73,15 +73,15 @@ public abstract class TopFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static TopFragmentBinding inflate(LayoutInflater inflater, Object component) {
-        return (TopFragmentBinding) dispatch(75094, inflater, component);
+        return (TopFragmentBinding) dispatchStatic(75094, inflater, component);
     }
 
     @Deprecated
     public static TopFragmentBinding bind(View view, Object component) {
-        return (TopFragmentBinding) dispatch(157678, view, component);
+        return (TopFragmentBinding) dispatchStatic(157678, view, component);
     }
 
-    private Object invoke(int task, Object... args) {
+    public Object invoke(int task, Object... args) {
         int code = task % (0xcf39c92e ^ SeedProvider.getIntKey());
         Object result;
         switch (code) {

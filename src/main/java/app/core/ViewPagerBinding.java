@@ -88,11 +88,12 @@ public class ViewPagerBinding extends PreferenceDialogEditTextBinding {
                     break;
                 }
             default:
-                return super.MTC(key, args);
+                return super.dispatch(key, args);
         }
         return result;
     }
 
+    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

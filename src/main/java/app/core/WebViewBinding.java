@@ -48,7 +48,7 @@ public class WebViewBinding extends FragmentWebBinding {
         return ((Boolean) dispatch(108890, new Object[0])).booleanValue();
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         boolean z;
         int op = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         if (op == 17) {
