@@ -54,7 +54,7 @@ public class BalloonCardBinding2 extends NotificationMediaBinding2 {
         case 3: {
             // model
             Dispatcher29 model = (Dispatcher29) args[0];
-            this.mModel = model;
+            this.model = model;
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -65,7 +65,7 @@ public class BalloonCardBinding2 extends NotificationMediaBinding2 {
         case 4: {
             // checked
             java.lang.Boolean checked = (java.lang.Boolean) args[0];
-            this.mChecked = checked;
+            this.checked = checked;
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -80,8 +80,8 @@ public class BalloonCardBinding2 extends NotificationMediaBinding2 {
                 mDirtyFlags = 0;
             }
             // model
-            Dispatcher29 model = mModel;
-            boolean viewEmailIsChecked = mChecked;
+            Dispatcher29 model = this.model;
+            boolean viewEmailIsChecked = this.checked;
             ClickListenerHolder callbackArg_1 = null;
             ClickDelegate2 callbackArg_0 = null;
 

@@ -67,9 +67,9 @@ public class CardNumberBinding extends ActivityTransitionBinding {
                             textColorRes = 0;
                         }
                         if (changed != 0L) {
-                            TextHelper.dispatch(247766, this.cardLabel, accountId);
-                            ViewStyler.applyViewStyle(213980, this.cardLabel, bgColorRes);
-                            ViewStyler.applyViewStyle(3768, this.cardLabel, textColorRes);
+                            TextHelper.dispatch(247766, this.textView, accountId);
+                            ViewStyler.applyViewStyle(213980, this.textView, bgColorRes);
+                            ViewStyler.applyViewStyle(3768, this.textView, textColorRes);
                             ViewStyler.applyViewStyle(322863, this.cardImage, isVerified);
                             TextHelper.dispatch(247766, this.cardNumberText, cardNumberLabel);
                         }
@@ -131,8 +131,8 @@ public class CardNumberBinding extends ActivityTransitionBinding {
 
     public CardNumberBinding(e bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (LinearLayout) bindings[6], (CoordinatorLayout) bindings[0], (TextView) bindings[1], (CustomFrameLayout2) bindings[4]);
-        this.rootLayout.setTag(null);
-        this.cardLabel.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.textView.setTag(null);
         this.cardImage = (ImageView) bindings[2];
         this.cardImage.setTag(null);
         this.cardNumberText = (TextView) bindings[3];

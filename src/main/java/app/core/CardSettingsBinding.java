@@ -144,7 +144,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 (NotificationMediaCustomBinding) boundViews[9]
         );
         mDirtyFlags = -1L;
-        setContainedBinding(includedBinding);
+        setContainedBinding(contentBinding);
         setContainedBinding(headerBinding);
         setContainedBinding(contentView);
         layoutTop = (LinearLayout) boundViews[0];
@@ -239,7 +239,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 ViewDataBinding.executeBindingsOn(footerBinding);
                 ViewDataBinding.executeBindingsOn(contentView);
                 ViewDataBinding.executeBindingsOn(headerBinding);
-                ViewDataBinding.executeBindingsOn(includedBinding);
+                ViewDataBinding.executeBindingsOn(contentBinding);
                 ViewDataBinding.executeBindingsOn(bottomBinding);
                 return null;
             }
@@ -253,7 +253,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 }
 
                 result = footerBinding.hasPendingBindings() || contentView.hasPendingBindings()
-                        || headerBinding.hasPendingBindings() || includedBinding.hasPendingBindings()
+                        || headerBinding.hasPendingBindings() || contentBinding.hasPendingBindings()
                         || bottomBinding.hasPendingBindings();
                 break;
             }
@@ -265,7 +265,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 footerBinding.invalidateAll();
                 contentView.invalidateAll();
                 headerBinding.invalidateAll();
-                includedBinding.invalidateAll();
+                contentBinding.invalidateAll();
                 bottomBinding.invalidateAll();
                 requestRebind();
                 result = null;
@@ -310,7 +310,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 footerBinding.setLifecycleOwner(owner);
                 contentView.setLifecycleOwner(owner);
                 headerBinding.setLifecycleOwner(owner);
-                includedBinding.setLifecycleOwner(owner);
+                contentBinding.setLifecycleOwner(owner);
                 bottomBinding.setLifecycleOwner(owner);
                 result = null;
                 break;

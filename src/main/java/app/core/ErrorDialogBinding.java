@@ -36,7 +36,7 @@ public class ErrorDialogBinding extends SnackbarBinding {
   private Object dispatchInternal(int opcode, Object... params ) {
     switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) { case 4: {
     LoginSession value = (LoginSession) params[0];
-    this.loginSession = value;
+    this.actionHandler = value;
     synchronized (this) {
       this.mDirtyFlags |= 2;
     }
@@ -44,7 +44,7 @@ public class ErrorDialogBinding extends SnackbarBinding {
     super.requestRebind();
     return null; } case 5: {
     ErrorItem value = (ErrorItem) params[0];
-    this.errorItem = value;
+    this.viewModel = value;
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
@@ -52,7 +52,7 @@ public class ErrorDialogBinding extends SnackbarBinding {
     super.requestRebind();
     return null; } case 6: {
     String value = (String) params[0];
-    this.browserUrl = value;
+    this.title = value;
     synchronized (this) {
       this.mDirtyFlags |= 4;
     }
@@ -64,9 +64,9 @@ public class ErrorDialogBinding extends SnackbarBinding {
       flags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    ErrorItem item = this.errorItem;
-    LoginSession uid = this.loginSession;
-    String model = this.browserUrl;
+    ErrorItem item = this.viewModel;
+    LoginSession uid = this.actionHandler;
+    String model = this.title;
     long dirtyCheck = flags & 0x9;
     ClickForwarder3 $listener = null;
     ClickDelegate4 config = null;
@@ -107,7 +107,7 @@ public class ErrorDialogBinding extends SnackbarBinding {
       batchOperation = browserText.getResources().getString(R.string.dialog_open_browswer, model);
     }
     if (dirtyCheck != 0) {
-      ViewExtensionKt.setOnSingleClickListener(retryButton, config);
+      ViewExtensionKt.setOnSingleClickListener(icon, config);
       ViewExtensionKt.setOnSingleClickListener(closeButton, $listener);
     }
     if (dirtyCheckForFlowPair != 0) {
@@ -193,7 +193,7 @@ public class ErrorDialogBinding extends SnackbarBinding {
         , (ImageView) bindings[1]
         );
     this.mDirtyFlags = -1L;
-    this.retryButton.setTag(null);
+    this.icon.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.titleView = (TextView) bindings[2];

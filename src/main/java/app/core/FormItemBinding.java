@@ -86,7 +86,7 @@ public class FormItemBinding extends ChronometerBinding2 {
     }
 
     private void setHandler(Dispatchable16 handler) {
-        this.handler = handler;
+        this.viewModel = handler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public class FormItemBinding extends ChronometerBinding2 {
     }
 
     private void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.visibleFlag = checked;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -104,7 +104,7 @@ public class FormItemBinding extends ChronometerBinding2 {
     }
 
     private void setShowCount(Boolean showCount) {
-        this.showCount = showCount;
+        this.activeFlag = showCount;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class FormItemBinding extends ChronometerBinding2 {
     }
 
     private void setShowSubtitle(Boolean showSubtitle) {
-        this.showSubtitle = showSubtitle;
+        this.enabledFlag = showSubtitle;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -155,11 +155,11 @@ public class FormItemBinding extends ChronometerBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Dispatchable16 handler = this.handler;
+        Dispatchable16 handler = this.viewModel;
         String title = this.title;
-        Boolean showSubtitle = this.showSubtitle;
-        Boolean checked = this.checked;
-        Boolean showCount = this.showCount;
+        Boolean showSubtitle = this.enabledFlag;
+        Boolean checked = this.visibleFlag;
+        Boolean showCount = this.activeFlag;
         Integer count = this.count;
         String subtitle = this.subtitle;
         long handlerDirty = 0x81L & dirtyFlags;

@@ -53,7 +53,7 @@ public class LoginChannelBinding extends PreferenceRecyclerviewBinding {
     int reduced = op % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (reduced) {
       case 2: {
-        this.adapter = (CardSessionInfo) extras[0];
+        this.mAdapter = (CardSessionInfo) extras[0];
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public class LoginChannelBinding extends PreferenceRecyclerviewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CardSessionInfo adapter = this.adapter;
+        CardSessionInfo adapter = this.mAdapter;
         long adapterDirty = dirtyFlags & 0x3L;
         LoginChannel adapterLoginChannel;
         String adapterOmcPointUrl;

@@ -67,7 +67,7 @@ public class MediaNotificationBinding extends SelectableCardBinding {
         int key = id % (0xcf39c92e ^ DispatchSeed.get());
         switch (key) {
             case 3:
-                this.model = (Invoker2) args[0];
+                this.viewModel = (Invoker2) args[0];
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
                 }
@@ -75,7 +75,7 @@ public class MediaNotificationBinding extends SelectableCardBinding {
                 super.requestRebind();
                 break;
             case 4:
-                this.flag = (Boolean) args[0];
+                this.selected = (Boolean) args[0];
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
                 }
@@ -88,8 +88,8 @@ public class MediaNotificationBinding extends SelectableCardBinding {
                     dirty = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                boolean flagValue = this.flag;
-                Invoker2 currentModel = this.model;
+                boolean flagValue = this.selected;
+                Invoker2 currentModel = this.viewModel;
                 long flagDirty = 0xaL & dirty;
                 long modelDirty = dirty & 0xcL;
                 ViewClickHandler viewClickHandler = null;

@@ -38,7 +38,7 @@ public class MenuHeaderBinding extends PreferenceWidgetCheckboxBinding {
 		int n2 = n % (0xcf39c92e ^ SeedProvider.getIntKey());
 		switch (n2) {
 			case 2:
-				super.menuHeader = (MenuHeader) objArr[0];
+				super.mMenuHeader = (MenuHeader) objArr[0];
 				synchronized (this) {
 					this.dirtyFlags |= 1;
 				}
@@ -51,7 +51,7 @@ public class MenuHeaderBinding extends PreferenceWidgetCheckboxBinding {
 					j = this.dirtyFlags;
 					dirtyFlags = 0;
 				}
-				MenuHeader menuHeader = super.menuHeader;
+				MenuHeader menuHeader = super.mMenuHeader;
 				int titleRes = 0;
 				long j2 = j & 3;
 				if (j2 != 0 && menuHeader != null) {

@@ -79,9 +79,9 @@ public class MtrlChildContentBinding extends BaseBinding
                dirtyFlags = this.dirtyFlags;
                this.dirtyFlags = 0L;
             }
-            viewModelColorBackground = super.colorBackground;
-            viewModel = super.viewModel;
-            viewModelColorPrimary = super.colorPrimary;
+            viewModelColorBackground = super.flagsHigh;
+            viewModel = super.item;
+            viewModelColorPrimary = super.flagsLow;
 
             // 0xd is 1|4|8, so a background, primary or full invalidation restyles the root. 0xa
             // is 2|8, so a viewModel change or full invalidation refreshes the text.
@@ -167,7 +167,7 @@ public class MtrlChildContentBinding extends BaseBinding
          {
             // Each setter stores the value before marking it dirty, so executeBindings reads the
             // new value. The bits are 4 for primary, 2 for viewModel and 1 for background.
-            super.colorPrimary = (Integer) args[0];
+            super.flagsLow = (Integer) args[0];
             synchronized (this)
             {
                this.dirtyFlags |= 4L;
@@ -178,7 +178,7 @@ public class MtrlChildContentBinding extends BaseBinding
          break;
          case 5:
          {
-            super.viewModel = (MenuItem2) args[0];
+            super.item = (MenuItem2) args[0];
             synchronized (this)
             {
                this.dirtyFlags |= 2L;
@@ -189,7 +189,7 @@ public class MtrlChildContentBinding extends BaseBinding
          break;
          case 6:
          {
-            super.colorBackground = (Integer) args[0];
+            super.flagsHigh = (Integer) args[0];
             synchronized (this)
             {
                this.dirtyFlags |= 1L;

@@ -49,11 +49,11 @@ public class NotificationMediaBinding extends ActivitySimpleListBinding {
     public NotificationMediaBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (ImageView) objArr[6], (Button) objArr[5], (ImageView) objArr[11], (LinearLayout) objArr[12], (CoordinatorLayout) objArr[0], (TextView) objArr[2], (NotificationMediaBinding2) objArr[9], (CustomFrameLayout2) objArr[10]);
         this.mDirtyFlags = -1;
-        super.closeIcon.setTag(null);
-        super.primaryButton.setTag(null);
-        super.contentRoot.setTag(null);
-        super.cardLabel.setTag(null);
-        setContainedBinding(super.includeMedia);
+        super.imageCoin.setTag(null);
+        super.buttonPositionAlertAll.setTag(null);
+        super.coordinator.setTag(null);
+        super.labelEmpty.setTag(null);
+        setContainedBinding(super.includedToolbar);
         this.rootLayout = (LinearLayout) objArr[1];
         this.rootLayout.setTag(null);
         this.iconImage = (ImageView) objArr[3];
@@ -77,11 +77,11 @@ public class NotificationMediaBinding extends ActivitySimpleListBinding {
     private Object dispatchBindingCall(int bindingMethodKey, Object... paramsArray) {
         int key = bindingMethodKey % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (key) {
-            case 24: { boolean localizeText; synchronized (this) { localizeText = this.mDirtyFlags != 0; } if (!localizeText) { if (!super.includeMedia.hasPendingBindings()) { localizeText = false; } else { localizeText = true; } } return localizeText; }
+            case 24: { boolean localizeText; synchronized (this) { localizeText = this.mDirtyFlags != 0; } if (!localizeText) { if (!super.includedToolbar.hasPendingBindings()) { localizeText = false; } else { localizeText = true; } } return localizeText; }
 
-            case 25: { synchronized (this) { this.mDirtyFlags = 16; } super.includeMedia.invalidateAll(); this.requestRebind(); break; }
+            case 25: { synchronized (this) { this.mDirtyFlags = 16; } super.includedToolbar.invalidateAll(); this.requestRebind(); break; }
 
-            case 31: { super.setLifecycleOwner(((LifecycleOwner) paramsArray[0])); super.includeMedia.setLifecycleOwner(((LifecycleOwner) paramsArray[0])); break; }
+            case 31: { super.setLifecycleOwner(((LifecycleOwner) paramsArray[0])); super.includedToolbar.setLifecycleOwner(((LifecycleOwner) paramsArray[0])); break; }
 
             case 10: { NotificationMediaBinding2 verify = (NotificationMediaBinding2) paramsArray[0]; int primaryReadViewTag = (int) paramsArray[1]; Boolean bind = Boolean.valueOf(false); if (primaryReadViewTag == 0) { synchronized (this) { this.mDirtyFlags |= 1; } bind = true; } return bind; }
 
@@ -90,7 +90,7 @@ public class NotificationMediaBinding extends ActivitySimpleListBinding {
                 Object variable = paramsArray[1];
                 boolean conditionsMet = true;
                 if (13 == variableId) {
-                    dispatch(0x56271, (PageViewModel) variable);
+                    dispatch(0x56271, (SimpleListAdapter) variable);
                 } else if (1 == variableId) {
                     dispatch(0x553c6, (LoginSession) variable);
                 } else if (24 == variableId) {
@@ -101,9 +101,9 @@ public class NotificationMediaBinding extends ActivitySimpleListBinding {
                 return conditionsMet;
             }
 
-            case 5: { super.mViewModel = (PageViewModel) paramsArray[0]; synchronized (this) { this.mDirtyFlags |= 2; } this.notifyPropertyChanged(13); this.requestRebind(); break; }
+            case 5: { super.adapter4 = (SimpleListAdapter) paramsArray[0]; synchronized (this) { this.mDirtyFlags |= 2; } this.notifyPropertyChanged(13); this.requestRebind(); break; }
 
-            case 6: { super.mIsActive = (Boolean) paramsArray[0]; synchronized (this) { this.mDirtyFlags |= 8; } this.notifyPropertyChanged(24); this.requestRebind(); break; }
+            case 6: { super.dirty2 = (Boolean) paramsArray[0]; synchronized (this) { this.mDirtyFlags |= 8; } this.notifyPropertyChanged(24); this.requestRebind(); break; }
 
             case 17: {
                 long flag;
@@ -111,9 +111,9 @@ public class NotificationMediaBinding extends ActivitySimpleListBinding {
                     flag = this.mDirtyFlags;
                     this.mDirtyFlags = 0;
                 }
-                PageViewModel viewModel = super.mViewModel;
-                LoginSession session = super.mSession;
-                boolean isActive = super.mIsActive;
+                SimpleListAdapter viewModel = super.adapter4;
+                LoginSession session = super.adapter;
+                boolean isActive = super.dirty2;
                 long viewModelFlags = 0x12L & flag;
                 String displayText = null;
                 ClickDelegate detailListener;
@@ -185,27 +185,27 @@ public class NotificationMediaBinding extends ActivitySimpleListBinding {
                 }
                 long activeFlags = flag & 0x18L;
                 if (viewModelFlags != 0L) {
-                    super.closeIcon.setOnClickListener(closeListener);
-                    ViewExtensionKt.setOnSingleClickListener(super.primaryButton, primaryListener);
-                    super.includeMedia.dispatch(0x133f5, viewModel);
+                    super.imageCoin.setOnClickListener(closeListener);
+                    ViewExtensionKt.setOnSingleClickListener(super.buttonPositionAlertAll, primaryListener);
+                    super.includedToolbar.dispatch(0x133f5, viewModel);
                     this.actionText.setOnClickListener(detailListener);
                     this.detailText.setOnClickListener(cardListener);
                 }
                 if (sessionFlags != 0L) {
-                    TextHelper.dispatch(0x3c7d6, super.cardLabel, displayText);
-                    ViewStyler.applyViewStyle(0x343dc, super.cardLabel, widget);
-                    ViewStyler.applyViewStyle(0xeb8, super.cardLabel, axis);
+                    TextHelper.dispatch(0x3c7d6, super.labelEmpty, displayText);
+                    ViewStyler.applyViewStyle(0x343dc, super.labelEmpty, widget);
+                    ViewStyler.applyViewStyle(0xeb8, super.labelEmpty, axis);
                     ViewStyler.applyViewStyle(0x4ed2f, this.iconImage, showIcon);
                     TextHelper.dispatch(0x3c7d6, this.titleText, timeoutMessage);
                 }
                 if (activeFlags != 0L) {
-                    super.includeMedia.dispatch(0x20fec, isActive);
+                    super.includedToolbar.dispatch(0x20fec, isActive);
                 }
-                ViewDataBinding.executeBindingsOn(super.includeMedia);
+                ViewDataBinding.executeBindingsOn(super.includedToolbar);
                 break;
             }
 
-            case 4: { super.mSession = (LoginSession) paramsArray[0]; synchronized (this) { this.mDirtyFlags |= 4; } this.notifyPropertyChanged(1); this.requestRebind(); break; }
+            case 4: { super.adapter = (LoginSession) paramsArray[0]; synchronized (this) { this.mDirtyFlags |= 4; } this.notifyPropertyChanged(1); this.requestRebind(); break; }
 
             case 26: { int localFieldId = (int) paramsArray[0]; Object object = paramsArray[1]; int fieldId = (int) paramsArray[2]; return localFieldId != 0 ? false : ((Boolean) this.dispatchBindingCall(0x1d5e, (NotificationMediaBinding2) object, fieldId)).booleanValue(); }
 

@@ -188,7 +188,7 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements BindingC
                 return null;
             }
             case 10: {
-                super.enabled = (Boolean) args[0];
+                super.isEnabled = (Boolean) args[0];
                 synchronized (this) {
                     this.pendingFlags |= 16L;
                 }
@@ -206,7 +206,7 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements BindingC
                 FilterItem presenter = super.presenter;
                 VersionNumbers navigator = super.navigator;
                 ViewLifecycleListener viewModel = super.viewModel;
-                boolean enabled = super.enabled;
+                boolean enabled = super.isEnabled;
                 int textColor;
                 String message;
                 int backgroundColor;

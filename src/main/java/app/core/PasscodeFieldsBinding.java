@@ -47,7 +47,7 @@ public class PasscodeFieldsBinding extends PreferenceInformationBinding {
     int key = code % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch(key){
         case 2:
-            toolbarBinding = (ToolbarBinding)(args[0]);
+            toolbar = (ToolbarBinding)(args[0]);
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -90,7 +90,7 @@ public class PasscodeFieldsBinding extends PreferenceInformationBinding {
             java.lang.String subtitleValue = null;
             boolean toolbarEnabled = false;
 
-            ToolbarBinding toolBar = toolbarBinding;
+            ToolbarBinding toolBar = toolbar;
             java.lang.String VERSION_CODE_SUFFIX = null;
 
             if ((dirtyFlags & (0x3L)) != 0 && toolBar != null) {

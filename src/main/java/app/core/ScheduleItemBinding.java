@@ -29,10 +29,10 @@ public class ScheduleItemBinding extends ContentBinding implements Dispatchable2
         , (ConstraintLayout) bindings[0]
         , (ImageView) bindings[2]
         );
-    this.mboundView1.setTag(null);
-    this.mboundView3.setTag(null);
-    this.scheduleItem.setTag(null);
-    this.typeIcon.setTag(null);
+    this.imageView.setTag(null);
+    this.textView.setTag(null);
+    this.rootLayout.setTag(null);
+    this.iconView.setTag(null);
     setRootTag(root);
     // listeners
     this.mCallback4 = new ClickHandler4(this, 1);
@@ -101,16 +101,16 @@ public class ScheduleItemBinding extends ContentBinding implements Dispatchable2
                   iconResValue = 0;
           }
           if (checkChanged) {
-              ViewStyler.applyViewStyle(0x4ed2f, this.mboundView1, strikeFlag);
-              TextHelper.applyText(0x3c7d6, this.mboundView3, labelText);
-              ViewStyler.applyViewStyle(0x4a3d6, this.typeIcon, iconResValue);
+              ViewStyler.applyViewStyle(0x4ed2f, this.imageView, strikeFlag);
+              TextHelper.applyText(0x3c7d6, this.textView, labelText);
+              ViewStyler.applyViewStyle(0x4a3d6, this.iconView, iconResValue);
           }
           if ((dirtyBits & 0xcL) != 0) {
 
-              this.mboundView3.setTextColor(ctxVariableId);
+              this.textView.setTextColor(ctxVariableId);
           }
           if ((dirtyBits & 0x8L) != 0) {
-              this.scheduleItem.setOnClickListener(mCallback4);
+              this.rootLayout.setOnClickListener(mCallback4);
           }
           break;
         case 24:

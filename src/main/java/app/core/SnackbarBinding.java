@@ -11,7 +11,7 @@ import androidx.databinding.f;
 import jp.co.welnolia.cardapp.R;
 
 public abstract class SnackbarBinding extends ViewDataBinding {
-  public SnackbarModel viewModel;
+  public ErrorItem viewModel;
 
   public String title;
 

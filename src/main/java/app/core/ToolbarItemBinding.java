@@ -150,9 +150,9 @@ public class ToolbarItemBinding extends BaseToolbarBinding {
         this.dirtyFlags = 0;
     }
     final Boolean stateIconFlag = 
-    this.iconFlag;
+    this.primaryFlag;
     final Boolean stateLeftIconFlag = 
-    this.leftIconFlag;
+    this.secondaryFlag;
     final ToolbarItem stateLeftItem = 
     this.leftItem;
     final ToolbarItem stateRightItem = 
@@ -160,7 +160,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding {
     final String stateTitle = 
     this.title;
     final Boolean stateRightIconFlag = 
-    this.rightIconFlag;
+    this.tertiaryFlag;
 
     final boolean iconFlagChanged = (dirtyFlags & 0x41L) != 0L;
     final boolean leftIconFlagChanged = (dirtyFlags & 0x42L) != 0L;
@@ -232,7 +232,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding {
   }
 
   private void onDispatchIconFlag(Boolean value) {
-    this.iconFlag = value;
+    this.primaryFlag = value;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -241,7 +241,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding {
   }
 
   private void onDispatchLeftIconFlag(Boolean value) {
-    this.leftIconFlag = value;
+    this.secondaryFlag = value;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -277,7 +277,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding {
   }
 
   private void onDispatchRightIconFlag(Boolean value) {
-    this.rightIconFlag = value;
+    this.tertiaryFlag = value;
     synchronized(this) {
         dirtyFlags |= 0x20L;
     }

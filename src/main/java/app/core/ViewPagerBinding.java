@@ -43,7 +43,7 @@ public class ViewPagerBinding extends PreferenceDialogEditTextBinding {
         int key = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (key) {
             case 2:
-                mViewModel = (BannerList) args[0];
+                viewModel = (BannerList) args[0];
                 break;
             case 17:
                 synchronized (this) {
