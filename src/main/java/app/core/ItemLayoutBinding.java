@@ -121,10 +121,10 @@ public class ItemLayoutBinding extends SeekbarPreferenceWidgetBinding {
                     str = titleMissing ? string : title;
                 }
                 if (j3 != 0L) {
-                    TextViewBindings.dispatch(247766, this.titleView, str);
+                    TextHelper.dispatch(247766, this.titleView, str);
                 }
                 if ((j & 10L) != 0L) {
-                    ViewHelper.dispatch(296567, this.iconView, drawable);
+                    ViewUtil.dispatch(296567, this.iconView, drawable);
                 }
                 return null;
             }

@@ -130,9 +130,9 @@ public class LoginChannelBinding extends PreferenceRecyclerviewBinding {
             webPaymentTextString = null;
         }
         if (textDirty != 0L) {
-            TextViewBindings.dispatchStatic(247766, this.messageText, messageTextString);
-            TextViewBindings.dispatchStatic(247766, this.webPaymentText, webPaymentTextString);
-            TextViewBindings.dispatchStatic(247766, this.omcPointText, adapterOmcPointUrl);
+            TextHelper.dispatch(247766, this.messageText, messageTextString);
+            TextHelper.dispatch(247766, this.webPaymentText, webPaymentTextString);
+            TextHelper.dispatch(247766, this.omcPointText, adapterOmcPointUrl);
         }
         return null;
       }

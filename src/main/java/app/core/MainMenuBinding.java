@@ -180,16 +180,16 @@ public class MainMenuBinding extends PreferenceDropdownMaterialBinding {
 
                 if (changedFlags != 0L) {
                     TextHelper.dispatch(0x3C7D6, this.labelView, labelText);
-                    ViewAdapters.dispatch(0xF95E, this.valueView, valueViewState);
+                    ViewStyler.applyViewStyle(0xF95E, this.valueView, valueViewState);
                     TextHelper.dispatch(0x3C7D6, this.hintView, hintText);
-                    ViewAdapters.dispatch(0x22D47, this.rootLayout, rootLayoutValue);
+                    ViewStyler.applyViewStyle(0x22D47, this.rootLayout, rootLayoutValue);
                     this.rootLayout.setClickable(rowClickable);
                     TextHelper.dispatch(0x3C7D6, this.subtitleView, subtitleText);
-                    ViewAdapters.dispatch(0x4ED2F, this.actionLayout, actionLayoutVisible);
-                    ViewAdapters.dispatch(0x4ED2F, this.arrowImage, rowClickable);
+                    ViewStyler.applyViewStyle(0x4ED2F, this.actionLayout, actionLayoutVisible);
+                    ViewStyler.applyViewStyle(0x4ED2F, this.arrowImage, rowClickable);
                     TextHelper.dispatch(0x3C7D6, this.badgeView, badgeText);
                     TextHelper.dispatch(0x3C7D6, this.captionView, captionText);
-                    ViewAdapters.dispatch(0x4ED2F, this.errorView, errorViewVisible);
+                    ViewStyler.applyViewStyle(0x4ED2F, this.errorView, errorViewVisible);
                     ViewUtil.dispatch(0x1D541, this.errorView, errorDrawable);
                     TextHelper.dispatch(0x3C7D6, this.errorView, errorText);
                 }

@@ -251,21 +251,21 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements BindingC
                         dirtyFlags |= dot3Filled ? 8192L : 4096L;
                     }
                     dot2Drawable = dot2Filled
-                            ? (Drawable) DrawableLoader.load(56312, dot2Image.getContext(),
+                            ? (Drawable) ContextHelper.dispatch(56312, dot2Image.getContext(),
                             Integer.valueOf(R.drawable.passcode_filled))
-                            : (Drawable) DrawableLoader.load(56312, dot2Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
+                            : (Drawable) ContextHelper.dispatch(56312, dot2Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
                     dot4Drawable = dot4Filled
-                            ? (Drawable) DrawableLoader.load(56312, dot4Image.getContext(),
+                            ? (Drawable) ContextHelper.dispatch(56312, dot4Image.getContext(),
                             Integer.valueOf(R.drawable.passcode_filled))
-                            : (Drawable) DrawableLoader.load(56312, dot4Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
+                            : (Drawable) ContextHelper.dispatch(56312, dot4Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
                     dot1Drawable = dot1Filled
-                            ? (Drawable) DrawableLoader.load(56312, dot1Image.getContext(),
+                            ? (Drawable) ContextHelper.dispatch(56312, dot1Image.getContext(),
                             Integer.valueOf(R.drawable.passcode_filled))
-                            : (Drawable) DrawableLoader.load(56312, dot1Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
+                            : (Drawable) ContextHelper.dispatch(56312, dot1Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
                     dot3Drawable = dot3Filled
-                            ? (Drawable) DrawableLoader.load(56312, dot3Image.getContext(),
+                            ? (Drawable) ContextHelper.dispatch(56312, dot3Image.getContext(),
                             Integer.valueOf(R.drawable.passcode_filled))
-                            : (Drawable) DrawableLoader.load(56312, dot3Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
+                            : (Drawable) ContextHelper.dispatch(56312, dot3Image.getContext(), Integer.valueOf(R.drawable.passcode_blank));
                 } else {
                     dot3Drawable = null;
                     dot4Drawable = null;
@@ -308,13 +308,13 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements BindingC
                     backButton.setOnClickListener(backListener);
                 }
                 if ((0x22L & dirtyFlags) != 0L) {
-                    BackgroundBinder.bindBackground(120129, super.messageText,
-                            (ColorDrawable) ColorConversions.convert(285305, backgroundColor));
-                    TextBinder.bindText(247766, super.messageText, message);
+                    ViewUtil.dispatch(120129, super.messageText,
+                            (ColorDrawable) ColorDrawableFactory.create(285305, backgroundColor));
+                    TextHelper.dispatch(247766, super.messageText, message);
                     super.messageText.setTextColor(textColor);
                 }
                 if (enabledFlags != 0L) {
-                    ViewBinders.bindAttribute(63838, super.container, enabled);
+                    ViewStyler.applyViewStyle(63838, super.container, enabled);
                 }
                 if ((0x20L & dirtyFlags) != 0L) {
                     key3Image.setOnClickListener(key3Listener);
@@ -329,14 +329,14 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements BindingC
                     key2Image.setOnClickListener(key2Listener);
                 }
                 if ((dirtyFlags & 0x24L) != 0L) {
-                    ViewBinders.bindAttribute(63838, actionKeyImage, actionKeyVisible);
-                    ViewBinders.bindAttribute(262793, dot1Image, dot1Drawable);
-                    ViewBinders.bindAttribute(262793, dot2Image, dot2Drawable);
-                    ViewBinders.bindAttribute(262793, dot3Image, dot3Drawable);
-                    ViewBinders.bindAttribute(262793, dot4Image, dot4Drawable);
+                    ViewStyler.applyViewStyle(63838, actionKeyImage, actionKeyVisible);
+                    ViewStyler.applyViewStyle(262793, dot1Image, dot1Drawable);
+                    ViewStyler.applyViewStyle(262793, dot2Image, dot2Drawable);
+                    ViewStyler.applyViewStyle(262793, dot3Image, dot3Drawable);
+                    ViewStyler.applyViewStyle(262793, dot4Image, dot4Drawable);
                 }
                 if ((dirtyFlags & 0x21L) != 0L) {
-                    ViewBinders.bindAttribute(322863, indicatorLayout, passcodeVisible);
+                    ViewStyler.applyViewStyle(322863, indicatorLayout, passcodeVisible);
                 }
                 return null;
             }

@@ -101,8 +101,8 @@ public class PasscodeFieldsBinding extends PreferenceInformationBinding {
             if ((dirtyFlags & (0x3L)) != 0) {
                 ViewStyler.applyViewStyle(63838, this.logoImage, toolbarEnabled);
                 this.rootLayout3.setClickable(toolbarEnabled);
-                TextViewBinder.applyText(247766, this.subtitleText, subtitleValue);
-                TextViewBinder.applyText(247766, this.versionText, VERSION_CODE_SUFFIX);
+                TextHelper.dispatch(247766, this.subtitleText, subtitleValue);
+                TextHelper.dispatch(247766, this.versionText, VERSION_CODE_SUFFIX);
             }
             break;
         default:

@@ -58,7 +58,7 @@ public class TextRowBinding extends BaseRowBinding {
                     str2 = label.getResources().getString(2131755324, str);
                 }
                 if (z) {
-                    TextViewBinder.dispatch(247766, this.label, str2);
+                    TextHelper.dispatch(247766, this.label, str2);
                 }
                 return null;
             case 24:

@@ -186,7 +186,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding {
       ViewStyler.applyViewStyle(322863, this.iconView, iconFlagValue);
     }
     if (titleChanged) {
-      TextStyler.applyTextStyle(247766, this.titleView, stateTitle);
+      TextHelper.dispatch(247766, this.titleView, stateTitle);
       ViewStyler.applyViewStyle(322863, this.titleView, hasTitle);
     }
     if (rightItemChanged) {
