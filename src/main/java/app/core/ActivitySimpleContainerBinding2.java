@@ -55,7 +55,7 @@ public abstract class ActivitySimpleContainerBinding2 extends ViewDataBinding {
     }
 
     public final NotificationTemplateBigMediaNarrowBinding contentBinding;
-    public final PreferenceBinding footerBinding;
+    public final DetailBinding footerBinding;
     public final Button actionButton;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -70,7 +70,7 @@ public abstract class ActivitySimpleContainerBinding2 extends ViewDataBinding {
     public StringQuad model;
     public DispatchTarget4 viewModel;
 
-    public ActivitySimpleContainerBinding2(Object obj, View view, int i, NotificationTemplateBigMediaNarrowBinding notificationTemplateBigMediaNarrowBinding3, NotificationTemplateBinding notificationTemplateBinding, NotificationIconGroupBinding notificationIconGroupBinding, TextView textView, TextView textView2, ImageView imageView, Button button, PreferenceBinding preferenceBinding, EditText editText, TextView textView3,
+    public ActivitySimpleContainerBinding2(Object obj, View view, int i, NotificationTemplateBigMediaNarrowBinding notificationTemplateBigMediaNarrowBinding3, NotificationTemplateBinding notificationTemplateBinding, NotificationIconGroupBinding notificationIconGroupBinding, TextView textView, TextView textView2, ImageView imageView, Button button, DetailBinding preferenceBinding, EditText editText, TextView textView3,
             CustomFrameLayout2 customFrameLayout2,
             NotificationMediaCustomBinding notificationMediaCustomBinding) {
         super(obj, view, i);

@@ -44,7 +44,7 @@ public class BalloonCardBinding extends BalloonLayoutBinding implements Dispatch
 		super(component, root,
 			3,
 			(CheckBox) bindings[11],
-			(PreferenceBinding) bindings[5],
+			(DetailBinding) bindings[5],
 			(Button) bindings[3],
 			(CustomFrameLayout2) bindings[8],
 			(ChronometerBinding2) bindings[6],
@@ -97,7 +97,7 @@ public class BalloonCardBinding extends BalloonLayoutBinding implements Dispatch
 			}
 			case 6: {
 				boolean consumed = false;
-				PreferenceBinding object = (PreferenceBinding) args[0];
+				DetailBinding object = (DetailBinding) args[0];
 				int fieldId = (int) (Integer) args[1];
 
 				if (fieldId == 0) {
@@ -198,7 +198,7 @@ public class BalloonCardBinding extends BalloonLayoutBinding implements Dispatch
 						break;
 					}
 					case 2: {
-						retVal = (boolean) (boolean) handle(11268, (PreferenceBinding) object,
+						retVal = (boolean) (boolean) handle(11268, (DetailBinding) object,
 								(Integer) fieldId);
 						break;
 					}

@@ -14,7 +14,7 @@ import jp.co.welnolia.cardapp.R;
 
 public abstract class BalloonLayoutBinding extends ViewDataBinding {
     public final CheckBox checkBox;
-    public final PreferenceBinding header;
+    public final DetailBinding header;
     public final Button button;
     public final CustomFrameLayout2 title;
     public final ChronometerBinding2 upperRow;
@@ -24,7 +24,7 @@ public abstract class BalloonLayoutBinding extends ViewDataBinding {
     public Dispatchable5 data;
 
     public BalloonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   CheckBox checkBox, PreferenceBinding includeHeader, Button expield,
+                                   CheckBox checkBox, DetailBinding includeHeader, Button expield,
                                    CustomFrameLayout2 header,
                                    ChronometerBinding2 numericBinding, ChronometerBinding2 expUnitBinding,
                                    TextView title, TextView balloon) {

@@ -59,7 +59,7 @@ public abstract class BalloonLayoutOverlayBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final FrameLayout containerFrame;
     public final TextView counterView;
-    public final PreferenceBinding contentBinding;
+    public final DetailBinding contentBinding;
     public final TextView detailView;
     public final TextView messageView;
     public final TextView titleView;
@@ -69,7 +69,7 @@ public abstract class BalloonLayoutOverlayBinding extends ViewDataBinding {
     public final TextView captionView;
     public final TextView leftLabel;
 
-    public BalloonLayoutOverlayBinding(Object obj, View view, int i, NotificationTemplateLinesBinding notificationTemplateLinesBinding2, TextView textView3, TextView textView, TextView textView2, TextView textView5, TextView textView4, PreferenceBinding preferenceBinding, TextView textView6, TextView textView7, CustomFrameLayout2 customFrameLayout2, Button button, Button button2, ConstraintLayout constraintLayout, TextView textView8, FrameLayout frameLayout) {
+    public BalloonLayoutOverlayBinding(Object obj, View view, int i, NotificationTemplateLinesBinding notificationTemplateLinesBinding2, TextView textView3, TextView textView, TextView textView2, TextView textView5, TextView textView4, DetailBinding preferenceBinding, TextView textView6, TextView textView7, CustomFrameLayout2 customFrameLayout2, Button button, Button button2, ConstraintLayout constraintLayout, TextView textView8, FrameLayout frameLayout) {
         super(obj, view, i);
         this.headerText = notificationTemplateLinesBinding2;
         this.titleView = textView3;

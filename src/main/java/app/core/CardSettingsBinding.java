@@ -137,7 +137,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 (TextView) boundViews[15],
                 (ImageView) boundViews[12],
                 (Button) boundViews[3],
-                (PreferenceBinding) boundViews[5],
+                (DetailBinding) boundViews[5],
                 (EditText) boundViews[11],
                 (TextView) boundViews[13],
                 (CustomFrameLayout2) boundViews[10],
@@ -282,7 +282,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                         break;
 
                     case 1:
-                        result = (Boolean) dispatchBindingCommand(82637, (PreferenceBinding) binding, field);
+                        result = (Boolean) dispatchBindingCommand(82637, (DetailBinding) binding, field);
                         break;
 
                     case 2:
@@ -377,7 +377,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
             }
 
             case 49: {
-                PreferenceBinding binding = (PreferenceBinding) params[0];
+                DetailBinding binding = (DetailBinding) params[0];
                 boolean changed = false;
                 if ((Integer) params[1] == 0) {
                     synchronized (this) {

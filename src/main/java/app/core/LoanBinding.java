@@ -56,7 +56,7 @@ public class LoanBinding extends BalloonLayoutOverlayBinding implements Dispatch
             }
             return true;
         } else if (key == 7) {
-            PreferenceBinding preferenceBinding = (PreferenceBinding) args[0];
+            DetailBinding preferenceBinding = (DetailBinding) args[0];
             if (((Integer) args[1]).intValue() != 0) {
                 return false;
             }
@@ -110,7 +110,7 @@ public class LoanBinding extends BalloonLayoutOverlayBinding implements Dispatch
             if (fieldId != 1) {
                 return false;
             }
-            return (Boolean) dispatchBinding(274049, (PreferenceBinding) field, Integer.valueOf(fieldChange));
+            return (Boolean) dispatchBinding(274049, (DetailBinding) field, Integer.valueOf(fieldChange));
         } else if (key == 31) {
             LifecycleOwner owner = (LifecycleOwner) args[0];
             super.setLifecycleOwner(owner);
@@ -224,7 +224,7 @@ public class LoanBinding extends BalloonLayoutOverlayBinding implements Dispatch
     }
 
     public LoanBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 2, (NotificationTemplateLinesBinding) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[17], (TextView) bindings[7], (TextView) bindings[16], (PreferenceBinding) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (CustomFrameLayout2) bindings[10], (Button) bindings[5], (Button) bindings[4], (ConstraintLayout) bindings[14], (TextView) bindings[13], (FrameLayout) bindings[15]);
+        super(component, view, 2, (NotificationTemplateLinesBinding) bindings[9], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[17], (TextView) bindings[7], (TextView) bindings[16], (DetailBinding) bindings[8], (TextView) bindings[11], (TextView) bindings[12], (CustomFrameLayout2) bindings[10], (Button) bindings[5], (Button) bindings[4], (ConstraintLayout) bindings[14], (TextView) bindings[13], (FrameLayout) bindings[15]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.headerText);
         this.titleView.setTag(null);
