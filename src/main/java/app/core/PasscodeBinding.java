@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.welnolia.cardapp.R;
 
-public class PasscodeBinding extends ActivityPasscodeBinding implements BindingComponent {
+public class PasscodeBinding extends ActivityPasscodeBinding implements Dispatchable20 {
 
     public static final ViewDataBinding.IncludedLayouts emptyIncludes = null;
     public static final SparseIntArray sViewIdsToIndex = new SparseIntArray();
@@ -109,16 +109,16 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements BindingC
         key2Image = (ImageView) bindings[9];
         key2Image.setTag(null);
         setRootTag(view);
-        key6Listener = new ClickCallback(this, 6);
-        key2Listener = new ClickCallback(this, 2);
-        key9Listener = new ClickCallback(this, 9);
-        key5Listener = new ClickCallback(this, 5);
-        key1Listener = new ClickCallback(this, 1);
-        key8Listener = new ClickCallback(this, 8);
-        key4Listener = new ClickCallback(this, 4);
-        key10Listener = new ClickCallback(this, 10);
-        key7Listener = new ClickCallback(this, 7);
-        key3Listener = new ClickCallback(this, 3);
+        key6Listener = new ClickHandler4(this, 6);
+        key2Listener = new ClickHandler4(this, 2);
+        key9Listener = new ClickHandler4(this, 9);
+        key5Listener = new ClickHandler4(this, 5);
+        key1Listener = new ClickHandler4(this, 1);
+        key8Listener = new ClickHandler4(this, 8);
+        key4Listener = new ClickHandler4(this, 4);
+        key10Listener = new ClickHandler4(this, 10);
+        key7Listener = new ClickHandler4(this, 7);
+        key3Listener = new ClickHandler4(this, 3);
         invalidateAll();
     }
 

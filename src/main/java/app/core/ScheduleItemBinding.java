@@ -102,7 +102,7 @@ public class ScheduleItemBinding extends ContentBinding implements Dispatchable2
           }
           if (checkChanged) {
               ViewStyler.applyViewStyle(0x4ed2f, this.imageView, strikeFlag);
-              TextHelper.applyText(0x3c7d6, this.textView, labelText);
+              TextHelper.dispatch(0x3c7d6, this.textView, labelText);
               ViewStyler.applyViewStyle(0x4a3d6, this.iconView, iconResValue);
           }
           if ((dirtyBits & 0xcL) != 0) {
