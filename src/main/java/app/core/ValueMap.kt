@@ -21,5 +21,5 @@ abstract class ValueMap {
     fun getValueMap(): MutableMap<SlotMarker<out Any?>, Any?> =
         invokeValues(142654) as MutableMap<SlotMarker<out Any?>, Any?>
 
-    abstract fun <T> getValue(key: SlotMarker<T>): T
+    abstract fun <T> getValue(key: SlotMarker<T>): T?
 }
