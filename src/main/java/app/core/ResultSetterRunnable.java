@@ -30,7 +30,7 @@ public class ResultSetterRunnable implements Runnable {
 		switch (methodId % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 2796: {
 				final Object result = worker.delegate.doWork();
-				future.r(result);
+				future.p(result);
 
 				return null;
 			}
