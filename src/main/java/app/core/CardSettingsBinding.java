@@ -137,14 +137,14 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 (TextView) boundViews[15],
                 (ImageView) boundViews[12],
                 (Button) boundViews[3],
-                (PreferenceBinding) boundViews[5],
+                (DetailBinding) boundViews[5],
                 (EditText) boundViews[11],
                 (TextView) boundViews[13],
                 (CustomFrameLayout2) boundViews[10],
                 (NotificationMediaCustomBinding) boundViews[9]
         );
         mDirtyFlags = -1L;
-        setContainedBinding(includedBinding);
+        setContainedBinding(contentBinding);
         setContainedBinding(headerBinding);
         setContainedBinding(contentView);
         layoutTop = (LinearLayout) boundViews[0];
@@ -239,7 +239,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 ViewDataBinding.executeBindingsOn(footerBinding);
                 ViewDataBinding.executeBindingsOn(contentView);
                 ViewDataBinding.executeBindingsOn(headerBinding);
-                ViewDataBinding.executeBindingsOn(includedBinding);
+                ViewDataBinding.executeBindingsOn(contentBinding);
                 ViewDataBinding.executeBindingsOn(bottomBinding);
                 return null;
             }
@@ -253,7 +253,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 }
 
                 result = footerBinding.hasPendingBindings() || contentView.hasPendingBindings()
-                        || headerBinding.hasPendingBindings() || includedBinding.hasPendingBindings()
+                        || headerBinding.hasPendingBindings() || contentBinding.hasPendingBindings()
                         || bottomBinding.hasPendingBindings();
                 break;
             }
@@ -265,7 +265,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 footerBinding.invalidateAll();
                 contentView.invalidateAll();
                 headerBinding.invalidateAll();
-                includedBinding.invalidateAll();
+                contentBinding.invalidateAll();
                 bottomBinding.invalidateAll();
                 requestRebind();
                 result = null;
@@ -282,7 +282,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                         break;
 
                     case 1:
-                        result = (Boolean) dispatchBindingCommand(82637, (PreferenceBinding) binding, field);
+                        result = (Boolean) dispatchBindingCommand(82637, (DetailBinding) binding, field);
                         break;
 
                     case 2:
@@ -310,7 +310,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
                 footerBinding.setLifecycleOwner(owner);
                 contentView.setLifecycleOwner(owner);
                 headerBinding.setLifecycleOwner(owner);
-                includedBinding.setLifecycleOwner(owner);
+                contentBinding.setLifecycleOwner(owner);
                 bottomBinding.setLifecycleOwner(owner);
                 result = null;
                 break;
@@ -377,7 +377,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
             }
 
             case 49: {
-                PreferenceBinding binding = (PreferenceBinding) params[0];
+                DetailBinding binding = (DetailBinding) params[0];
                 boolean changed = false;
                 if ((Integer) params[1] == 0) {
                     synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import jp.co.welnolia.cardapp.R;
 
-public class ViewPagerBinding extends ViewDataBinding2 {
+public class ViewPagerBinding extends PreferenceDialogEditTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,7 +43,7 @@ public class ViewPagerBinding extends ViewDataBinding2 {
         int key = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (key) {
             case 2:
-                mViewModel = (BannerList) args[0];
+                viewModel = (BannerList) args[0];
                 break;
             case 17:
                 synchronized (this) {
