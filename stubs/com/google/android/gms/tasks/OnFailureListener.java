@@ -1,0 +1,14 @@
+// Stand-in for Google Play services' com.google.android.gms.tasks.OnFailureListener.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+
+    default Object MTC(int code, Object... args) {
+        return null;
+    }
+
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
+}
