@@ -22,12 +22,12 @@ public final class zzag extends com.google.android.gms.internal.gcm.zzj {
                 return null;
             }
             default:
-                return super.invoke(slot, args);
+                return super.MTC(slot, args);
         }
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object MTC(int code, Object... args) {
         return dispatch(code, args);
     }
 
