@@ -31,9 +31,9 @@ public final class BuildConfig {
         int typeOffset = (typeBase | 0x154a1346) & (~typeBase | ~357176134);
         int stepBase = (0x45c3369a | 0x1c1b0066) & (~1170421402 | ~471531622);
         int stepMask = (stepBase | 0x59d874a2) & (~stepBase | ~1507357858);
-        int offsetSeed = SeedGenerator.next();
+        int offsetSeed = (int) SeedGenerator.next();
         short offset = (short) (~typeOffset & offsetSeed | ~offsetSeed & typeOffset);
-        int stepSeed = SeedGenerator.next();
+        int stepSeed = (int) SeedGenerator.next();
         short step = (short) ((stepSeed | stepMask) & (~stepSeed | ~stepMask));
         int[] chars = new int["".length()];
         CharStream stream = new CharStream("");

@@ -18,7 +18,7 @@ public class GoogleAuthProvider {
         int idMask = 0x7cedab1c ^ 0x8312589f;
         int idSeed = PcgRandom.nextInt();
         PROVIDER_ID = ByteScanner.decode("", (short) ((idSeed | idMask) & (~idSeed | ~idMask)));
-        int shiftMask = SeedGenerator.next() ^ (0x7d54d3a6 ^ 0xa5ed6839);
+        int shiftMask = (int) SeedGenerator.next() ^ (0x7d54d3a6 ^ 0xa5ed6839);
         short offset = (short) (MersenneRandom.nextInt() ^ (0x540a7f51 ^ 0xabf5e5c5));
         short shift = (short) (MersenneRandom.nextInt() ^ shiftMask);
         int[] chars = new int["".length()];
