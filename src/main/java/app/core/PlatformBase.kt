@@ -82,11 +82,9 @@ open class PlatformBase {
         }
 
         /** The ALPN names of the protocols, HTTP/1.0 left out. */
-        @JvmStatic
         fun protocolNames(protocols: List<Protocol>): List<String> =
             protocols.filter { it != Protocol.HTTP_1_0 }.map { it.toString() }
 
-        @JvmStatic
         fun alpnProtocolNames(protocols: List<Protocol>): List<String> = protocolNames(protocols)
     }
 }
