@@ -5,7 +5,7 @@ interface FrameWriter {
 
     fun ackSettings()
 
-    fun pushPromise(streamId: Int, promisedStreamId: Int, requestHeaders: List<HeaderEntry>)
+    fun pushPromise(streamId: Int, promisedStreamId: Int, requestHeaders: List<Header>)
 
-    fun headers(inFinished: Boolean, streamId: Int, associatedStreamId: Int, headerBlock: List<HeaderEntry>)
+    fun headers(inFinished: Boolean, streamId: Int, associatedStreamId: Int, headerBlock: List<Header>)
 }
