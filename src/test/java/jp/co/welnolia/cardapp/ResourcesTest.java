@@ -1,0 +1,75 @@
+package jp.co.welnolia.cardapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// The layouts carry the tags and ids that the generated bindings read (root "layout/<name>_0",
+// "binding_N", android:id); the strings the code formats take the arguments it passes.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResourcesTest {
+
+    private static void check(LayoutInflater inflater, int layout, String name, int[] bindingTags, int... ids) {
+        View root = inflater.inflate(layout, null, false);
+        assertEquals("layout/" + name + "_0", root.getTag());
+        for (int n : bindingTags) {
+            assertNotNull(name + " binding_" + n, root.findViewWithTag("binding_" + n));
+        }
+        for (int id : ids) {
+            assertNotNull(name + " id " + Integer.toHexString(id), root.findViewById(id));
+        }
+    }
+
+    @Test
+    public void screenLayoutsInflateWithTheirBoundViews() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        check(inflater, R.layout.activity_passcode, "activity_passcode", new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20}, R.id.logo, R.id.passcode_fields);
+        check(inflater, R.layout.fragment_web, "fragment_web", new int[] {});
+        check(inflater, R.layout.li_calendar_day, "li_calendar_day", new int[] {1, 2, 3});
+        check(inflater, R.layout.li_text_row, "li_text_row", new int[] {1});
+        check(inflater, R.layout.mtrl_layout_snackbar, "mtrl_layout_snackbar", new int[] {1, 2, 3, 4, 5});
+        check(inflater, R.layout.notification_template_icon_group, "notification_template_icon_group", new int[] {1, 2, 3, 4});
+        check(inflater, R.layout.notification_template_lines_media, "notification_template_lines_media", new int[] {});
+        check(inflater, R.layout.notification_template_media_custom, "notification_template_media_custom", new int[] {1, 2});
+        check(inflater, R.layout.preference, "preference", new int[] {1, 2, 3, 4, 5, 6});
+        check(inflater, R.layout.preference_category_material, "preference_category_material", new int[] {1});
+        check(inflater, R.layout.preference_information_material, "preference_information_material", new int[] {1, 2});
+        check(inflater, R.layout.preference_list_fragment, "preference_list_fragment", new int[] {1, 2});
+        check(inflater, R.layout.preference_material, "preference_material", new int[] {1});
+        check(inflater, R.layout.preference_recyclerview, "preference_recyclerview", new int[] {1, 2, 3}, R.id.clip_vertical, R.id.scroll);
+        check(inflater, R.layout.preference_widget_checkbox, "preference_widget_checkbox", new int[] {1});
+        check(inflater, R.layout.preference_widget_seekbar, "preference_widget_seekbar", new int[] {1, 2});
+        check(inflater, R.layout.preference_widget_seekbar_material, "preference_widget_seekbar_material", new int[] {1, 2});
+        check(inflater, R.layout.preference_widget_switch, "preference_widget_switch", new int[] {1, 2});
+        check(inflater, R.layout.preference_widget_switch_compat, "preference_widget_switch_compat", new int[] {1, 2, 3}, R.id.parent_matrix);
+        check(inflater, R.layout.select_dialog_item_material, "select_dialog_item_material", new int[] {});
+        check(inflater, R.layout.select_dialog_multichoice_material, "select_dialog_multichoice_material", new int[] {});
+        check(inflater, R.layout.select_dialog_singlechoice_material, "select_dialog_singlechoice_material", new int[] {1}, R.id.message);
+        check(inflater, R.layout.view_base_toolbar, "view_base_toolbar", new int[] {1, 2, 3, 4});
+    }
+
+    @Test
+    public void stringsFormatTheArgumentsTheCodePasses() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("memberapp://example.invalid/open?key=K1", context.getString(R.string.vpass_app_with_key, "K1"));
+        assertEquals("You can register up to 5 cards.", context.getString(R.string.card_select_append_limit, 5));
+        // TextRowBinding and MainMenuBinding read these by number
+        assertEquals("Row", context.getString(2131755324, "Row"));
+        assertEquals("3 new", context.getString(2131755304, 3));
+        // TermsActivity marks characters 39..42 of this text as a link
+        assertEquals("see", context.getString(2131755395).substring(39, 42));
+    }
+}
