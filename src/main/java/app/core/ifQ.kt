@@ -1,0 +1,4 @@
+package app.core
+
+/** ObjectFactory's name for the object store's configuration. */
+typealias ifQ = ConfigStore

@@ -1,0 +1,6 @@
+package core
+
+import app.core.EventBus
+
+/** Base of the models that the object store keeps (CardRealm, NoticeRealm, PasscodeRealm). */
+abstract class RealmBase : EventBus
