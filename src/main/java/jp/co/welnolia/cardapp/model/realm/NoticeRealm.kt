@@ -22,6 +22,6 @@ open class NoticeRealm(
      */
     fun toNoticeRealm(notice: PushMessage) {
         this.readFlag = notice.isRecent
-        this.sentAt = notice.sentDate
+        this.sentAt = notice.sentAt
     }
 }
