@@ -34,8 +34,6 @@ public final class BuildConfig {
         int offsetSeed = SeedGenerator.nextInt();
         short offset = (short) (~typeOffset & offsetSeed | ~offsetSeed & typeOffset);
         int stepSeed = SeedGenerator.nextInt();
-        int offsetSeed = (int) SeedGenerator.next();
-        int stepSeed = (int) SeedGenerator.next();
         short step = (short) ((stepSeed | stepMask) & (~stepSeed | ~stepMask));
         int[] chars = new int["".length()];
         CharStream stream = new CharStream("");

@@ -39,7 +39,6 @@ public class GithubAuthProvider {
         int methodMask = SeedProvider.getIntKey() ^ (~-609362807 & 0x14943d7d | ~345259389 & 0xdbaddc89);
         int methodSeed = PcgRandom.nextInt();
         int firstSeed = SeedGenerator.nextInt();
-        int firstSeed = (int) SeedGenerator.next();
         GITHUB_SIGN_IN_METHOD = FileUtil.decode("", (short) ((firstSeed | methodMask) & (~firstSeed | ~methodMask)),
                 (short) (SeedGenerator.nextInt() ^ (methodSeed | 0xd7cf97e7) & (~methodSeed | ~-674261017)));
     }

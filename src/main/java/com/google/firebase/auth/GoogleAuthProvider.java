@@ -19,7 +19,6 @@ public class GoogleAuthProvider {
         int idSeed = PcgRandom.nextInt();
         PROVIDER_ID = ByteScanner.decode("", (short) ((idSeed | idMask) & (~idSeed | ~idMask)));
         int shiftMask = SeedGenerator.nextInt() ^ (0x7d54d3a6 ^ 0xa5ed6839);
-        int shiftMask = (int) SeedGenerator.next() ^ (0x7d54d3a6 ^ 0xa5ed6839);
         short offset = (short) (MersenneRandom.nextInt() ^ (0x540a7f51 ^ 0xabf5e5c5));
         short shift = (short) (MersenneRandom.nextInt() ^ shiftMask);
         int[] chars = new int["".length()];
