@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 public final class Functions {
 
-	public static final Function<Object, Object> IDENTITY_FUNCTION = new IdentityFunction();
+	public static final Function<Object, Object> IDENTITY_FUNCTION = new IdentityFunction2();
 
 	/**
 	 * A function that returns its argument.
