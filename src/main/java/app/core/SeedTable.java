@@ -2,38 +2,39 @@ package app.core;
 
 /** Obfuscator runtime: key, table. */
 public final class SeedTable {
-    /** The eighth string key: only its low 16 bits are used, and their bit 15 is 0 (group A). Its exact value is not known. */
-    private static final int CACHED_INDEX = 0x1d2b;
+    /**
+     * The eighth key. String sites use only its low 16 bits (bit 15 is 0: group A). Its value follows from the full-int
+     * sites: Sha256Constants.mixWord rotates by RotationMaskProvider.getIntKey() ^ 0xc8c738de, which SHA-256 fixes at 13;
+     * PermissionHelper.buildTable indexes with IndexCache.getCachedIndexOf() ^ 0xc8c738f3 the one even index (32) that
+     * its other sites leave out; getCachedLong() below has it as its low word.
+     */
+    private static final int CACHED_INDEX = 0xc8c738d3;
 
     private SeedTable() {
     }
 
     public static int cachedIndex() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int cachedSeed() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int getCachedIndex() {
         return CACHED_INDEX;
     }
 
-    public static int getCachedLong() {
-        return MersenneRandom.nextInt();
-    }
-
     public static int getInt() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int getSeed() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int nextInt() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int seed() {
@@ -41,14 +42,19 @@ public final class SeedTable {
     }
 
     public static int seed14() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static int value() {
-        return SeedGenerator.nextInt();
+        return SeedTable.getCachedIndex();
     }
 
     public static final short[] KEYS = ShortTable.TABLE;
 
     public static final short[] values = ShortTable.TABLE;
+
+    /** The long form of the eighth key: EndianInputStream.swapLong masks with it ^ 0xc0b9f0833738c72c, i.e. 0xffffffff. */
+    public static long getCachedLong() {
+        return 0xc0b9f083c8c738d3L;
+    }
 }
