@@ -29,7 +29,7 @@ open class ComponentContext {
         this.name = registry.dispatch(210231) as String
         this.parent = registry.dispatch(221487) as Frame?
         this.services = if (registry.services.isEmpty()) LinkedHashMap() else registry.services.toMutableMap()
-        this.store = (registry.dispatch(165181) as Headers).dispatch(352879) as HeadersBuilder
+        this.store = (registry.dispatch(165181) as Headers2).dispatch(352879) as HeadersBuilder
     }
 
     fun <T> register(tClass: Class<in T>, service: T?): ComponentContext {
@@ -46,7 +46,7 @@ open class ComponentContext {
                 val newClient = client
                 if (newClient != null) {
                     val newName = name
-                    val newData = store.dispatch(251523) as Headers
+                    val newData = store.dispatch(251523) as Headers2
                     val newParent = parent
                     val newServices = CollectionUtil.immutableCopy(services)
                     ServiceRegistry(newClient, newName, newData, newParent, newServices)
@@ -71,7 +71,7 @@ open class ComponentContext {
                 this
             }
             3 -> {
-                val snapshot = os[0] as Headers
+                val snapshot = os[0] as Headers2
                 this.store = snapshot.dispatch(127639) as HeadersBuilder
                 this
             }

@@ -2,8 +2,8 @@ package app.core
 
 import java.util.Collections
 
-class Headers2(@JvmField val namesAndValues: Array<String>) : Iterable<KeyValuePair<String, String>>, PlainMarker {
-    private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (SeedProvider.getIntKey() xor 0xCF39C92E.toInt())) {
+class Headers2(@JvmField val namesAndValues: Array<String>) : Iterable<Pair<String, String>>, PlainMarker {
+    fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (SeedProvider.getIntKey() xor 0xCF39C92E.toInt())) {
         1 -> {
             val name = os[0] as String
             HeadersSupport.lookup(334112, support, namesAndValues, name) as String?
@@ -45,7 +45,7 @@ class Headers2(@JvmField val namesAndValues: Array<String>) : Iterable<KeyValueP
         1793 -> namesAndValues.contentHashCode()
         2040 -> {
             val size = call(270294) as Int
-            Array(size) { i -> PairFactory.of(call(78836, i) as String, call(56314, i) as String) }.iterator()
+            Array(size) { i -> Pair(call(78836, i) as String, call(56314, i) as String) }.iterator()
         }
         3138 -> {
             val sb = StringBuilder()
@@ -90,7 +90,7 @@ class Headers2(@JvmField val namesAndValues: Array<String>) : Iterable<KeyValueP
 
     override fun hashCode(): Int = dispatch(208263) as Int
 
-    override operator fun iterator(): Iterator<KeyValuePair<String, String>> = dispatch(298606) as Iterator<KeyValuePair<String, String>>
+    override operator fun iterator(): Iterator<Pair<String, String>> = dispatch(298606) as Iterator<Pair<String, String>>
 
     fun valuesOf(name: String): List<String> = dispatch(322849, name) as List<String>
 

@@ -90,7 +90,7 @@ class ServiceRegistry(
                     builder.append(String(listCodes, 0, listLength))
                     entries.forEachIndexed { index, header ->
                         val headerName: String = header.component1()
-                        val headerValue: String = header.getSecond()
+                        val headerValue: String = header.second
 
                         if (index > 0) {
                             builder.append(SingleKeyDecoder.decode("", (OffsetProvider.value() xor 0xffffe404.toInt()).toShort()))

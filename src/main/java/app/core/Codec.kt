@@ -1,0 +1,38 @@
+package app.core
+
+import java.net.URI
+
+/**
+ * An http or https URL of the copied HTTP client (OkHttp's HttpUrl): parsed once, compared by its
+ * text, with the host, the port (the scheme's default when none is given) and whether it is https.
+ */
+class Codec(url: String) {
+    private val text: String
+    @JvmField val scheme: String
+    @JvmField val host: String
+    @JvmField val port: Int
+
+    init {
+        val uri = URI(url.trim())
+        scheme = uri.scheme?.lowercase() ?: throw IllegalArgumentException("Expected URL scheme 'http' or 'https' but no scheme was found for $url")
+        require(scheme == "http" || scheme == "https") { "Expected URL scheme 'http' or 'https' but was '$scheme'" }
+        host = uri.host ?: throw IllegalArgumentException("Invalid URL host: $url")
+        port = if (uri.port != -1) uri.port else if (scheme == "https") 443 else 80
+        text = uri.toString()
+    }
+
+    fun dispatch(i: Int, vararg args: Any?): Any? {
+        return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            7 -> host
+            8 -> scheme == "https"
+            12 -> port
+            else -> null
+        }
+    }
+
+    override fun equals(other: Any?): Boolean = other is Codec && other.text == text
+
+    override fun hashCode(): Int = text.hashCode()
+
+    override fun toString(): String = text
+}
