@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 
 public abstract class ApiMethod<T> {
 
-    public static <T> ApiMethod<T> create(ApiClient client, Method method) {
+    public static <T> ApiMethod<T> create(Retrofit client, Method method) {
         ServiceMethod3 requestFactory = ServiceMethod3.create(client, method);
 
         Type returnType = method.getGenericReturnType();

@@ -9,7 +9,6 @@ public final class CloseableConverter implements Converter3 {
         return handle(357448, value);
     }
 
-    @Override
     public Object dispatch(int op, Object... params) {
         return handle(op, params);
     }

@@ -9,13 +9,13 @@ public final class ConverterFactory2 extends ConverterFactory
 {
 	@Override
 	public Converter3<?, Frame> requestBodyConverter(Type type, Annotation[] parameterAnnotations, 
-	                                                 Annotation[] methodAnnotations, sbQ retrofit)
+	                                                 Annotation[] methodAnnotations, Retrofit retrofit)
 	{
 		return (Converter3<?, Frame>)dispatch(232751,type,parameterAnnotations,methodAnnotations,retrofit);
 	}
 
 	@Override
-	public Converter3<ResponseBody2, ?> responseBodyConverter(Type type, Annotation[] annotations, sbQ retrofit)
+	public Converter3<ResponseBody2, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit)
 	{
 		return (Converter3<ResponseBody2, ?>)dispatch(176442,type,annotations,retrofit);
 	}

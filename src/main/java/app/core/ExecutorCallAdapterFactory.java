@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import retrofit2.SkipCallbackExecutor;
 
-public final class ExecutorCallAdapterFactory extends ConverterFactory {
+public final class ExecutorCallAdapterFactory extends ConverterFactory3 {
     public final Executor callbackExecutor;
 
     public ExecutorCallAdapterFactory(Executor executor) {

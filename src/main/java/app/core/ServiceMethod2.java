@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * @param <ResponseT> 响应类型
  * @param <ReturnT>   返回值类型
  */
-public abstract class ServiceMethod2<ResponseT, ReturnT> extends ServiceMethod<ReturnT> {
+public abstract class ServiceMethod2<ResponseT, ReturnT> extends ApiMethod<ReturnT> {
   public final ServiceMethod3 requestConfig;
   public final Dispatchable13 callbackExecutor;
   public final Converter3<ResponseBody2, ResponseT> responseConverter;

@@ -31,7 +31,7 @@ public final class ServiceMethod3 {
         this.isSuspend = serviceMethodBuilder.isSuspend;
     }
 
-    public static ServiceMethod3 create(RestClient restClient, Method method) {
+    public static ServiceMethod3 create(Retrofit restClient, Method method) {
         return (ServiceMethod3) new ServiceMethodBuilder(restClient, method).dispatch(236503, new Object[0]);
     }
 

@@ -1,0 +1,4 @@
+package app.core
+
+/** The HTTP client of the DI module (OkHttp's OkHttpClient): the copy HttpClient. */
+typealias JvQ = HttpClient

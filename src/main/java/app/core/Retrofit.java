@@ -1,0 +1,91 @@
+package app.core;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The copied Retrofit: turns calls on a service interface into HTTP calls of its call factory,
+ * through the service methods that the copied ServiceMethod code parses from each method's
+ * annotations, with the call adapters and converters its builder ({@link cbQ}) was given.
+ */
+public class Retrofit {
+    private final Map<Method, ApiMethod<?>> serviceMethodCache = new ConcurrentHashMap<>();
+
+    /** The call factory (OkHttp's Call.Factory: the HTTP client), under the name the service methods read. */
+    public final Dispatchable13 callbackExecutor;
+    /** The base URL that relative service paths resolve against, under the name ServiceMethod3 reads. */
+    public final Codec responseType;
+    public final List<ConverterFactory> converterFactories;
+    public final List<ConverterFactory3> callAdapterFactories;
+
+    public Retrofit(Dispatchable13 callFactory, Codec baseUrl, List<ConverterFactory> converterFactories,
+                    List<ConverterFactory3> callAdapterFactories) {
+        this.callbackExecutor = callFactory;
+        this.responseType = baseUrl;
+        this.converterFactories = Collections.unmodifiableList(converterFactories);
+        this.callAdapterFactories = Collections.unmodifiableList(callAdapterFactories);
+    }
+
+    /** Creates the implementation of the service interface (Retrofit.create). */
+    @SuppressWarnings("unchecked")
+    public <T> T VoC(final Class<T> service) {
+        if (!service.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
+                new InvocationHandler() {
+                    private final Object[] emptyArgs = new Object[0];
+
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        if (method.getDeclaringClass() == Object.class) {
+                            return method.invoke(this, args);
+                        }
+                        args = args != null ? args : emptyArgs;
+                        Platform platform = Platform.DEFAULT;
+                        return platform.isDefaultMethod(method)
+                                ? platform.invokeDefaultMethod(method, service, proxy, args)
+                                : loadServiceMethod(method).adapt(args);
+                    }
+                });
+    }
+
+    ApiMethod<?> loadServiceMethod(Method method) {
+        ApiMethod<?> result = serviceMethodCache.get(method);
+        if (result != null) return result;
+        synchronized (serviceMethodCache) {
+            result = serviceMethodCache.get(method);
+            if (result == null) {
+                result = ApiMethod.create(this, method);
+                serviceMethodCache.put(method, result);
+            }
+        }
+        return result;
+    }
+
+    /** The first call adapter that a factory gives for the return type. */
+    public QueryFunction<?, ?> callAdapter(Type returnType, Annotation[] annotations) {
+        for (ConverterFactory3 factory : callAdapterFactories) {
+            QueryFunction<?, ?> adapter = factory.createConverter(returnType, annotations, this);
+            if (adapter != null) return adapter;
+        }
+        throw new IllegalArgumentException("Could not locate call adapter for " + returnType + ".");
+    }
+
+    /** The first converter from a response body to the type that a factory gives. */
+    @SuppressWarnings("unchecked")
+    public <T> Converter3<ResponseBody2, T> responseBodyConverter(Type type, Annotation[] annotations) {
+        for (ConverterFactory factory : converterFactories) {
+            Converter3<ResponseBody2, ?> converter = factory.responseBodyConverter(type, annotations, this);
+            if (converter != null) return (Converter3<ResponseBody2, T>) converter;
+        }
+        throw new IllegalArgumentException("Could not locate ResponseBody converter for " + type + ".");
+    }
+}
