@@ -47,7 +47,7 @@ public class PasscodeFieldsBinding extends PreferenceInformationBinding {
     int key = code % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch(key){
         case 2:
-            toolbarBinding = (ToolbarBinding)(args[0]);
+            toolbar = (ToolbarBinding)(args[0]);
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -90,7 +90,7 @@ public class PasscodeFieldsBinding extends PreferenceInformationBinding {
             java.lang.String subtitleValue = null;
             boolean toolbarEnabled = false;
 
-            ToolbarBinding toolBar = toolbarBinding;
+            ToolbarBinding toolBar = toolbar;
             java.lang.String VERSION_CODE_SUFFIX = null;
 
             if ((dirtyFlags & (0x3L)) != 0 && toolBar != null) {
@@ -101,8 +101,8 @@ public class PasscodeFieldsBinding extends PreferenceInformationBinding {
             if ((dirtyFlags & (0x3L)) != 0) {
                 ViewStyler.applyViewStyle(63838, this.logoImage, toolbarEnabled);
                 this.rootLayout3.setClickable(toolbarEnabled);
-                TextViewBinder.applyText(247766, this.subtitleText, subtitleValue);
-                TextViewBinder.applyText(247766, this.versionText, VERSION_CODE_SUFFIX);
+                TextHelper.dispatch(247766, this.subtitleText, subtitleValue);
+                TextHelper.dispatch(247766, this.versionText, VERSION_CODE_SUFFIX);
             }
             break;
         default:

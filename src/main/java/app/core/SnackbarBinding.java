@@ -11,7 +11,7 @@ import androidx.databinding.f;
 import jp.co.welnolia.cardapp.R;
 
 public abstract class SnackbarBinding extends ViewDataBinding {
-  public SnackbarModel viewModel;
+  public ErrorItem viewModel;
 
   public String title;
 
@@ -40,7 +40,7 @@ public abstract class SnackbarBinding extends ViewDataBinding {
     return (SnackbarBinding)dispatch2(274051, view, component);
   }
 
-  private Object dispatch(int op, Object... args) {
+  public Object dispatch(int op, Object... args) {
     switch(op%(0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 2: {
         return viewModel;
