@@ -19,7 +19,7 @@ public final class LifecycleObserverAdapter implements o {
     private Object notifyObservers(int ob_val, Object... args) {
         switch (ob_val % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 712:
-                SavedStateRegistryImpl.dispatch(364148, owner, (q) args[0], (Lifecycle.Event) args[1]);
+                SavedStateRegistryImpl.onLifecycleEvent(owner, (q) args[0], (Lifecycle.Event) args[1]);
                 return null;
             default:
                 return null;

@@ -8,5 +8,5 @@ import androidx.lifecycle.LifecycleOwner
 interface SavedStateOwner : LifecycleOwner {
     override fun dispatch(i: Int, vararg args: Any?): Any?
 
-    val savedStateRegistry: SavedStateRegistry
+    val savedStateRegistry: SavedStateRegistryImpl
 }
