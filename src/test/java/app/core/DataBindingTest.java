@@ -1,0 +1,51 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import jp.co.welnolia.cardapp.R;
+
+// Bindings over their real layouts: mapBindings hands a binding its views by their binding tags and
+// by the ids it lists, and a value given to a binding shows in its view once bound.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBindingTest {
+
+    @Test
+    public void rowTextShowsInItsLabel() {
+        Context context = RuntimeEnvironment.getApplication();
+        View row = LayoutInflater.from(context).inflate(R.layout.li_text_row, new FrameLayout(context), false);
+        TextRowBinding binding = new TextRowBinding(null, row);
+        assertSame(row, binding.getRoot());
+        assertSame(row, binding.root);
+        assertSame(row, binding.label.getParent());
+
+        binding.dispatch(255274, "1234");
+        binding.executePendingBindings();
+
+        assertEquals(context.getString(R.string.text_row_label, "1234"), binding.label.getText().toString());
+    }
+
+    @Test
+    public void dialogHoldsItsViewsById() {
+        Context context = RuntimeEnvironment.getApplication();
+        View dialog = LayoutInflater.from(context).inflate(R.layout.fragment_custom_dialog, null, false);
+        MessageDialogBinding binding = new MessageDialogBinding(null, dialog);
+        assertSame(dialog, binding.cardView);
+        assertSame(dialog.findViewById(R.id.button1), binding.cancelButton);
+        assertSame(dialog.findViewById(R.id.button2), binding.okButton);
+        assertSame(dialog.findViewById(R.id.message_first), binding.bodyText);
+    }
+}
