@@ -1,6 +1,8 @@
 package app.core
 
-abstract class ValueMap {
+import androidx.lifecycle.viewmodel.CreationExtras
+
+abstract class ValueMap : CreationExtras() {
     @JvmField
     val values = mutableMapOf<SlotMarker<out Any?>, Any?>()
 
