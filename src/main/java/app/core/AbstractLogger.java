@@ -10,6 +10,10 @@ public abstract class AbstractLogger{
        return handle(code, args);
     }
 
+    public Object invoke(int code, Object... args){
+       return dispatch(code, args);
+    }
+
     private Object handle(int code, Object... args){
         String result = null;
         switch(code % (0xcf39c92e ^ SeedProvider.getIntKey())){

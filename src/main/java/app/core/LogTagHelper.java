@@ -43,5 +43,9 @@ public abstract class LogTagHelper {
         return result;
     }
 
+    public static Object staticDispatch(int transactionCode, Object... objectArr) {
+        return dispatchStatic(transactionCode, objectArr);
+    }
+
     public abstract Object dispatch(int transactionCode, Object... objectArr);
 }
