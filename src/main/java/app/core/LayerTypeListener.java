@@ -29,7 +29,7 @@ public class LayerTypeListener extends AnimatorListenerAdapter {
         switch (specifier % (0xCF39C92E ^ SeedProvider.getIntKey())) {
             case 2281:
                 Animator animation = (Animator) args[0];
-                ViewAlphaUtils.dispatchStatic(176447, have, 1.0F);
+                ViewAnimator.staticDispatch(176447, have, 1.0F);
                 if (resetLayerType) {
                     have.setLayerType(View.LAYER_TYPE_NONE, null);
                 }
