@@ -37,15 +37,29 @@ public class ResourcesTest {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         check(inflater, R.layout.activity_passcode, "activity_passcode", new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20}, R.id.logo, R.id.passcode_fields);
+        check(inflater, R.layout.content, "content", new int[] {1, 2, 3});
+        check(inflater, R.layout.fragment_custom_dialog, "fragment_custom_dialog", new int[] {}, R.id.message_first, R.id.message_second, R.id.button1_layout, R.id.button1_title, R.id.button1_caution, R.id.button1, R.id.button1_under_caution, R.id.button2_layout, R.id.button2_title, R.id.button2);
+        check(inflater, R.layout.fragment_simple_list, "fragment_simple_list", new int[] {1}, R.id.recycler);
+        check(inflater, R.layout.fragment_top, "fragment_top", new int[] {1}, R.id.pull_to_refresh, R.id.recycler);
         check(inflater, R.layout.fragment_web, "fragment_web", new int[] {});
+        check(inflater, R.layout.layout_preference, "layout_preference", new int[] {}, R.id.toolbar);
         check(inflater, R.layout.li_calendar_day, "li_calendar_day", new int[] {1, 2, 3});
+        check(inflater, R.layout.li_selectable_card, "li_selectable_card", new int[] {1, 2, 3});
         check(inflater, R.layout.li_text_row, "li_text_row", new int[] {1});
         check(inflater, R.layout.mtrl_layout_snackbar, "mtrl_layout_snackbar", new int[] {1, 2, 3, 4, 5});
+        check(inflater, R.layout.mtrl_layout_snackbar_include, "mtrl_layout_snackbar_include", new int[] {}, R.id.media_actions, R.id.masked, R.id.new_card_button_container, R.id.snackbar_action, R.id.design_navigation_view);
+        check(inflater, R.layout.notification_action, "notification_action", new int[] {1}, R.id.tag_window_insets_animation_callback);
         check(inflater, R.layout.notification_template_icon_group, "notification_template_icon_group", new int[] {1, 2, 3, 4});
         check(inflater, R.layout.notification_template_lines_media, "notification_template_lines_media", new int[] {});
+        check(inflater, R.layout.notification_template_media, "notification_template_media", new int[] {1, 2, 3, 4}, R.id.src_over, R.id.notification_background, R.id.notification_main_column, R.id.off, R.id.balloon_card);
         check(inflater, R.layout.notification_template_media_custom, "notification_template_media_custom", new int[] {1, 2});
+        check(inflater, R.layout.notification_template_part_chronometer, "notification_template_part_chronometer", new int[] {1, 2, 3, 4, 5});
         check(inflater, R.layout.preference, "preference", new int[] {1, 2, 3, 4, 5, 6});
+        check(inflater, R.layout.preference_category, "preference_category", new int[] {}, R.id.notification_main_column_container);
         check(inflater, R.layout.preference_category_material, "preference_category_material", new int[] {1});
+        check(inflater, R.layout.preference_dropdown, "preference_dropdown", new int[] {1}, R.id.mtrl_child_content_container);
+        check(inflater, R.layout.preference_dropdown_material, "preference_dropdown_material", new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10}, R.id.contact_card_loss, R.id.column_reverse, R.id.submenuarrow, R.id.status_bar_latest_event_content, R.id.space_around, R.id.recycler_view, R.id.start, R.id.decor_content_parent);
+        check(inflater, R.layout.preference_information, "preference_information", new int[] {1, 2, 3}, R.id.tag_accessibility_clickable_spans, R.id.tag_accessibility_actions, R.id.passcode_fields);
         check(inflater, R.layout.preference_information_material, "preference_information_material", new int[] {1, 2});
         check(inflater, R.layout.preference_list_fragment, "preference_list_fragment", new int[] {1, 2});
         check(inflater, R.layout.preference_material, "preference_material", new int[] {1});
@@ -59,6 +73,8 @@ public class ResourcesTest {
         check(inflater, R.layout.select_dialog_multichoice_material, "select_dialog_multichoice_material", new int[] {});
         check(inflater, R.layout.select_dialog_singlechoice_material, "select_dialog_singlechoice_material", new int[] {1}, R.id.message);
         check(inflater, R.layout.view_base_toolbar, "view_base_toolbar", new int[] {1, 2, 3, 4});
+        check(inflater, R.layout.view_calendar_header, "view_calendar_header", new int[] {1, 2, 3}, R.id.chronometer);
+        check(inflater, R.layout.view_recycler, "view_recycler", new int[] {});
     }
 
     @Test
