@@ -2,6 +2,9 @@ package app.core;
 
 /** Obfuscator runtime: string decoder (hidden strings stay as given: nothing is decoded). */
 public final class AppHolder {
+    /** The running application, set first in CardApplication.onCreate. */
+    public static android.app.Application application;
+
     private AppHolder() {
     }
 

@@ -14,11 +14,11 @@ class AppStateHandler(@JvmField val owner: CardApplication): Dispatcher24 {
     @Suppress("NAME_SHADOWING", "DefaultLocale", "UNUSED_VARIABLE")
     private fun handleState(op: Int, vararg args: Any?): Any? = when (op % (0xCF39C92E.toInt() xor DispatchKey.value())) {
         2089 -> {
-            val state = args[0] as AppStateMonitor.AppState
+            val state = args[0] as AppLifecycle.AppState
             val activity = args[1] as Activity
             val savedInstanceState = args[2] as Bundle?
             when (state) {
-                AppStateMonitor.AppState.BackToForeground -> {
+                AppLifecycle.AppState.BackToForeground -> {
                     val prefsSource = owner.prefsSource
                     val prefsClass = Class.forName(SumDecoder.decode("", (SaltKey.value() xor 0x4d06).toShort()))
                     // getter name is stored encoded
@@ -45,7 +45,7 @@ class AppStateHandler(@JvmField val owner: CardApplication): Dispatcher24 {
                         activity.finish()
                     }
                 }
-                AppStateMonitor.AppState.Launched -> {
+                AppLifecycle.AppState.Launched -> {
                     val prefsSource = owner.prefsSource
                     val prefsClass = Class.forName(
                         MixDecoder.decode(

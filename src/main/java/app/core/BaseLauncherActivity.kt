@@ -37,13 +37,25 @@ abstract class BaseLauncherActivity : d() {
         return intent
     }
 
+    // 1: the launch intent; 2: the app's state tracker; 3: the launch settings (subclasses give their injected ones).
+    open fun dispatchOp(code: Int, vararg os: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        1 -> getLaunchIntent()
+        2 -> (application as CardApplication).getLifecycleTracker()
+        3 -> (application as CardApplication).getSettings()
+        else -> null
+    }
+
+    fun getAppState(): Any? = dispatchOp(2)
+
+    fun getLaunchParams(): Any? = dispatchOp(3)
+
     override fun getDefaultViewModelCreationExtras(): ValueMap =
         i.a(this)
 
     override fun onStart() {
         super.onStart()
-        if ((getAppState() as AppStateManager).dispatch(225242) as AppStateManager.AppState != AppStateManager.AppState.PreLaunched
-            && (getAppState() as AppStateManager).dispatch(112622) as AppStateManager.AppState != AppStateManager.AppState.AppFinished
+        if ((getAppState() as AppLifecycle).dispatch(225242) as AppLifecycle.AppState != AppLifecycle.AppState.PreLaunched
+            && (getAppState() as AppLifecycle).dispatch(112622) as AppLifecycle.AppState != AppLifecycle.AppState.AppFinished
             && !launched
         ) {
             val params = getLaunchParams() as ConfigSource2
@@ -80,7 +92,7 @@ abstract class BaseLauncherActivity : d() {
                 return
             }
         }
-        val intent = getLaunchIntent()
+        val intent = dispatchOp(266535) as Intent?
         if (intent != null) {
             extraValue?.let {
                 intent.putExtra(

@@ -22,7 +22,7 @@ import jp.co.welnolia.cardapp.extensions.prevMonthFirstDate
 class CalendarFragment : BaseFragment(), ScreenView, ProgressView, AppStateListener, SessionListener {
 
     @Inject
-    lateinit var appState: AppStateManager
+    lateinit var appState: AppLifecycle
 
     @Inject
     lateinit var sessionStore: SessionStore
@@ -483,7 +483,7 @@ class CalendarFragment : BaseFragment(), ScreenView, ProgressView, AppStateListe
             2 -> return dateRange
             3 -> return sessionStore
             4 -> return weeks
-            5 -> appState = args[0] as AppStateManager
+            5 -> appState = args[0] as AppLifecycle
             6 -> dateRange = args[0] as Pair2<CardDate, CardDate>
             7 -> sessionStore = args[0] as SessionStore
             8 -> weeks = args[0] as List<EventList>
@@ -514,9 +514,9 @@ class CalendarFragment : BaseFragment(), ScreenView, ProgressView, AppStateListe
             439 -> hideLoading()
             441 -> showCalendar(args[0] as CalendarResponse, args[1] as List<BoolSource>)
             2089 -> {
-                val state = args[0] as AppStateManager.AppState
+                val state = args[0] as AppLifecycle.AppState
                 val changedActivity = args[1] as Activity
-                if (changedActivity == activity && state == AppStateManager.AppState.InBackground) {
+                if (changedActivity == activity && state == AppLifecycle.AppState.InBackground) {
                     pendingReload = true
                 }
             }

@@ -12,10 +12,10 @@ import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.data.AppPrefs
 
 open class CardApplication : Application() {
-    private lateinit var settings: LaunchPolicy
-    private lateinit var session: Session
-    private lateinit var prefsSource: FirstDependency
-    private lateinit var lifecycleTracker: AppLifecycle
+    @get:JvmName("settingsField") @set:JvmName("settingsField") lateinit var settings: LaunchPolicy
+    @get:JvmName("sessionField") @set:JvmName("sessionField") lateinit var session: CalendarModel
+    @get:JvmName("prefsSourceField") @set:JvmName("prefsSourceField") lateinit var prefsSource: FirstDependency
+    @get:JvmName("lifecycleTrackerField") @set:JvmName("lifecycleTrackerField") lateinit var lifecycleTracker: AppLifecycle
     private lateinit var appComponent: BindingObserver
 
     @JvmField
@@ -37,9 +37,9 @@ open class CardApplication : Application() {
             var result: Any? = null
             when (i % (0xcf39c92e.toInt() xor DispatchKey.value())) {
                 1 -> {
-                    result = ((ComponentFactory.dispatchStatic(277810) as ComponentBuilder)
-                        .dispatch(150161, AppModule(this)) as ComponentBuilder)
-                        .dispatch(213980) as BindingObserver
+                    result = ((AppComponent.dispatchStatic(277810) as LifecycleBinder)
+                        .invoke(150161, ObjectFactory(this)) as LifecycleBinder)
+                        .invoke(213980) as BindingObserver
                 }
                 2 -> result = prefsSource
                 3 -> result = lifecycleTracker
@@ -48,7 +48,7 @@ open class CardApplication : Application() {
                 6 -> result = settings
                 7 -> prefsSource = os[0] as FirstDependency
                 8 -> lifecycleTracker = os[0] as AppLifecycle
-                9 -> session = os[0] as Session
+                9 -> session = os[0] as CalendarModel
                 10 -> settings = os[0] as LaunchPolicy
                 15 -> {
                     val activity = os[0] as Activity
@@ -99,7 +99,7 @@ open class CardApplication : Application() {
                 17 -> {
                 }
                 18 -> {
-                    val notificationSettings = NotificationSettings.INSTANCE
+                    val notificationSettings = NotificationSettings
                     notificationSettings.dispatch(292813, this)
                     val firstValue = run {
                         val s = (CipherPad.value() xor 0x17ed).toShort().toInt()
@@ -266,9 +266,9 @@ open class CardApplication : Application() {
         return null
     }
 
-    fun getSession(): Session? {
+    fun getSession(): CalendarModel? {
         if (!RuntimeGuard.isBlocked()) {
-            return handleCall(341618) as Session?
+            return handleCall(341618) as CalendarModel?
         }
         return null
     }
@@ -286,7 +286,7 @@ open class CardApplication : Application() {
         }
     }
 
-    fun setSession(session: Session) {
+    fun setSession(session: CalendarModel) {
         if (!RuntimeGuard.isBlocked()) {
             handleCall(142661, session)
         }

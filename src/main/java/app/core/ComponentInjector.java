@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ComponentInjector implements Consumer<CardApplication> {
-    public final ValueProvider3<AppStateManager> primaryProvider;
+    public final ValueProvider3<AppLifecycle> primaryProvider;
 
     public final ValueProvider3<ConfigSource2> secondaryProvider;
 
@@ -11,7 +11,7 @@ public final class ComponentInjector implements Consumer<CardApplication> {
 
 
     public ComponentInjector(
-            ValueProvider3<AppStateManager> appStateProvider,
+            ValueProvider3<AppLifecycle> appStateProvider,
             ValueProvider3<ConfigSource2> configProvider,
             ValueProvider3<CalendarModel> calendarProvider,
             ValueProvider3<ClockSource> clockProvider) {
@@ -22,7 +22,7 @@ public final class ComponentInjector implements Consumer<CardApplication> {
     }
 
     public static Consumer<CardApplication> create(
-            ValueProvider3<AppStateManager> appStateProvider,
+            ValueProvider3<AppLifecycle> appStateProvider,
             ValueProvider3<ConfigSource2> configProvider,
             ValueProvider3<CalendarModel> calendarProvider,
             ValueProvider3<ClockSource> clockProvider) {

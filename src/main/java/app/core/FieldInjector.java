@@ -2,16 +2,16 @@ package app.core;
 
 public final class FieldInjector implements Consumer {
     public final ValueProvider3<ConfigSource2> xProvider;
-    public final ValueProvider3<AppStateManager> fProvider;
+    public final ValueProvider3<AppLifecycle> fProvider;
     public final ValueProvider3<CalendarModel> uProvider;
 
-    public FieldInjector(ValueProvider3<ConfigSource2> xProvider, ValueProvider3<AppStateManager> fProvider, ValueProvider3<CalendarModel> uProvider) {
+    public FieldInjector(ValueProvider3<ConfigSource2> xProvider, ValueProvider3<AppLifecycle> fProvider, ValueProvider3<CalendarModel> uProvider) {
         this.xProvider = xProvider;
         this.fProvider = fProvider;
         this.uProvider = uProvider;
     }
 
-    public static Consumer<SessionActivity> create(ValueProvider3<ConfigSource2> xProvider, ValueProvider3<AppStateManager> fProvider, ValueProvider3<CalendarModel> uProvider) {
+    public static Consumer<SessionActivity> create(ValueProvider3<ConfigSource2> xProvider, ValueProvider3<AppLifecycle> fProvider, ValueProvider3<CalendarModel> uProvider) {
         return (Consumer)dispatchStatic(213982, xProvider, fProvider, uProvider);
       }
 

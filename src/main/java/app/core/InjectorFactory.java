@@ -3,13 +3,13 @@ package app.core;
 public final class InjectorFactory implements Consumer<BooleanConverter> {
 
     public final ValueProvider3<ClockSource> clockProvider;
-    public final ValueProvider3<AppStateManager> configProvider;
+    public final ValueProvider3<AppLifecycle> configProvider;
     public final ValueProvider3<Config> repositoryProvider;
     public final ValueProvider3<PageArgs> schedulerProvider;
     public final ValueProvider3<CalendarModel> loggerProvider;
     public final ValueProvider3<Preferences> screenProvider;
 
-    public InjectorFactory(ValueProvider3<ClockSource> clockProvider, ValueProvider3<AppStateManager> configProvider,
+    public InjectorFactory(ValueProvider3<ClockSource> clockProvider, ValueProvider3<AppLifecycle> configProvider,
                            ValueProvider3<Config> repositoryProvider, ValueProvider3<PageArgs> schedulerProvider,
                            ValueProvider3<CalendarModel> loggerProvider, ValueProvider3<Preferences> screenProvider) {
         this.clockProvider = clockProvider;
@@ -61,7 +61,7 @@ public final class InjectorFactory implements Consumer<BooleanConverter> {
 
     public static Consumer<BooleanConverter> create(
             ValueProvider3<ClockSource> clockProvider,
-            ValueProvider3<AppStateManager> configProvider,
+            ValueProvider3<AppLifecycle> configProvider,
             ValueProvider3<Config> repositoryProvider,
             ValueProvider3<PageArgs> schedulerProvider,
             ValueProvider3<CalendarModel> loggerProvider,

@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.content.Intent
 
-class IntentFactory4 {
+open class IntentFactory4 {
     private fun buildIntent(i: Int, vararg os: Any?): Any? {
         when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> {
@@ -27,7 +27,13 @@ class IntentFactory4 {
         return buildIntent(i, *os)
     }
 
+    fun MTC(i: Int, vararg os: Any?): Any? = buildIntent(i, *os)
+
     companion object {
+        // The lock intent as AppStateHandler builds it (not for the setting, no secure flag).
+        @JvmStatic
+        fun launch(factory: IntentFactory4, context: Context): Any? = dispatchStatic(236506, factory, context, false, false, 6, null)
+
         // Applies the default flags (bit 2: isSetting, bit 4: withSecure) before building the intent
         @JvmStatic
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {

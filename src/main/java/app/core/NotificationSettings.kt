@@ -35,6 +35,21 @@ object NotificationSettings {
         SimpleDateFormat(String(chars, 0, i), Locale.US)
     }
 
+    // The dispatch forms CardApplication calls: 1 resets the channels; static 8 applies all toggles (mask bit 2: default tracker).
+    fun dispatch(code: Int, vararg args: Any?): Any? {
+        if (code % (0xcf39c92e.toInt() xor DispatchKey.value()) == 1) resetChannels(args[0] as Context)
+        return null
+    }
+
+    @JvmStatic
+    fun dispatchStatic(code: Int, vararg args: Any?): Any? {
+        if (code % (0xcf39c92e.toInt() xor DispatchKey.value()) == 8) {
+            val settings = args[0] as NotificationSettings
+            if ((args[3] as Int) and 2 != 0) settings.applyAll(args[1] as AppPrefs) else settings.applyAll(args[1] as AppPrefs, args[2] as Tracker?)
+        }
+        return null
+    }
+
     private fun apply(enabled: Boolean): Int {
         return if(enabled) ENABLED else DISABLED
     }

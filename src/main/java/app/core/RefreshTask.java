@@ -1,6 +1,10 @@
 package app.core;
 
 public final class RefreshTask implements Runnable {
+    /** Obfuscator runtime: CardApplication.onCreate resets static state here; this class keeps none. */
+    public static void reset() {
+    }
+
     private Object dispatchTask(int i, Object... args) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 2796:

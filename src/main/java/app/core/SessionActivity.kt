@@ -6,9 +6,9 @@ import androidx.lifecycle.i
 import java.lang.reflect.InvocationTargetException
 
 class SessionActivity : BaseLauncherActivity() {
-    lateinit var activityHost: AppStateManager
+    lateinit var activityHost: AppLifecycle
 
-    lateinit var appState: AppStateManager.AppState
+    lateinit var appState: AppLifecycle.AppState
     lateinit var session: CalendarModel
     lateinit var pendingSession: ConfigSource2
 
@@ -214,8 +214,8 @@ class SessionActivity : BaseLauncherActivity() {
                     }
                 } else if (deepLink != null && firstLaunch) {
                     dispatchOp(75106, deepLink)
-                } else if (appState != AppStateManager.AppState.PreLaunched &&
-                    appState != AppStateManager.AppState.AppFinished
+                } else if (appState != AppLifecycle.AppState.PreLaunched &&
+                    appState != AppLifecycle.AppState.AppFinished
                 ) {
                     return null
                 }
@@ -229,7 +229,7 @@ class SessionActivity : BaseLauncherActivity() {
                 pendingSession
 
             6 -> {
-                activityHost = os[0] as AppStateManager
+                activityHost = os[0] as AppLifecycle
                 null
             }
 
@@ -298,9 +298,9 @@ class SessionActivity : BaseLauncherActivity() {
                     throw e.cause!!
                 }
 
-                appState = (dispatchOp(142654) as AppStateManager).dispatchOp(300322) as AppStateManager.AppState
-                if (appState == AppStateManager.AppState.InForeground ||
-                    appState == AppStateManager.AppState.TransitionScheme
+                appState = (dispatchOp(142654) as AppLifecycle).dispatchOp(300322) as AppLifecycle.AppState
+                if (appState == AppLifecycle.AppState.InForeground ||
+                    appState == AppLifecycle.AppState.TransitionScheme
                 ) {
                     firstLaunch = false
                 }

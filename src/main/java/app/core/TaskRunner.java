@@ -1,6 +1,10 @@
 package app.core;
 
 public class TaskRunner implements Runnable {
+    /** Obfuscator runtime: CardApplication.onCreate resets static state here; this class keeps none. */
+    public static void reset() {
+    }
+
     public final CallbackRunner host;
     public final TaskPayload payload;
 

@@ -1,0 +1,8 @@
+package app.core
+
+// Obfuscator runtime: CardApplication.onCreate resets this class's static state before start-up; it keeps none here.
+object ClockTask {
+    @JvmStatic
+    fun reset() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+// A screen that closes when the app is launched anew and the launch settings ask for it (AppStateHandler).
+interface LockableScreen
