@@ -105,7 +105,7 @@ class AppStateHandler(@JvmField val owner: CardApplication): Dispatcher24 {
             }
             val shouldAnyBodyOverride = CardApplication.dispatchStatic(345381, owner, state, activity) as Boolean
             if (shouldAnyBodyOverride) {
-                (IntentFactory.dispatchStatic(
+                (IntentFactory4.dispatchStatic(
                     236506,
                     PasscodeActivity.lock,
                     activity,

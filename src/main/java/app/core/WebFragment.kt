@@ -171,6 +171,9 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         const val PERMISSION_REQUEST_CODE = 100
 
         @JvmField
+        val factory = WebFragmentFactory()
+
+        @JvmField
         val keyOne: String = nrC.wQ("", (xqQ.FQ() xor 0x42eb).toShort(), (xqQ.FQ() xor 0x4621).toShort())
 
         @JvmField
