@@ -14,15 +14,14 @@ abstract class AbstractCoroutine<T>(
         }
     }
 
-    @JvmField
-    val context: ContextElement = parentContext + this
+    final override val context: ContextElement = parentContext + this
 
     override fun handleErrorInternal(error: Throwable) {
         ErrorReporter.handleError(context, error)
     }
 
     override fun nameString(): String {
-        val contextStr = CoroutineProbesKt.findProbe(context) as String?
+        val contextStr = DebugStrings.coroutineName(context)
         if (contextStr == null) {
             return super.nameString()
         }
@@ -42,7 +41,7 @@ abstract class AbstractCoroutine<T>(
     @Suppress("UNCHECKED_CAST")
     override fun onCompletionInternal(state: Any?) {
         if (state is HandledFailure) {
-            handleFailure(state.failure, state.retryAttempt)
+            handleFailure(state.cause!!, state.isHandled())
         } else {
             onCompleted(state as T)
         }
@@ -83,11 +82,9 @@ abstract class AbstractCoroutine<T>(
 
     override fun scopeContext(): ContextElement = context
 
-    final override fun getContext(): ContextElement = context
-
     override fun isActive(): Boolean = super.isActive()
 
-    final override fun resumeWith(result: Any?) {
+    final override fun resumeWith(result: kotlin.Result<T>) {
         val state = makeCompletingOnce(ResultStates.recover(result))
         // Completion still waits for children
         if (state === CompletionMarkers.WAITING) {

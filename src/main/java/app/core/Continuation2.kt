@@ -2,6 +2,6 @@ package app.core
 
 interface Continuation2<T> {
     val context: ContextElement
-    fun resumeWith(result: Result<T>)
+    fun resumeWith(result: kotlin.Result<T>)
     fun dispatch(id: Int, vararg args: Any?): Any?
 }

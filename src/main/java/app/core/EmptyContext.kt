@@ -57,7 +57,7 @@ object EmptyContext : ContextElement, Serializable {
         return dispatch(124135, context) as ContextElement
     }
 
-    override fun <E : Element> get(key: ItemHolder<E>): E? {
+    override fun <E : BaseModel> get(key: ItemHolder<E>): E? {
         return dispatch(135540, key) as E?
     }
 
@@ -73,7 +73,7 @@ object EmptyContext : ContextElement, Serializable {
         return dispatch(209608) as String
     }
 
-    override fun <R> fold(initial: R, operation: BinaryFunction<R, Element, R>): R {
+    override fun <R> fold(initial: R, operation: BinaryFunction<in R, in BaseModel, out R>): R {
         return dispatch(258544, initial, operation) as R
     }
 

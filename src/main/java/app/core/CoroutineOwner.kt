@@ -1,0 +1,6 @@
+package app.core
+
+/** Something that coroutines run in (a coroutine scope): hands out the context its coroutines start from. */
+interface CoroutineOwner {
+    fun scopeContext(): ContextElement
+}
