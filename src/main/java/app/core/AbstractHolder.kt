@@ -26,6 +26,6 @@ abstract class AbstractHolder(@JvmField val source: ItemHolder<*>) : BaseModel {
 
     override fun <E : BaseModel> get(holder: ItemHolder<E>): E? = handle(154310, holder) as E?
 
-    override fun <R> fold(initial: R, operation: BinaryFunction<in R, BaseModel, R>): R =
+    override fun <R> fold(initial: R, operation: BinaryFunction<in R, in BaseModel, out R>): R =
         handle(119646, initial, operation) as R
 }

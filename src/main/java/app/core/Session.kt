@@ -28,7 +28,7 @@ open class Session(active: Boolean = true) : CoroutineJob {
         override fun dispose() {}
     }
 
-    final override val key: ItemHolder<*> get() = CoroutineJob.Key
+    final override fun getSource(): ItemHolder<*> = CoroutineJob.Key
 
     override fun isActive(): Boolean = synchronized(this) { started && !done && cancelCause == null }
 
