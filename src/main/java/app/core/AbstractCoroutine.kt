@@ -75,7 +75,7 @@ abstract class AbstractCoroutine<T>(
     fun <R> startWith(
         coroutineStart: CoroutineStart,
         receiver: R,
-        block: SuspendBlock<in R, in Continuation2<in T>, out Any?>
+        block: SuspendBlock<in R, in Continuation2<T>, out Any?>
     ) {
         coroutineStart.invoke(block, receiver, this)
     }

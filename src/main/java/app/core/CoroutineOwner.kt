@@ -4,3 +4,6 @@ package app.core
 interface CoroutineOwner {
     fun scopeContext(): ContextElement
 }
+
+/** The scope's other name, the receiver of [launch]. */
+typealias Dispatchable10 = CoroutineOwner

@@ -35,6 +35,18 @@ open class Session(active: Boolean = true) : CoroutineJob {
     /** A plain job has no body to wait for: cancelling it completes it. */
     protected open val completesOnCancel: Boolean get() = this !is AbstractCoroutine<*>
 
+    /** Starts a job made not active (lazily started); answers whether this call started it. */
+    fun start(): Boolean {
+        synchronized(this) {
+            if (started || done) return false
+            started = true
+        }
+        onStart()
+        return true
+    }
+
+    protected open fun onStart() {}
+
     fun initParentJob(parent: CoroutineJob?) {
         if (parent == null) return
         parentHandle = parent.invokeOnCompletion(true, true, object : Dispatchable7<Throwable?, EmptyResult2> {

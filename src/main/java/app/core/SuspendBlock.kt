@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 typealias SuspendBlock<R, C, T> = BinaryFunction<R, C, T>
 
 /** Starts [block] on the calling thread; a lazy start leaves it for later. */
-operator fun <R, T> CoroutineStart.invoke(block: SuspendBlock<in R, in Continuation2<in T>, out Any?>, receiver: R, completion: Continuation2<T>) {
+operator fun <R, T> CoroutineStart.invoke(block: SuspendBlock<in R, in Continuation2<T>, out Any?>, receiver: R, completion: Continuation2<T>) {
     if (isLazy) return
     @Suppress("UNCHECKED_CAST")
     val result = try {

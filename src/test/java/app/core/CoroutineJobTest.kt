@@ -8,8 +8,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// A launched coroutine's job (the copies of AbstractCoroutine and its job core Session): it completes
-// when its body returns, and cancelling it cancels its child while it waits for its body to stop. The
+// A coroutine launched in a scope (launch, AbstractCoroutine and its job core Session): it completes when
+// its body returns, and cancelling the scope cancels it while the scope waits for its own body to stop. The
 // cancelled state itself (HandledFailure) reflects on a hidden field name, so the test stops before it.
 class CoroutineJobTest {
 
@@ -29,35 +29,34 @@ class CoroutineJobTest {
     }
 
     @Test
-    fun jobCompletesWhenItsBodyReturns() {
-        val job = EagerCoroutine(EmptyContext, true)
+    fun launchedJobCompletesWhenItsBodyReturns() {
+        val scope = EagerCoroutine(EmptyContext, true)
         val causes = ArrayList<Throwable?>()
-        job.invokeOnCompletion(false, true, recordInto(causes))
-        assertTrue(job.isActive())
 
-        job.startWith(CoroutineStart.DEFAULT, job, Body(suspends = false))
+        val job = scope.launch(EmptyContext, CoroutineStart.DEFAULT, Body(suspends = false))
+        job.invokeOnCompletion(false, true, recordInto(causes))
 
         assertFalse(job.isActive())
         assertEquals(listOf<Throwable?>(null), causes)
+        assertTrue(scope.isActive())
     }
 
     @Test
-    fun cancellingAJobCancelsItsChildAndWaitsForItsBody() {
-        val parent = EagerCoroutine(EmptyContext, true)
-        parent.startWith(CoroutineStart.DEFAULT, parent, Body(suspends = true))
-        val child = EagerCoroutine(parent, true)
-        child.startWith(CoroutineStart.DEFAULT, child, Body(suspends = true))
-        val parentCauses = ArrayList<Throwable?>()
-        val childCancels = ArrayList<Throwable?>()
-        parent.invokeOnCompletion(false, true, recordInto(parentCauses))
-        child.invokeOnCompletion(true, true, recordInto(childCancels))
-        assertTrue(parent.isActive() && child.isActive())
+    fun cancellingAScopeCancelsItsJobAndWaitsForItsBody() {
+        val scope = EagerCoroutine(EmptyContext, true)
+        scope.startWith(CoroutineStart.DEFAULT, scope, Body(suspends = true))
+        val job = scope.launch(EmptyContext, CoroutineStart.DEFAULT, Body(suspends = true))
+        val scopeCauses = ArrayList<Throwable?>()
+        val jobCancels = ArrayList<Throwable?>()
+        scope.invokeOnCompletion(false, true, recordInto(scopeCauses))
+        job.invokeOnCompletion(true, true, recordInto(jobCancels))
+        assertTrue(scope.isActive() && job.isActive())
 
-        parent.dispatch(296912, null)
+        scope.dispatch(296912, null)
 
-        assertFalse(parent.isActive())
-        assertFalse(child.isActive())
-        assertTrue(childCancels.single() is CancellationException)
-        assertTrue(parentCauses.isEmpty())
+        assertFalse(scope.isActive())
+        assertFalse(job.isActive())
+        assertTrue(jobCancels.single() is CancellationException)
+        assertTrue(scopeCauses.isEmpty())
     }
 }
