@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 public final class Functions {
 
-	public static final Function<Object, Object> IDENTITY_FUNCTION = new IdentityFunction();
+	public static final Function<Object, Object> IDENTITY_FUNCTION = new IdentityFunction2();
 
 	/**
 	 * A function that returns its argument.
@@ -25,7 +25,7 @@ public final class Functions {
 
 	public static final Consumer2<Throwable> MISSING_ERROR_CONSUMER = new ThrowableConsumer();
 	
-    public static final LongConsumer EMPTY_LONG_CONSUMER = new EmptyMarker2();
+    public static final Marker EMPTY_LONG_CONSUMER = new EmptyMarker2();
 
 	public static final Filter2<Object> ALWAYS_TRUE = new AlwaysTruePredicate();
 
