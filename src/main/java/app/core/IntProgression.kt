@@ -20,13 +20,13 @@ public open class IntProgression(
     /**
      * The last element in the progression.
      */
-    public val last: Int = ProgressionMath.compute(3, start, endInclusive, step) as Int
+    public val last: Int = ModularMath.dispatchStatic(3, start, endInclusive, step) as Int
     /**
      * The step of the progression.
      */
     public val step: Int = step
 
-    public fun dispatch(code: Int, vararg args: Any?): Any? =
+    public open fun dispatch(code: Int, vararg args: Any?): Any? =
             when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
                 4 -> first
                 5 -> last

@@ -7,7 +7,7 @@ public final class ObserverSubscription<T> extends AtomicBoolean implements Disp
 
   public final SubjectImpl<T> source;
 
-  private Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     Boolean disposed = null;
     opcode = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (opcode) {
@@ -25,7 +25,7 @@ public final class ObserverSubscription<T> extends AtomicBoolean implements Disp
     }
     case 918: 
       if (compareAndSet(false, true)) {
-        source.add(this);
+        source.remove(this);
       }
       break;
     }

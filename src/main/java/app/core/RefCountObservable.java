@@ -17,7 +17,7 @@ public final class RefCountObservable<T> extends Flow<T> {
 
   public ReplaceObserver connection;
 
-  private Object dispatch(int opcode, Object... args) {
+  public Object dispatch(int opcode, Object... args) {
     int id = opcode % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (id) {
     case 1: {
@@ -110,7 +110,7 @@ public final class RefCountObservable<T> extends Flow<T> {
       }
       source.subscribe(new ManagedObserver<>(observer, this, conn));
       if (connect) {
-        source.connect(conn);
+        source.subscribeActual(conn);
       }
       break;
     }
