@@ -38,11 +38,11 @@ public abstract class ConverterFactory {
             case 14: {
                 int index = (Integer) args[0];
                 ParameterizedType parameterizedType = (ParameterizedType) args[1];
-                return (Type) TypeUtils.dispatchStatic(187708, index, parameterizedType);
+                return (Type) ArgumentException.invokeStatic(187708, index, parameterizedType);
             }
             case 15: {
                 Object obj = args[0];
-                return TypeUtils.getRawType((Type) obj);
+                return ArgumentException.getRawType((Type) obj);
             }
             default:
                 return null;

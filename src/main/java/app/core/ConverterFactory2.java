@@ -47,7 +47,7 @@ public final class ConverterFactory2 extends ConverterFactory
 				}
 				if (rxSupported) {
 					try {
-						if (type == EmptyResult2.class) {
+						if (type == kotlin.Unit.class) {
 							return ResourceCloseConverter.INSTANCE;
 						}
 					} catch (NoClassDefFoundError ignored) {

@@ -23,12 +23,12 @@ public final class OptionalResponseConverter extends ConverterFactory {
               retrofit.responseBodyConverter(
                   (Type) ConverterFactory.dispatchRawType(304088, 0, (ParameterizedType) type), annotations));
     } default:
-      return super.invoke(opcode % (0xcf39c92e ^ SeedProvider.getIntKey()), args);
+      return super.dispatch(opcode % (0xcf39c92e ^ SeedProvider.getIntKey()), args);
     }
   }
 
   @Override
-  public Object invoke(int opcode, Object... args) {return dispatchInternal(opcode,args);}
+  public Object dispatch(int opcode, Object... args) {return dispatchInternal(opcode,args);}
   @Override
   public Converter3<ResponseBody2, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {return (Converter3<ResponseBody2, ?>) dispatchInternal(45052,type,annotations,retrofit);}
 }

@@ -57,7 +57,7 @@ public class Platform {
             : Collections.singletonList(executorFactory);
       }
       case 2: return null;
-      case 3: return enabled ? Collections.singletonList(BuiltInConverterFactory.INSTANCE) : Collections.emptyList();
+      case 3: return enabled ? Collections.singletonList(OptionalResponseConverter.INSTANCE) : Collections.emptyList();
       case 4: return enabled ? 1 : 0;
       default: return null;
     }

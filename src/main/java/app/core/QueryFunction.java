@@ -1,7 +1,7 @@
 package app.core;
 
 public interface QueryFunction<R, T> {
-  Object invoke(int code, Object... args);
+  Object dispatch(int code, Object... args);
 
   T transform(Subscription2<R> transformer);
 

@@ -9,19 +9,18 @@ public final class ResourceCloseConverter implements Converter3 {
 			case 818: {
 				ResponseBody2 value = (ResponseBody2) (Object) args[0];
 
-				return (EmptyResult2) dispatch(187701, (Object) value);
+				return (kotlin.Unit) dispatch(187701, (Object) value);
 			}
 			case 1: {
 				ResponseBody2 value = (ResponseBody2) (Object) args[0];
 
 				value.close();
-				return EmptyResult2.INSTANCE;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 		return null;
 	}
 
-	@Override
 	public Object dispatch(int selector, Object... args) {
 		return handle(selector, args);
 	}
