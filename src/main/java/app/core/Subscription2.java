@@ -1,7 +1,7 @@
 package app.core;
 
 public interface Subscription2<T> extends Cloneable {
-    ServiceRegistry<T> getScheduler();
+    ServiceRegistry getScheduler();
 
     Validated getObserver();
 
