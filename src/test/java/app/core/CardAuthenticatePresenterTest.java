@@ -1,0 +1,81 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import java.util.ArrayList;
+import java.util.List;
+import jp.co.welnolia.cardapp.data.AppPrefs;
+import jp.co.welnolia.cardapp.model.api.OmcLoginResponse;
+import jp.co.welnolia.cardapp.model.api.ResponseCode;
+import jp.co.welnolia.cardapp.model.domain.CardType;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// The card login screen's presenter hands each login answer, through ApiCallback, to what the screen shows.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CardAuthenticatePresenterTest {
+
+    static class Screen implements CardView2 {
+        final List<String> shown = new ArrayList<>();
+
+        @Override public void showProgress() { shown.add("progress closed"); }
+        @Override public void hideProgress() { shown.add("progress open"); }
+        @Override public void showMessage(String text) { shown.add("message " + text); }
+        @Override public void showRequest(LoginSession card) { shown.add("card " + card.getSid()); }
+    }
+
+    static OmcLoginResponse answer(ResponseCode code, String message) {
+        return new OmcLoginResponse(code, message, 1, "key", "Holder", "20260101", null, "https://example.invalid/c.png",
+                "Card", "1234", "session", "moji", 0, null, null, null, "partner", null);
+    }
+
+    @Test
+    public void eachAnswerCodeShowsItsOutcome() {
+        Context context = RuntimeEnvironment.getApplication();
+        RealmConfiguration config = new RealmConfiguration.Builder().name("login").build();
+        Realm.deleteRealm(config);
+        DefaultCalendarModel cards = new DefaultCalendarModel(config);
+        List<OmcLoginResponse> server = new ArrayList<>();
+        // The repository's part once the server has answered: the answer goes to the presenter's callback.
+        ConfigProvider repository = new ConfigProvider() {
+            @Override
+            public void login(String sid, String password, boolean autoLogin, ResponseCallback<LoginSession> callback) {
+                new ResponseDispatcher<OmcLoginResponse, LoginSession>(context, callback,
+                        r -> DefaultConfigProvider.toCard(r, sid, autoLogin)).onSuccess(server.remove(0));
+            }
+
+            @Override
+            public void vtCheck(String cardNumber, ResponseCallback<CardType> callback) {
+            }
+        };
+        CardAuthenticatePresenter presenter =
+                new CardAuthenticatePresenter(context, repository, cards, new LoginModel(context, new AppPrefs(context)));
+        Screen screen = new Screen();
+        presenter.attach(screen);
+
+        server.add(answer(ResponseCode.MAINTENANCE, "In maintenance"));
+        server.add(answer(ResponseCode.PASSWORD_ERROR_LIMIT_OVER, "Locked"));
+        server.add(answer(ResponseCode.CONNECTION_EXPIRED, "Expired"));
+        for (int i = 0; i < 3; i++) {
+            presenter.login("user1", "pass", true);
+        }
+        assertTrue(cards.getCards().isEmpty());
+        server.add(answer(ResponseCode.SUCCESS, null));
+        presenter.login("user1", "pass", true);
+
+        assertEquals(List.of("progress open", "message In maintenance", "progress closed",
+                "progress open", "message Locked", "progress closed", "progress open", "message Expired",
+                "progress closed", "progress open", "card user1", "progress closed"), screen.shown);
+        assertEquals("user1", cards.getCurrentCard().getSid());
+        assertEquals(1, new AppPrefs(context).getLoginCount(0));
+    }
+}
