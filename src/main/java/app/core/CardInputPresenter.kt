@@ -38,9 +38,6 @@ class CardInputPresenter(private val context: Context, private val configProvide
             override fun onApiError(error: ApiError) {
                 view?.showError(context.getString(error.messageRes))
             }
-
-            override fun onFinish() {
-            }
         })
     }
 }

@@ -24,5 +24,6 @@ interface ResponseCallback<T> {
     /** The call failed (network, timeout) or its answer was not valid. */
     fun onApiError(error: ApiError)
 
-    fun onFinish()
+    fun onFinish() {
+    }
 }
