@@ -12,7 +12,8 @@ import jp.co.welnolia.cardapp.model.api.ResponseCode
 /**
  * Hands one API answer to a presenter's [ResponseCallback]: a required app update (AP_OLD_VER above this app's
  * version), an error answer (code other than SUCCESS), an answer that fails its own validation (system error) or
- * the answer's data; a failed call as its ApiError (network, timeout, system). The latest version an answer names is
+ * the answer's data; a failed call as its ApiError (network, timeout, system: toApiError reads the failure's cause, so a
+ * failure that comes unwrapped is wrapped first). The latest version an answer names is
  * kept in AppPrefs.
  */
 class ResponseDispatcher<R : ApiResponse, T>(
@@ -38,7 +39,7 @@ class ResponseDispatcher<R : ApiResponse, T>(
     }
 
     override fun onError(e: Throwable) {
-        callback.onApiError((e as? Exception ?: Exception(e)).toApiError())
+        callback.onApiError((if (e is Exception && e.cause != null) e else Exception(e)).toApiError())
         callback.onFinish()
     }
 
