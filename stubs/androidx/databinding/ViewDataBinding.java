@@ -4,8 +4,8 @@
 // and the included layouts' slots; a root view knows its binding through a weak map; the rest
 // schedules and runs the bindings' executeBindings.
 // MTC, dispatch, invoke, call, handleRequest and invokeOp are the obfuscator's dispatch entries that the bindings override and
-// that screens call on a binding's base type; codes no binding handles fall through to here and
-// find nothing.
+// that screens call on a binding's base type; a code one of them leaves unhandled is tried under
+// the others (see route), and one that none handles finds nothing.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -147,27 +147,63 @@ public abstract class ViewDataBinding {
     }
 
     public Object MTC(int code, Object... args) {
-        return null;
+        return route(code, args);
     }
 
     public Object dispatch(int code, Object... args) {
-        return null;
+        return route(code, args);
     }
 
     public Object invoke(int code, Object... args) {
-        return null;
+        return route(code, args);
     }
 
     public Object call(int code, Object... args) {
-        return null;
+        return route(code, args);
     }
 
     public Object handleRequest(int code, Object... args) {
-        return null;
+        return route(code, args);
     }
 
     public Object invokeOp(int code, Object... args) {
-        return null;
+        return route(code, args);
+    }
+
+    private int mRouteDepth;
+    private boolean mReachedBase;
+
+    /**
+     * The six names are one dispatch entry (a base class handles its codes under one name, the
+     * generated impl under another): a code that reaches here unhandled is tried under each name in
+     * turn; the first whose override does not fall through to here answers.
+     */
+    private Object route(int code, Object[] args) {
+        if (mRouteDepth > 0) {
+            mReachedBase = true;
+            return null;
+        }
+        mRouteDepth++;
+        try {
+            for (int entry = 0; entry < 6; entry++) {
+                mReachedBase = false;
+                Object result;
+                switch (entry) {
+                    case 0: result = MTC(code, args); break;
+                    case 1: result = dispatch(code, args); break;
+                    case 2: result = invoke(code, args); break;
+                    case 3: result = call(code, args); break;
+                    case 4: result = handleRequest(code, args); break;
+                    default: result = invokeOp(code, args); break;
+                }
+                if (!mReachedBase) {
+                    return result;
+                }
+            }
+            return null;
+        } finally {
+            mRouteDepth--;
+        }
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {

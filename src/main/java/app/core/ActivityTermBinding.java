@@ -20,7 +20,7 @@ public abstract class ActivityTermBinding extends ViewDataBinding {
       public final TextView titleView;
       public final RecyclerView termList;
       public boolean selected;
-      public final CustomFrameLayout2 termAdapter;
+      public final CustomFrameLayout2 toolbar;
       public String term;
 
       @Deprecated
@@ -32,7 +32,7 @@ public abstract class ActivityTermBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.termList = termList;
-        this.termAdapter = termAdapter;
+        this.toolbar = termAdapter;
       }
 
       @Deprecated

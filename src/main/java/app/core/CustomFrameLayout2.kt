@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.util.AttributeSet
 
-class CustomFrameLayout2 : FrameLayoutBase {
+class CustomFrameLayout2 : BaseToolbar {
 
     constructor(context: Context) : this(context, null as AttributeSet?, 0)
 

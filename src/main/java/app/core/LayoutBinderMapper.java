@@ -169,7 +169,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                                         (short) (SaltSource.value() ^ 0xecb), (short) (SaltSource.value() ^ 0x791c)) + tag;
                                 throw new IllegalArgumentException(message);
                             }
-                            result = new ActivityTermBinding(mapper, view);
+                            result = new ActivityTermBindingImpl(mapper, view);
                             break select;
                         }
                         case LAYOUT_ACTIVITY_TRANSITION: {

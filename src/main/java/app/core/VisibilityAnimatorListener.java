@@ -45,7 +45,7 @@ public class VisibilityAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(final Animator animation) {
         if (!cancelled) {
             ((Integer) AnimationHost.invokeStatic(112640, host, targetState == 0 ? 0 : 3)).intValue();
-            host.setVisibility(targetState);
+            host.updateValue((float) targetState);
         }
     }
 
