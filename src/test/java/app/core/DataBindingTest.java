@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import jp.co.welnolia.cardapp.R;
+import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem;
 
 // Bindings over their real layouts: mapBindings hands a binding its views by their binding tags and
 // by the ids it lists, and a value given to a binding shows in its view once bound.
@@ -47,5 +49,23 @@ public class DataBindingTest {
         assertSame(dialog.findViewById(R.id.button1), binding.cancelButton);
         assertSame(dialog.findViewById(R.id.button2), binding.okButton);
         assertSame(dialog.findViewById(R.id.message_first), binding.bodyText);
+    }
+
+    @Test
+    public void toolbarShowsItsBackItemAndTakesItsClick() {
+        Context context = RuntimeEnvironment.getApplication();
+        View screen = LayoutInflater.from(context).inflate(R.layout.activity_simple_container, null, false);
+        ToolbarContainerBinding binding = new ToolbarContainerBinding(null, screen);
+        assertSame(screen.findViewById(R.id.toolbar), binding.includedBinding);
+
+        boolean[] clicked = {false};
+        binding.includedBinding.dispatch(311588, ToolbarItem.BACK, (View.OnClickListener) v -> clicked[0] = true);
+        BaseToolbarBinding toolbar = (BaseToolbarBinding) binding.includedBinding.dispatch(1);
+        toolbar.executePendingBindings();
+
+        assertEquals(ToolbarItem.BACK, toolbar.leftItem);
+        assertEquals(View.VISIBLE, toolbar.leftIcon.getVisibility());
+        assertTrue(toolbar.leftIcon.performClick());
+        assertTrue(clicked[0]);
     }
 }

@@ -36,6 +36,18 @@ public class ResourcesTest {
     public void screenLayoutsInflateWithTheirBoundViews() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
+        check(inflater, R.layout.activity_card_select, "activity_card_select", new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13}, R.id.toolbar, R.id.pager, R.id.card_number_container, R.id.pager_indicator, R.id.loan_header_text, R.id.loan_header_arrow, R.id.loan_layout, R.id.text_loan_inquiry, R.id.bold_text_loan_inquiry, R.id.version_text);
+        check(inflater, R.layout.activity_simple_container, "activity_simple_container", new int[] {}, R.id.toolbar, R.id.container);
+        check(inflater, R.layout.activity_simple_list, "activity_simple_list", new int[] {1, 2, 3, 4, 5, 6, 7, 8}, R.id.toolbar_simple_list, R.id.column_reverse, R.id.contentPanel);
+        check(inflater, R.layout.activity_splash, "activity_splash", new int[] {1, 2, 3});
+        check(inflater, R.layout.activity_term, "activity_term", new int[] {}, R.id.app_bar, R.id.toolbar, R.id.term_title, R.id.root_frame, R.id.container, R.id.recycler);
+        check(inflater, R.layout.activity_transition, "activity_transition", new int[] {1, 2, 3}, R.id.toolbar, R.id.card_image, R.id.card_number_container);
+        check(inflater, R.layout.balloon_layout_body, "balloon_layout_body", new int[] {1, 2, 3, 4}, R.id.balloon_card_close_button, R.id.balloon_card_use_amount, R.id.balloon_card_point_amount, R.id.balloon_card);
+        check(inflater, R.layout.balloon_layout_overlay, "balloon_layout_overlay", new int[] {1, 2, 3, 4, 5, 6, 7}, R.id.rootLayout, R.id.imageView, R.id.imageButton, R.id.splitterView, R.id.buttonLayout, R.id.subTitleView, R.id.logo, R.id.loan_header_text);
+        check(inflater, R.layout.browser_actions_context_menu_page, "browser_actions_context_menu_page", new int[] {}, R.id.button_alert_convert, R.id.edit_query);
+        check(inflater, R.layout.browser_actions_context_menu_row, "browser_actions_context_menu_row", new int[] {}, R.id.toolbar, R.id.container, R.id.edit_query);
+        check(inflater, R.layout.custom_dialog, "custom_dialog", new int[] {}, R.id.toolbar, R.id.recycler);
+        check(inflater, R.layout.preference_dialog_edittext, "preference_dialog_edittext", new int[] {}, R.id.fragmentTop, R.id.spacer);
         check(inflater, R.layout.activity_passcode, "activity_passcode", new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20}, R.id.logo, R.id.passcode_fields);
         check(inflater, R.layout.content, "content", new int[] {1, 2, 3});
         check(inflater, R.layout.fragment_custom_dialog, "fragment_custom_dialog", new int[] {}, R.id.message_first, R.id.message_second, R.id.button1_layout, R.id.button1_title, R.id.button1_caution, R.id.button1, R.id.button1_under_caution, R.id.button2_layout, R.id.button2_title, R.id.button2);
