@@ -19,7 +19,7 @@ import jp.co.welnolia.cardapp.extensions.nextMonthLastDate
 import jp.co.welnolia.cardapp.extensions.observeOnMainThread
 import jp.co.welnolia.cardapp.extensions.prevMonthFirstDate
 
-class CalendarFragment : BaseFragment(), ScreenView, ProgressView, AppStateListener, SessionListener {
+class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListener, SessionListener {
 
     @Inject
     lateinit var appState: AppLifecycle

@@ -248,7 +248,7 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
         }
 
         bindViews()
-        vpassLauncher = registerForActivityResult(PermissionContract(), PermissionCallback())
+        vpassLauncher = registerForActivityResult(PermissionRequestContract(), BooleanCallback())
         requestNotificationPermission()
     }
 

@@ -6,7 +6,7 @@ import jp.co.welnolia.cardapp.R
 import kotlin.jvm.internal.Lambda
 import org.threeten.bp.DayOfWeek
 
-class Card_StateBinder(@JvmField val owner: DetailViewHolder) : Lambda<Any?>(1), DispatchBase3 {
+class CardStateBinder(@JvmField val owner: DetailViewHolder) : Lambda<Any?>(1), DispatchBase3 {
     override fun invoke(p1: Any?): Any? {
         return this.dispatch(133233, p1)
     }

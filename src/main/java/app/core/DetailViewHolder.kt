@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.welnolia.cardapp.extensions.observeOnMainThread
 
 class DetailViewHolder(
-    presenter: Presenter2,
+    presenter: ItemBinding2,
     inputs: IBLoginPageInputs
 ) : RecyclerView.ViewHolder(presenter.root) {
-    val binding: Presenter2 = presenter
+    val binding: ItemBinding2 = presenter
     val viewModel: IBLoginPageInputs = inputs
     val disposables = DisposableBag()
 
@@ -16,7 +16,7 @@ class DetailViewHolder(
         presenter.dispatch(157677,inputs)
     }
 
-    private fun dispatch(i: Int, vararg o: Any?): Any? {
+    fun dispatch(i: Int, vararg o: Any?): Any? {
         var result: Any? = null
         val i1 = i % (0xcf39c92e.toInt() xor ConfigFlags.getKey())
         when (i1) {

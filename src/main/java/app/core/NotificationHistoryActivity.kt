@@ -17,7 +17,7 @@ import jp.co.welnolia.cardapp.data.AppPrefs
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 
 class NotificationHistoryActivity : d(), ItemsPublisher {
-    lateinit var adapter: ItemListAdapter
+    lateinit var adapter: ItemListAdapter2
     lateinit var appPrefsProvider: AppPrefsProvider
     lateinit var notificationHistoryPresenter: EventDispatcher
     lateinit var binding: ActivityTermBinding
@@ -45,7 +45,7 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
 
             26 -> {
                 val inflater = layoutInflater
-                adapter = ItemListAdapter(inflater)
+                adapter = ItemListAdapter2(inflater)
                 binding.toolbar.dispatch(116380, ToolbarItem.BACK, ViewClickListener(this))
                 binding.termList.layoutManager = LinearLayoutManager(this)
                 binding.termList.adapter = adapter

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.a;
 
-public final class PermissionRequestContract extends ResultContract {
+public final class PermissionRequestContract extends ActivityResultContract {
 
 	private Object handle(int selector, Object... args) {
 		int index = selector % (0xcf39c92e ^ SeedProvider.getIntKey());

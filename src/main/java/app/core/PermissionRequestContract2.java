@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Contract that requests a set of permissions and reports which of them were granted.
  */
-public final class PermissionRequestContract2 extends PermissionBrokerContract {
+public final class PermissionRequestContract2 extends ActivityResultContract {
 
     public static Object dispatchPermissionIntent(int opcode, Object... args) {
         switch (opcode % (0xcf39c92e ^ DispatchKey.value())) {
@@ -121,9 +121,9 @@ public final class PermissionRequestContract2 extends PermissionBrokerContract {
 
     @Override public Intent createIntent(Context context, Object input) { return (Intent) dispatchContract(180195, context, input); }
 
-    @Override public ValueHolder6 parseSyncResult(Context context, Object input) { return (ValueHolder6) dispatchContract(300324, context, input); }
+    @Override public ValueHolder6 getResult(Context context, Object input) { return (ValueHolder6) dispatchContract(300324, context, input); }
 
-    @Override public Object parseActivityResult(int resultCode, Intent intent) { return (Object) dispatchContract(93855, resultCode, intent); }
+    @Override public Object parseResult(int resultCode, Intent intent) { return (Object) dispatchContract(93855, resultCode, intent); }
 
     public ValueHolder6<Map<String, Boolean>> checkPermissions(Context context, String[] permissions) { return (ValueHolder6<Map<String, Boolean>>) dispatchContract(26280, context, permissions); }
 }

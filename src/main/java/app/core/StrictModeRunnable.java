@@ -4,10 +4,10 @@ import androidx.fragment.app.strictmode.FragmentStrictMode;
 
 public final class StrictModeRunnable implements Runnable {
 
-    public final ViolationInfo violation;
+    public final BaseFragment violation;
     public final FragmentStrictMode.b callback;
 
-    public StrictModeRunnable(FragmentStrictMode.b callback, ViolationInfo violation) {
+    public StrictModeRunnable(FragmentStrictMode.b callback, BaseFragment violation) {
         this.callback = callback;
         this.violation = violation;
     }

@@ -11,3 +11,9 @@ class ViewModelInitializer<T : ViewModel>(
     @Suppress("UNCHECKED_CAST")
     val factory: Transform<CreationArgs, T> = factory as Transform<CreationArgs, T>
 }
+
+// The creation extras (the app's copy, ValueMap) and the initializer's function, under the names
+// that ViewModelFactory and the initializers give them.
+typealias CreationArgs = ValueMap
+typealias CreationExtras = ValueMap
+typealias Transform<P, R> = Dispatchable7<P, R>
