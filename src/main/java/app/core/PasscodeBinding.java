@@ -22,9 +22,9 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements Dispatch
     public static final ViewDataBinding.IncludedLayouts emptyIncludes = null;
     public static final SparseIntArray sViewIdsToIndex = new SparseIntArray();
 
-    public ConfirmClickListener confirmClickListener;
-    public BackClickListener backClickListener;
-    public ActionKeyClickListener actionKeyClickListener;
+    public ClickHandler2 confirmClickListener;
+    public ClickHandler11 backClickListener;
+    public ClickHandlerD actionKeyClickListener;
     public long pendingFlags = -1L;
 
     public final RelativeLayout rootLayout;
@@ -274,28 +274,28 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements Dispatch
                     dot2Drawable = null;
                 }
                 long viewModelFlags = dirtyFlags & 0x28L;
-                ConfirmClickListener confirmListener;
-                ActionKeyClickListener actionKeyListener;
-                BackClickListener backListener;
+                ClickHandler2 confirmListener;
+                ClickHandlerD actionKeyListener;
+                ClickHandler11 backListener;
                 if (viewModelFlags != 0L && viewModel != null) {
-                    ConfirmClickListener confirmValue = this.confirmClickListener;
+                    ClickHandler2 confirmValue = this.confirmClickListener;
                     if (confirmValue == null) {
-                        confirmValue = new ConfirmClickListener();
+                        confirmValue = new ClickHandler2();
                         this.confirmClickListener = confirmValue;
                     }
-                    confirmListener = (ConfirmClickListener) confirmValue.dispatch(41295, viewModel);
-                    ActionKeyClickListener actionKeyValue = this.actionKeyClickListener;
+                    confirmListener = (ClickHandler2) confirmValue.dispatch(41295, viewModel);
+                    ClickHandlerD actionKeyValue = this.actionKeyClickListener;
                     if (actionKeyValue == null) {
-                        actionKeyValue = new ActionKeyClickListener();
+                        actionKeyValue = new ClickHandlerD();
                         this.actionKeyClickListener = actionKeyValue;
                     }
-                    actionKeyListener = (ActionKeyClickListener) actionKeyValue.dispatch(289059, viewModel);
-                    BackClickListener backValue = this.backClickListener;
+                    actionKeyListener = (ClickHandlerD) actionKeyValue.dispatch(289059, viewModel);
+                    ClickHandler11 backValue = this.backClickListener;
                     if (backValue == null) {
-                        backValue = new BackClickListener();
+                        backValue = new ClickHandler11();
                         this.backClickListener = backValue;
                     }
-                    backListener = (BackClickListener) backValue.dispatch(255273, viewModel);
+                    backListener = (ClickHandler11) backValue.dispatch2(255273, viewModel);
                 } else {
                     confirmListener = null;
                     actionKeyListener = null;
@@ -398,14 +398,14 @@ public class PasscodeBinding extends ActivityPasscodeBinding implements Dispatch
                     case 9: {
                         ViewLifecycleListener listener = super.viewModel;
                         if (listener != null) {
-                            listener.onKeyClick(view, sourceId);
+                            listener.onViewStateChanged(view, sourceId);
                         }
                         return null;
                     }
                     case 10: {
                         ViewLifecycleListener listener = super.viewModel;
                         if (listener != null) {
-                            listener.onKeyClick(view, 0);
+                            listener.onViewStateChanged(view, 0);
                         }
                         return null;
                     }
