@@ -14,13 +14,13 @@ import jp.co.welnolia.cardapp.R;
 public abstract class ContextMenuPageBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final CoordinatorLayout coordinator;
-    public final LabelView navBinding;
+    public final LabelView toolbar;
 
     public ContextMenuPageBinding(Object obj, View view, int localFieldCount, FrameLayout frameLayout, CoordinatorLayout coordinatorLayout, LabelView labelView) {
         super(obj, view, localFieldCount);
         this.container = frameLayout;
         this.coordinator = coordinatorLayout;
-        this.navBinding = labelView;
+        this.toolbar = labelView;
     }
 
     @Deprecated
