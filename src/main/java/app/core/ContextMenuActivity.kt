@@ -26,7 +26,7 @@ class ContextMenuActivity : d() {
 
     private fun setupFragment() {
         toolbarViewModel = SettingsFragment()
-        binding.toolbar.dispatch(326604, ToolbarItem.BACK, BackClickListener(this))
+        binding.toolbar.dispatch(326604, ToolbarItem.BACK, ContextMenuBackClickListener(this))
         val transaction = supportFragmentManager.l()
         transaction.o(R.id.edit_query, toolbarViewModel)
         transaction.g()

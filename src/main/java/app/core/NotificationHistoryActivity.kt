@@ -46,7 +46,7 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
             26 -> {
                 val inflater = layoutInflater
                 adapter = ItemListAdapter2(inflater)
-                binding.toolbar.dispatch(116380, ToolbarItem.BACK, ViewClickListener(this))
+                binding.toolbar.dispatch(116380, ToolbarItem.BACK, ViewClickListener3(this))
                 binding.termList.layoutManager = LinearLayoutManager(this)
                 binding.termList.adapter = adapter
                 binding.termList.i(ListDivider(this))

@@ -68,4 +68,27 @@ public class DataBindingTest {
         assertTrue(toolbar.leftIcon.performClick());
         assertTrue(clicked[0]);
     }
+
+    @Test
+    public void passcodeKeypadReachesItsModelAndTheEntryShows() {
+        Context context = RuntimeEnvironment.getApplication();
+        View screen = LayoutInflater.from(context).inflate(R.layout.activity_passcode, null, false);
+        PasscodeBinding binding = new PasscodeBinding(null, screen);
+        int[] key = {-1};
+        binding.dispatch(75086, new ViewLifecycleListener() {
+            public void onViewAttached(View view) { }
+            public void onViewDetached(View view) { }
+            public void onViewRecycled(View view) { }
+            public void onViewStateChanged(View view, int state) { key[0] = state; }
+            public Object dispatch(int code, Object... args) { return null; }
+        });
+        binding.dispatch(112628, new VersionNumbers(2, false));
+        binding.executePendingBindings();
+
+        assertEquals(View.INVISIBLE, binding.actionKeyImage.getVisibility());
+        binding.key5Image.performClick();
+        assertEquals(5, key[0]);
+        binding.key10Image.performClick();
+        assertEquals(0, key[0]);
+    }
 }
