@@ -144,7 +144,7 @@ public class MediaNotificationBinding extends SelectableCardBinding {
                 Object object = args[1];
                 int fieldId = (Integer) args[2];
                 result = localFieldId != 0 ? false
-                        : ((Boolean) dispatchImpl(229038, (NotificationMediaBinding) object, Integer.valueOf(fieldId))).booleanValue();
+                        : ((Boolean) dispatchImpl(229038, (NotificationMediaBinding2) object, Integer.valueOf(fieldId))).booleanValue();
                 break;
             }
             case 31: {
@@ -170,7 +170,7 @@ public class MediaNotificationBinding extends SelectableCardBinding {
                 break;
             }
             case 44: {
-                NotificationMediaBinding included = (NotificationMediaBinding) args[0];
+                NotificationMediaBinding2 included = (NotificationMediaBinding2) args[0];
                 boolean changed;
                 if (((Integer) args[1]).intValue() == 0) {
                     synchronized (this) {
