@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import jp.co.welnolia.cardapp.R;
+import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem;
 
 // Bindings over their real layouts: mapBindings hands a binding its views by their binding tags and
 // by the ids it lists, and a value given to a binding shows in its view once bound.
@@ -47,5 +49,46 @@ public class DataBindingTest {
         assertSame(dialog.findViewById(R.id.button1), binding.cancelButton);
         assertSame(dialog.findViewById(R.id.button2), binding.okButton);
         assertSame(dialog.findViewById(R.id.message_first), binding.bodyText);
+    }
+
+    @Test
+    public void toolbarShowsItsBackItemAndTakesItsClick() {
+        Context context = RuntimeEnvironment.getApplication();
+        View screen = LayoutInflater.from(context).inflate(R.layout.activity_simple_container, null, false);
+        ToolbarContainerBinding binding = new ToolbarContainerBinding(null, screen);
+        assertSame(screen.findViewById(R.id.toolbar), binding.includedBinding);
+
+        boolean[] clicked = {false};
+        binding.includedBinding.dispatch(311588, ToolbarItem.BACK, (View.OnClickListener) v -> clicked[0] = true);
+        BaseToolbarBinding toolbar = (BaseToolbarBinding) binding.includedBinding.dispatch(1);
+        toolbar.executePendingBindings();
+
+        assertEquals(ToolbarItem.BACK, toolbar.leftItem);
+        assertEquals(View.VISIBLE, toolbar.leftIcon.getVisibility());
+        assertTrue(toolbar.leftIcon.performClick());
+        assertTrue(clicked[0]);
+    }
+
+    @Test
+    public void passcodeKeypadReachesItsModelAndTheEntryShows() {
+        Context context = RuntimeEnvironment.getApplication();
+        View screen = LayoutInflater.from(context).inflate(R.layout.activity_passcode, null, false);
+        PasscodeBinding binding = new PasscodeBinding(null, screen);
+        int[] key = {-1};
+        binding.dispatch(75086, new ViewLifecycleListener() {
+            public void onViewAttached(View view) { }
+            public void onViewDetached(View view) { }
+            public void onViewRecycled(View view) { }
+            public void onViewStateChanged(View view, int state) { key[0] = state; }
+            public Object dispatch(int code, Object... args) { return null; }
+        });
+        binding.dispatch(112628, new VersionNumbers(2, false));
+        binding.executePendingBindings();
+
+        assertEquals(View.INVISIBLE, binding.actionKeyImage.getVisibility());
+        binding.key5Image.performClick();
+        assertEquals(5, key[0]);
+        binding.key10Image.performClick();
+        assertEquals(0, key[0]);
     }
 }
