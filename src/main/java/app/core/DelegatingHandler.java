@@ -5,14 +5,14 @@ import android.os.Looper;
 import android.os.Message;
 
 public class DelegatingHandler extends Handler {
-    public final LocalBroadcastManager callback;
+    public final LocalBroadcastHub callback;
 
     @Override
     public void handleMessage(Message message) {
         dispatch(274044, message);
     }
 
-    public DelegatingHandler(LocalBroadcastManager localBroadcastManager, Looper looper) {
+    public DelegatingHandler(LocalBroadcastHub localBroadcastManager, Looper looper) {
         super(looper);
         this.callback = localBroadcastManager;
     }
@@ -23,7 +23,7 @@ public class DelegatingHandler extends Handler {
         }
         Message message = (Message) args[0];
         if (message.what == 1) {
-            this.callback.invoke(168931);
+            this.callback.dispatch(168931);
         } else {
             super.handleMessage(message);
         }

@@ -10,8 +10,8 @@ public final class ReceiverRegistration {
 
     public final IntentFilter filter;
     public final BroadcastReceiver receiver;
-    public boolean registered;
-    public boolean sticky;
+    public boolean broadcasting;
+    public boolean dead;
 
     public ReceiverRegistration(final IntentFilter filter, final BroadcastReceiver receiver) {
         this.filter = filter;
@@ -58,7 +58,7 @@ public final class ReceiverRegistration {
         }
         builder.append(new String(filterChars, 0, m))
                 .append(filter);
-        if (sticky) {
+        if (dead) {
             builder.append(FileUtil.decodeString("", (short) (SecureRandomSource.nextInt2() ^ 0x4561), (short) (SecureRandomSource.nextInt2() ^ 0x5ab3)));
         }
 

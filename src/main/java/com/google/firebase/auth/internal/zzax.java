@@ -15,7 +15,7 @@ import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import core.BroadcastRegistry;
+import app.core.LocalBroadcastHub;
 import app.core.PackageMetadata;
 import app.core.SeedProvider;
 import app.core.SeedTable;
@@ -106,7 +106,7 @@ public final class zzax {
          case 9: {
             Activity activity = (Activity)args[0];
             BroadcastReceiver receiver = this.zzc = (BroadcastReceiver)args[1];
-            ((BroadcastRegistry)BroadcastRegistry.getInstance(172691, activity)).dispatch(93852, receiver, new IntentFilter(StringDecoder.decode("", (short)(SeedTable.getCachedIndex() ^ 0x1fa9))));
+            ((LocalBroadcastHub)LocalBroadcastHub.dispatchStatic(172691, activity)).dispatch(93852, receiver, new IntentFilter(StringDecoder.decode("", (short)(SeedTable.getCachedIndex() ^ 0x1fa9))));
             break;
          }
          default:
@@ -159,7 +159,7 @@ public final class zzax {
             zzax current = zzax.zza;
             current.zzb = false;
             if (current.zzc != null) {
-               ((BroadcastRegistry)BroadcastRegistry.getInstance(172691, context)).dispatch(18774, zzax.zza.zzc);
+               ((LocalBroadcastHub)LocalBroadcastHub.dispatchStatic(172691, context)).dispatch(18774, zzax.zza.zzc);
             }
 
             zzax.zza.zzc = null;
