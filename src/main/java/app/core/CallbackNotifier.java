@@ -15,7 +15,7 @@ public final class CallbackNotifier implements Runnable {
       case 2796:
         synchronized (CompleteNotifier.fieldByIndex(330354, source)) {
           if (CompleteNotifier.fieldByIndex(349125, source) != null) {
-            ((SuccessCallback) CompleteNotifier.fieldByIndex(349125, source)).onSuccess(result.getResult());
+            ((ResultListener) CompleteNotifier.fieldByIndex(349125, source)).onSuccess(result.getResult());
           }
           return null;
         }

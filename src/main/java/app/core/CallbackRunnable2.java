@@ -7,7 +7,7 @@ public final class CallbackRunnable2 implements Runnable {
             case 2796: {
                 synchronized (CompletionDispatcher.get(217734, this.owner)) {
                     if (CompletionDispatcher.get(120131, this.owner) != null) {
-                        ((TaskQueue)CompletionDispatcher.get(120131, this.owner)).enqueue(this.callback);
+                        ((CallHandle)CompletionDispatcher.get(120131, this.owner)).enqueue(this.callback);
                     }
                     return null;
                 }

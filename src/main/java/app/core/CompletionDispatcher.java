@@ -45,7 +45,7 @@ public final class CompletionDispatcher<TResult> implements ListenableResult<TRe
     }
 
     @Override
-    public Object call(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
 }

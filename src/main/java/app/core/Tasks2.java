@@ -25,7 +25,7 @@ public final class Tasks2 {
 			switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 				case 2:{
 					Task2 task=(Task2) args[0];
-					Checks.requireNonNull(task, MessageDecoder.decodeMessage("", (short)(PcgRandom.getInt()^0xffffd0c3)));
+					Checks.notNull(task, MessageDecoder.decodeMessage("", (short)(PcgRandom.getInt()^0xffffd0c3)));
 					if ((boolean) task.invoke(37546)) {
 						return await(task);
 					}
