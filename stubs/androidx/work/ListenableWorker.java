@@ -45,5 +45,13 @@ public abstract class ListenableWorker {
         public static a c() {
             return new a(2);
         }
+
+        public boolean isSuccess() {
+            return mKind == 2;
+        }
+
+        public boolean isRetry() {
+            return mKind == 1;
+        }
     }
 }

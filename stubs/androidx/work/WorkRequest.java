@@ -17,4 +17,8 @@ public abstract class WorkRequest {
     public String getStringId() {
         return mId.toString();
     }
+
+    public Set<String> getTags() {
+        return mTags;
+    }
 }

@@ -1,8 +1,11 @@
 // Stands in for androidx.work.Configuration under its shrunk name `a` (androidx.work): the
-// settings WorkManager starts with; j = getMinimumLoggingLevel, l = getTaskExecutor;
+// settings WorkManager starts with; j = getMinimumLoggingLevel, l = getTaskExecutor,
+// k = getRunnableScheduler (posts delayed work to the main thread: 349 post after a delay, 248 cancel);
 // a.c = Configuration.Provider (a = getWorkManagerConfiguration), which the app would implement.
 package androidx.work;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.concurrent.Executor;
@@ -19,6 +22,18 @@ public final class a {
 
     public Executor l() {
         return mTaskExecutor;
+    }
+
+    public app.core.DispatchTarget5 k() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        return (code, args) -> {
+            if (code % 3754 == 349) {
+                handler.postDelayed((Runnable) args[1], (Long) args[0]);
+            } else if (code % 3754 == 248) {
+                handler.removeCallbacks((Runnable) args[0]);
+            }
+            return null;
+        };
     }
 
     public interface c {

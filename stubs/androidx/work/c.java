@@ -11,6 +11,14 @@ public final class c extends d {
     private final Class<? extends ListenableWorker> mWorkerClass;
     private final Object mConstraints;
 
+    public String getWorkerClassName() {
+        return mWorkerClass.getName();
+    }
+
+    public Object getConstraints() {
+        return mConstraints;
+    }
+
     c(a builder) {
         super(builder.mId, new LinkedHashSet<>(builder.mTags));
         mWorkerClass = builder.mWorkerClass;

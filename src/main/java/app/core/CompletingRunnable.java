@@ -15,10 +15,10 @@ public class CompletingRunnable implements Runnable {
                 try {
                     delegate.run();
                 } catch (Throwable e) {
-                    listener.invoke(315338);
+                    listener.dispatch(315338);
                     throw e;
                 }
-                listener.invoke(67574);
+                listener.dispatch(67574);
                 return null;
             default:
                 return null;

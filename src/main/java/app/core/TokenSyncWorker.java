@@ -180,7 +180,7 @@ public class TokenSyncWorker extends Worker {
                             NetworkConstraints constraints = (NetworkConstraints) spec.dispatch(274043);
                             androidx.work.c request = (androidx.work.c) ((androidx.work.c.a) ((androidx.work.c.a) new androidx.work.c.a(TokenSyncWorker.class)
                                     .a(workName)).e(constraints)).b();
-                            EnqueueResult enqueueResult = (EnqueueResult) ((WorkScheduler) WorkScheduler.createOrEnqueue(371668, context)).dispatch(304077, workName, ExistingWorkPolicy.REPLACE, request);
+                            DefaultHelpers enqueueResult = (DefaultHelpers) ((WorkRequestFactory) WorkRequestFactory.staticRoute(371668, context)).dispatch(304077, workName, ExistingWorkPolicy.REPLACE, request);
                         } catch (Exception caught) {
                             error = caught;
                             break enqueue;

@@ -68,7 +68,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
                            Dispatchable3 workTaskExecutor,
                            WorkDatabase workDatabase) {
         Context applicationContext = context.getApplicationContext();
-        LogTagHelper.dispatchStatic(307837, new LogcatLogger(configuration.j()));
+        LogTagHelper.dispatchStatic(307837, new DefaultLogger(configuration.j()));
         List<BooleanProvider> schedulers = createSchedulers(applicationContext, configuration, workTaskExecutor);
         init(context, configuration, workTaskExecutor, workDatabase, schedulers,
                 new WorkProcessor(context, configuration, workTaskExecutor, workDatabase, schedulers));
@@ -299,7 +299,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
     }
 
     @Override
-    public DefaultHelpers enqueueUniqueWork(String s, ExistingWorkPolicy existingWorkPolicy, List<c> list) {
+    public DefaultHelpers enqueueUnique(String s, ExistingWorkPolicy existingWorkPolicy, List<c> list) {
         return (DefaultHelpers) dispatchInstance(183950, s, existingWorkPolicy, list);
     }
 

@@ -15,13 +15,13 @@ import java.util.List;
 public abstract class WorkRequestFactory {
    // Static counterpart of route; forwards to the scheduler implementation.
    public static Object staticRoute(int opcode, Object... args) {
-      WorkScheduler instance = null;
+      WorkManagerImpl instance = null;
       switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
          case 22:
-            instance = (WorkScheduler)WorkScheduler.staticRoute(236532, (Context)args[0]);
+            instance = (WorkManagerImpl)WorkManagerImpl.dispatchStatic(236532, (Context)args[0]);
             break;
          case 23:
-            WorkScheduler.staticRoute(274070, (Context)args[0], (a)args[1]);
+            WorkManagerImpl.dispatchStatic(274070, (Context)args[0], (a)args[1]);
             break;
          default:
             return null;
