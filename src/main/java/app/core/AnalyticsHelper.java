@@ -25,7 +25,7 @@ public class AnalyticsHelper {
       }
         break;
       case 9: {
-        JobEnqueuer.enqueue((Integer)args[0], (Integer)args[1], (Integer)args[2], (Class)args[3]);
+        ConfigHolder.enqueue((Integer)args[0], (Integer)args[1], (Integer)args[2], (Class)args[3]);
       }
         break;
       case 5: {

@@ -38,7 +38,7 @@ public class ExecutorCall<T extends HttpEndpoint> {
 			}
 			case 2:
 			{
-				return (EndpointResult) call.dispatch(78840);
+				return (ServiceInfo) call.dispatch(78840);
 			}
 		}
 		return null;

@@ -22,6 +22,10 @@ public class HttpRequest extends HttpEndpoint {
         return handle(id, args);
     }
 
+    public Object invoke(int id, Object... args) {
+        return handle(id, args);
+    }
+
     // Selects the operation by the remainder of the id.
     private Object handle(int arg, Object... args) {
         try {

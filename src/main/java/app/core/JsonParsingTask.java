@@ -29,4 +29,8 @@ public abstract class JsonParsingTask implements Dispatcher19 {
     }
     return null;
   }
+
+  public Object invoke(int i, Object... args) {
+    return dispatch(i, args);
+  }
 }

@@ -246,7 +246,7 @@ public class ReminderManager {
         if (!TextUtils.isEmpty(payload)) {
           long now = System.currentTimeMillis();
           int requestCode = payload.hashCode();
-          Intent intent = (Intent) IntentBuilder.dispatch(187702, context, extras);
+          Intent intent = (Intent) ConfigHolder.dispatch(187702, context, extras);
           PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
           String textKey = KeyDecoder.decode("", (short) (SeedStore.getSeed() ^ 0x75dc));
           String title = extras.getString(textKey);

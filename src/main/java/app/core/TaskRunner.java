@@ -6,7 +6,7 @@ public class TaskRunner implements Runnable {
     }
 
     public final CallbackRunner host;
-    public final TaskPayload payload;
+    public final ServiceInfo payload;
 
     private Object handle(int op, Object... params) {
         switch (op % (0xcf39c92e ^ SeedProvider.getIntKey())) {
@@ -16,7 +16,7 @@ public class TaskRunner implements Runnable {
         return null;
     }
 
-    public TaskRunner(CallbackRunner host, TaskPayload payload) {
+    public TaskRunner(CallbackRunner host, ServiceInfo payload) {
         this.host = host;
         this.payload = payload;
     }

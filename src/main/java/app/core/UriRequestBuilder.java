@@ -63,6 +63,10 @@ public class UriRequestBuilder {
         return this;
     }
 
+    public Object invoke(int id, Object... args) throws JSONException {
+        return dispatch(id, args);
+    }
+
     // Runs the operation selected by the given code
     public Object dispatch(int id, Object... args) throws JSONException {
         switch (id % (0xcf39c92e ^ DispatchSeed.get())) {
