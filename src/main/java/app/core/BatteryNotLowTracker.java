@@ -32,7 +32,7 @@ public class BatteryNotLowTracker extends KeyedValueHolder {
     }
 
     @Override
-    public boolean isConstraintMet(Object workSpec) {
+    public boolean matches(Object workSpec) {
         return (Boolean)this.dispatchInternal(345370, workSpec);
     }
 }

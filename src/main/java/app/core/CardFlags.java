@@ -89,6 +89,10 @@ public class CardFlags {
         return (String) compute(348506, new Object[0]);
     }
 
+    public Object dispatch(int a0, Object... a1) {
+        return compute(a0, a1);
+    }
+
     public Object invoke(int a0, Object... a1) {
         return compute(a0, a1);
     }

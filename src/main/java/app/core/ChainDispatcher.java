@@ -70,7 +70,7 @@ public class ChainDispatcher implements ListCallback {
                         dispatch.dispatch(78840, new Object[]{null});
                     }
                     for (KeyedValueHolder refreshTags : this.handlers) {
-                        refreshTags.refreshTags(iterable);
+                        refreshTags.replace(iterable);
                     }
                     for (KeyedValueHolder dispatch2 : this.handlers) {
                         dispatch2.dispatch(352882, this);

@@ -5,7 +5,7 @@ import android.content.Context;
 public class ConfigurableAdapter extends KeyedValueHolder {
     public ConfigurableAdapter(Context context, Dispatchable3 dispatchable3) {
         // The store is fetched before super() runs, so this step cannot use instance state.
-        super((ValueStore) ((ServiceLocator2) ServiceLocator2.dispatchStatic(146412, context, dispatchable3)).dispatch(322848));
+        super((ConnectivityMonitor) ((ServiceLocator2) ServiceLocator2.dispatchStatic(146412, context, dispatchable3)).dispatch(322848));
     }
 
     @Override // app.core.KeyedValueHolder
@@ -23,7 +23,7 @@ public class ConfigurableAdapter extends KeyedValueHolder {
         switch (key) {
             case 1:
                 // objArr[0] must be a StateHolder, and the flag comes from its state.
-                return Boolean.valueOf(((Boolean) ((StateHolder) objArr[0]).state.dispatch(18779)).booleanValue());
+                return Boolean.valueOf(((Boolean) ((WorkSpec) objArr[0]).outputData.dispatch(18779)).booleanValue());
             case 2:
                 return Boolean.valueOf(((Boolean) dispatch(247771, (Boolean) objArr[0])).booleanValue());
             case 7:

@@ -33,7 +33,7 @@ public abstract class KeyedValueHolder<T> implements ValueCallback<T>  {
 	}
 
 	@SuppressWarnings("unchecked")
-	private Object dispatch( int _fi, Object... _args) {
+	public Object dispatch( int _fi, Object... _args) {
 		switch (_fi % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 497: {
 				T value = (T) _args[0];

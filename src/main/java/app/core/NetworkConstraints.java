@@ -131,6 +131,10 @@ public final class NetworkConstraints {
         return dispatchImpl(code, args);
     }
 
+    public Object invoke(int code, Object... args) {
+        return dispatchImpl(code, args);
+    }
+
     @Override
     public boolean equals(Object obj) {
         return ((Boolean) dispatchImpl(282523, obj)).booleanValue();

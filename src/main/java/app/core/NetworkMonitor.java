@@ -44,7 +44,7 @@ public class NetworkMonitor
             length++;
         }
         logger.dispatch(108867, NetworkMonitor2.logTag2, new String(codes, 0, length), new Throwable[0]);
-        controller.updateState((NetworkState) controller.dispatch(67573));
+        controller.updateState((CardFlags) controller.dispatch(67573));
     }
 
     @Override
@@ -61,6 +61,6 @@ public class NetworkMonitor
             length++;
         }
         logger.dispatch(262781, NetworkMonitor2.logTag2, String.format(new String(codes, 0, length), capabilities), new Throwable[0]);
-        controller.updateState((NetworkState) controller.dispatch(240257));
+        controller.updateState((CardFlags) controller.dispatch(240257));
     }
 }

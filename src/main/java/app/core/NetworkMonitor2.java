@@ -30,7 +30,7 @@ public class NetworkMonitor2 extends ObservableValue {
         logTag2 = (String) LogTagHelper.dispatchStatic(157678, new String(codes, 0, index));
     }
 
-    public NetworkMonitor2(Context context, TrackerConfig config) {
+    public NetworkMonitor2(Context context, Dispatchable3 config) {
         super(context, config);
         if ((Boolean) dispatchStatic(304086)) {
             this.networkCallback = new NetworkMonitor(this);
@@ -58,7 +58,7 @@ public class NetworkMonitor2 extends ObservableValue {
                     NetworkInfo activeNetworkInfo = this.connectivityManager.getActiveNetworkInfo();
                     boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                     boolean validated = (Boolean) dispatch(202719);
-                    boolean metered = (Boolean) NetworkUtils.dispatch(247765, this.connectivityManager);
+                    boolean metered = (Boolean) NetworkUtils.isMetered(247765, this.connectivityManager);
                     boolean notRoaming = activeNetworkInfo != null && !activeNetworkInfo.isRoaming();
                     result = new CardFlags(connected, validated, metered, notRoaming);
                     break;
@@ -203,7 +203,17 @@ public class NetworkMonitor2 extends ObservableValue {
     }
 
     @Override
-    public Object currentState() {
+    public Object getState() {
         return dispatchTracker(15021);
+    }
+
+    @Override
+    public void startTracking() {
+        dispatchTracker(8);
+    }
+
+    @Override
+    public void stopTracking() {
+        dispatchTracker(9);
     }
 }

@@ -52,7 +52,7 @@ public class NetworkNotRoamingTracker extends KeyedValueHolder {
     }
 
     @Override
-    public boolean isConstraintMet(Object workSpec) {
+    public boolean matches(Object workSpec) {
         return (Boolean) dispatchInternal(255274, workSpec);
     }
 }

@@ -20,7 +20,7 @@ public class UnmeteredConstraintController extends KeyedValueHolder {
         return ((Boolean) dispatch(2, obj)).booleanValue();
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         Boolean result;
         int op = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         if (op == 2) {
@@ -36,7 +36,7 @@ public class UnmeteredConstraintController extends KeyedValueHolder {
             return result;
         }
         if (op != 1) {
-            return super.invoke(op, args);
+            return super.dispatch(op, args);
         }
         WorkSpec workSpec = (WorkSpec) args[0];
         return (((NetworkType) workSpec.outputData.invoke(150162)) != NetworkType.UNMETERED && (Build.VERSION.SDK_INT < 30 || ((NetworkType) workSpec.outputData.invoke(206472)) != NetworkType.TEMPORARILY_UNMETERED)) ? false : true;
