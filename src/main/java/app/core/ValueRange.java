@@ -23,6 +23,11 @@ public final class ValueRange {
         return new ValueRange(min, min, max, max);
     }
 
+    /** A range whose minimum and maximum may each vary, as day of month's 1 - 28/31. */
+    public static ValueRange of(long minSmallest, long minLargest, long maxSmallest, long maxLargest) {
+        return new ValueRange(minSmallest, minLargest, maxSmallest, maxLargest);
+    }
+
     public static Object staticDispatch(int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 10: // of(min, max)
@@ -59,14 +64,14 @@ public final class ValueRange {
         return value >= minSmallest && value <= maxLargest;
     }
 
-    private long checkValidValue(long value, TemporalField field) {
+    public long checkValidValue(long value, TemporalField field) {
         if (!isValidValue(value)) {
             throw new DateTimeException("Invalid value for " + field + " (valid values " + this + "): " + value);
         }
         return value;
     }
 
-    private int checkValidIntValue(long value, TemporalField field) {
+    public int checkValidIntValue(long value, TemporalField field) {
         boolean intRange = minSmallest >= Integer.MIN_VALUE && maxLargest <= Integer.MAX_VALUE;
         if (!intRange || !isValidValue(value)) {
             throw new DateTimeException("Invalid int value for " + field + ": " + value);
