@@ -2,6 +2,9 @@
 // 1 (Monday) to 7 (Sunday) as ISO-8601 does.
 package org.threeten.bp;
 
+import java.util.Locale;
+import org.threeten.bp.format.TextStyle;
+
 public enum DayOfWeek {
     MONDAY,
     TUESDAY,
@@ -22,5 +25,10 @@ public enum DayOfWeek {
 
     public int getValue() {
         return ordinal() + 1;
+    }
+
+    /** The day's name in the locale, in the style's length (handed to java.time). */
+    public String getDisplayName(TextStyle style, Locale locale) {
+        return java.time.DayOfWeek.of(getValue()).getDisplayName(java.time.format.TextStyle.valueOf(style.name()), locale);
     }
 }
