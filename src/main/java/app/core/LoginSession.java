@@ -8,6 +8,10 @@ import jp.co.welnolia.cardapp.model.domain.LoginChannel;
 public interface LoginSession {
     String getSid();
     void setSid(String sid);
+    /** The card's SID, as most callers read it. */
+    default String getStatus() {
+        return getSid();
+    }
     String getCardName();
     void setCardName(String name);
     String getCardNumber();

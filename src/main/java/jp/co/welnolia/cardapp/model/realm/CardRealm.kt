@@ -46,7 +46,7 @@ open class CardRealm(
         }
 
     fun importCard(card: LoginSession) {
-        this.sid = card.sid
+        this.sid = card.status
         this.cardName = card.cardName
         this.cardNo = card.cardNumber
         this.imageUrl = card.cardImageUrl
