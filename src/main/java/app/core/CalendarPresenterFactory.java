@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class CalendarPresenterFactory implements Provider4 {
+public final class CalendarPresenterFactory implements ValueProvider3 {
 
 	public final ValueProvider3<Context> contextHolder;
 
@@ -22,9 +22,9 @@ public final class CalendarPresenterFactory implements Provider4 {
 		this.dependencyHolder = provider4;
 	}
 
-	public static Provider4<CalendarPresenter> create(ValueProvider3<Context> provider, ValueProvider3<ConfigProvider> provider2, ValueProvider3<CalendarModel> provider3, ValueProvider3<PresenterDependency> provider4) {
+	public static ValueProvider3<CalendarPresenter> create(ValueProvider3<Context> provider, ValueProvider3<ConfigProvider> provider2, ValueProvider3<CalendarModel> provider3, ValueProvider3<PresenterDependency> provider4) {
 
-		return (Provider4) dispatchStatic(244014, provider, provider2, provider3, provider4);
+		return (ValueProvider3) dispatchStatic(244014, provider, provider2, provider3, provider4);
 	}
 
 	private Object dispatchInternal(int i, Object... objArr) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ComponentFactory3 implements Provider4 {
+public final class ComponentFactory3 implements ValueProvider3 {
   public final ValueProvider3<Context> context;
 
   public final ValueProvider3<ConfigProvider> configProvider;
@@ -33,11 +33,11 @@ public final class ComponentFactory3 implements Provider4 {
     this.loginModelProvider = loginModelProvider;
   }
 
-  public static Provider4<AppServiceLocator> create(ValueProvider3<Context> context,
+  public static ValueProvider3<AppServiceLocator> create(ValueProvider3<Context> context,
       ValueProvider3<ConfigProvider> configProvider, ValueProvider3<CalendarModel> calendarModelProvider,
       ValueProvider3<Preferences> preferencesProvider, ValueProvider3<ServiceDependency> dependencyProvider,
       ValueProvider3<ClockSource> clockSourceProvider, ValueProvider3<LoginModel> loginModelProvider) {
-    return (Provider4) newInstance(191458, context, configProvider, calendarModelProvider,
+    return (ValueProvider3) newInstance(191458, context, configProvider, calendarModelProvider,
         preferencesProvider, dependencyProvider, clockSourceProvider, loginModelProvider);
   }
 

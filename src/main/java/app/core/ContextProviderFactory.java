@@ -2,24 +2,24 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextProviderFactory implements ValueSupplier2<Object> {
-    public final ValueSupplier2 contextProvider;
+public final class ContextProviderFactory implements ValueProvider3<Object> {
+    public final ValueProvider3 contextProvider;
     public final int kind;
 
-    public ContextProviderFactory(ValueSupplier2<Context> provider, short[] marker) {
+    public ContextProviderFactory(ValueProvider3<Context> provider, short[] marker) {
         this.kind = 3;
         this.contextProvider = provider;
     }
 
 
-    public static ContextProviderFactory of(ValueSupplier2<Context> provider) {
+    public static ContextProviderFactory of(ValueProvider3<Context> provider) {
         return (ContextProviderFactory) create(307830, provider);
     }
 
     public static Object create(int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 2:
-                ValueSupplier2 provider = (ValueSupplier2) args[0];
+                ValueProvider3 provider = (ValueProvider3) args[0];
                 return new ContextProviderFactory(provider, null);
             default:
                 return null;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextSource implements ValueSupplier2
+public final class ContextSource implements ValueProvider3
 {
 	@Override
 	public Object dispatch(int code, Object... args) {

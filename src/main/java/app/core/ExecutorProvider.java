@@ -25,7 +25,7 @@ public final class ExecutorProvider implements TypedCallback {
                 case 3: 
                     {retVal = (ExecutorProvider) SharedInstanceHolder.dispatchInstance(307830); break;}
                 case 4: 
-                    {retVal = (Executor) Preconditions7.requireNonNullWithMessage((Executor) ExecutorSource.dispatchStatic(150161),
+                    {retVal = (Executor) Preconditions7.checkNotNullWithMessage((Executor) ExecutorSource.dispatchStatic(150161),
                         PackageMetadata.decodeWithKey("", (short) (OffsetKeyProvider.getKey() ^ 0x61e9))); break;}
                 default:
                     return null;

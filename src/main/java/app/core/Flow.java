@@ -63,10 +63,36 @@ public abstract class Flow<T> implements Observable2<T> {
 
     public static <T1, T2, R> Flow<R> combineLatest(Observable2<? extends T1> first, Observable2<? extends T2> second,
                                                     BiCombiner<? super T1, ? super T2, ? extends R> combiner) {
+        return combineLatestArray(Functions.<T1, T2, R>arrayFunction2(combiner), first, second);
+    }
+
+    public static <T1, T2, R> Flow<R> combineLatest2(Observable2<? extends T1> first, Observable2<? extends T2> second,
+                                                     BiCombiner<? super T1, ? super T2, ? extends R> combiner) {
+        return combineLatest(first, second, combiner);
+    }
+
+    public static <T1, T2, T3, R> Flow<R> combineLatest3(Observable2<? extends T1> first, Observable2<? extends T2> second,
+                                                         Observable2<? extends T3> third, TriFunction<T1, T2, T3, R> combiner) {
+        return combineLatestArray(Functions.arrayFunction3(combiner), first, second, third);
+    }
+
+    public static <T1, T2, T3, T4, R> Flow<R> combineLatest4(Observable2<? extends T1> first, Observable2<? extends T2> second,
+                                                             Observable2<? extends T3> third, Observable2<? extends T4> fourth,
+                                                             QuadFunction2<T1, T2, T3, T4, R> combiner) {
+        return combineLatestArray(Functions.arrayFunction4(combiner), first, second, third, fourth);
+    }
+
+    public static <T1, T2, T3, T4, T5, R> Flow<R> combineLatest5(Observable2<? extends T1> first, Observable2<? extends T2> second,
+                                                                 Observable2<? extends T3> third, Observable2<? extends T4> fourth,
+                                                                 Observable2<? extends T5> fifth, FlagOperation<T1, T2, T3, T4, T5, R> combiner) {
+        return combineLatestArray(Functions.arrayFunction5(combiner), first, second, third, fourth, fifth);
+    }
+
+    static <R> Flow<R> combineLatestArray(Function<Object[], ? extends R> combiner, Observable2<?>... sources) {
         return new Flow<R>() {
             @Override
             public void subscribeActual(Observer<? super R> observer) {
-                new CombineLatest<T1, T2, R>(observer, combiner).subscribe(first, second);
+                new CombineLatest<R>(observer, combiner, sources.length).subscribe(sources);
             }
         };
     }
@@ -147,8 +173,27 @@ public abstract class Flow<T> implements Observable2<T> {
         };
     }
 
+    public static int bufferSize() {
+        return BUFFER_SIZE;
+    }
+
     public final Flow<T> observeOn(Scheduler scheduler) {
-        return new ScheduledOperator<>(this, scheduler, false, BUFFER_SIZE);
+        return observeOn(scheduler, false, BUFFER_SIZE);
+    }
+
+    public final Flow<T> observeOn(Scheduler scheduler, boolean delayError, int bufferSize) {
+        return new ScheduledOperator<>(this, scheduler, delayError, bufferSize);
+    }
+
+    /** Drops an item that equals the one before it. */
+    public final Flow<T> distinctUntilChanged() {
+        Flow<T> source = this;
+        return new Flow<T>() {
+            @Override
+            public void subscribeActual(Observer<? super T> observer) {
+                source.subscribe(new DistinctUntilChangedSubscriber<T, T>(observer, Functions.identityFunction(), new EqualityPredicate()));
+            }
+        };
     }
 
     /** Emits an item only after {@code timeout} has passed without another item. */
@@ -246,46 +291,47 @@ public abstract class Flow<T> implements Observable2<T> {
         }
     }
 
-    /** Keeps the latest item of both sources and emits their combination once each has emitted. */
-    static final class CombineLatest<T1, T2, R> implements Disposable {
+    /** Keeps the latest item of every source and emits their combination once each has emitted. */
+    static final class CombineLatest<R> implements Disposable {
         final Observer<? super R> downstream;
-        final BiCombiner<? super T1, ? super T2, ? extends R> combiner;
-        final LambdaObserver<Object> first = new LambdaObserver<>(null, null, null);
-        final LambdaObserver<Object> second = new LambdaObserver<>(null, null, null);
-        Object latest1;
-        Object latest2;
-        boolean has1;
-        boolean has2;
+        final Function<Object[], ? extends R> combiner;
+        final LambdaObserver<Object>[] holders;
+        final Object[] latest;
+        int present;
         int completed;
         boolean done;
 
-        CombineLatest(Observer<? super R> downstream, BiCombiner<? super T1, ? super T2, ? extends R> combiner) {
+        @SuppressWarnings("unchecked")
+        CombineLatest(Observer<? super R> downstream, Function<Object[], ? extends R> combiner, int count) {
             this.downstream = downstream;
             this.combiner = combiner;
+            this.holders = new LambdaObserver[count];
+            this.latest = new Object[count];
+            for (int i = 0; i < count; i++) {
+                holders[i] = new LambdaObserver<>(null, null, null);
+                latest[i] = holders[i]; // no item yet
+            }
         }
 
-        void subscribe(Observable2<? extends T1> source1, Observable2<? extends T2> source2) {
+        void subscribe(Observable2<?>[] sources) {
             downstream.onSubscribe(this);
-            source1.subscribe(new Inner<>(this, 0, first));
-            source2.subscribe(new Inner<>(this, 1, second));
+            for (int i = 0; i < sources.length && !done; i++) {
+                sources[i].subscribe(new Inner<>(this, i, holders[i]));
+            }
         }
 
-        @SuppressWarnings("unchecked")
         synchronized void next(int index, Object value) {
             if (done) {
                 return;
             }
-            if (index == 0) {
-                latest1 = value;
-                has1 = true;
-            } else {
-                latest2 = value;
-                has2 = true;
+            if (latest[index] == holders[index]) {
+                present++;
             }
-            if (has1 && has2) {
+            latest[index] = value;
+            if (present == latest.length) {
                 R result;
                 try {
-                    result = combiner.apply((T1) latest1, (T2) latest2);
+                    result = combiner.apply(latest.clone());
                 } catch (Throwable e) {
                     error(e);
                     return;
@@ -304,8 +350,8 @@ public abstract class Flow<T> implements Observable2<T> {
 
         synchronized void complete(int index) {
             // Without an item from a finished source nothing can ever be combined.
-            boolean empty = index == 0 ? !has1 : !has2;
-            if (!done && (empty || ++completed == 2)) {
+            boolean empty = latest[index] == holders[index];
+            if (!done && (empty || ++completed == latest.length)) {
                 done = true;
                 dispose();
                 downstream.onComplete();
@@ -314,16 +360,17 @@ public abstract class Flow<T> implements Observable2<T> {
 
         @Override
         public void dispose() {
-            first.dispose();
-            second.dispose();
+            for (LambdaObserver<Object> holder : holders) {
+                holder.dispose();
+            }
         }
 
         static final class Inner<T> implements Observer<T> {
-            final CombineLatest<?, ?, ?> parent;
+            final CombineLatest<?> parent;
             final int index;
             final LambdaObserver<Object> holder;
 
-            Inner(CombineLatest<?, ?, ?> parent, int index, LambdaObserver<Object> holder) {
+            Inner(CombineLatest<?> parent, int index, LambdaObserver<Object> holder) {
                 this.parent = parent;
                 this.index = index;
                 this.holder = holder;

@@ -17,7 +17,7 @@ public final class HandlerFactory2 implements DatabaseConfigProvider {
             case 3:
                 return (HandlerFactory2) Registry.dispatch(146408);
             case 4:
-                return (CacheConfig) Preconditions7.requireNonNullWithMessage((CacheConfig) AppConstants.dispatch(281554),
+                return (CacheConfig) Preconditions7.checkNotNullWithMessage((CacheConfig) AppConstants.dispatch(281554),
                         ReflectionHelper.decodeMessage("",
                                 (short) (SeedTable.getCachedIndex() ^ 0x3cde)));
             default:

@@ -40,7 +40,7 @@ public final class Holder3<T> implements TypedCallback<T>, ValueSupplier<T>
                     chars[index] = strategy.shift(first + index + strategy.offset(code) - second);
                     index++;
                 }
-                return new Holder3<>(Preconditions7.requireNonNullWithMessage(value, new String(chars, 0, index)));
+                return new Holder3<>(Preconditions7.checkNotNullWithMessage(value, new String(chars, 0, index)));
             }
             default:
                 return null;

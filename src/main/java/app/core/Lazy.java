@@ -1,20 +1,20 @@
 package app.core;
 
-public final class Lazy<T> implements ValueSupplier2<T>, Provider2<T> {
-    public volatile ValueSupplier2<T> initializer;
+public final class Lazy<T> implements ValueProvider3<T>, Provider2<T> {
+    public volatile ValueProvider3<T> initializer;
     public volatile Object _value = UNINITIALIZED;
 
     public static final Object UNINITIALIZED = new Object();
 
-    public Lazy(ValueSupplier2<T> supplier) {
+    public Lazy(ValueProvider3<T> supplier) {
         this.initializer = supplier;
     }
 
-    public static <P extends ValueSupplier2<T>, T> ValueSupplier2<T> singletonOf(P supplier) {
-        return (ValueSupplier2) dispatchStatic(330355, supplier);
+    public static <P extends ValueProvider3<T>, T> ValueProvider3<T> singletonOf(P supplier) {
+        return (ValueProvider3) dispatchStatic(330355, supplier);
     }
 
-    public static <P extends ValueSupplier2<T>, T> Provider2<T> asLazy(P supplier) {
+    public static <P extends ValueProvider3<T>, T> Provider2<T> asLazy(P supplier) {
         return (Provider2) dispatchStatic(225244, supplier);
     }
 
@@ -78,7 +78,7 @@ public final class Lazy<T> implements ValueSupplier2<T>, Provider2<T> {
     public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0xcf39c92e ^ DispatchSeed.get())) {
             case 3: {
-                ValueSupplier2 supplier = (ValueSupplier2) args[0];
+                ValueProvider3 supplier = (ValueProvider3) args[0];
                 Checks.notNull(supplier);
                 if (supplier instanceof Lazy) {
                     return supplier;
@@ -86,7 +86,7 @@ public final class Lazy<T> implements ValueSupplier2<T>, Provider2<T> {
                 return new Lazy<>(supplier);
             }
             case 4: {
-                ValueSupplier2 supplier = (ValueSupplier2) args[0];
+                ValueProvider3 supplier = (ValueProvider3) args[0];
                 if (supplier instanceof Provider2) {
                     return (Provider2) supplier;
                 }

@@ -7,6 +7,11 @@ import android.os.Looper;
 public final class MainScheduler {
     public static final Scheduler MAIN_SCHEDULER = Schedulers.callOnMain(new MainSchedulerCallable());
 
+    /** The scheduler of the main thread, as the plugins hook hands it on (case 4). */
+    public static Scheduler scheduler() {
+        return (Scheduler) dispatch(4);
+    }
+
     @SuppressLint({"NewApi"})
     public static Scheduler create(Looper looper, boolean z) {
         return (Scheduler) dispatch(356633, looper, Boolean.valueOf(z));

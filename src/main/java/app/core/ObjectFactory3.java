@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ObjectFactory3 implements ValueSupplier2 {
+public final class ObjectFactory3 implements ValueProvider3 {
     public static Object create(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 2:
@@ -21,12 +21,12 @@ public final class ObjectFactory3 implements ValueSupplier2 {
         }
     }
 
-    @Override // app.core.ValueSupplier2
+    @Override // app.core.ValueProvider3
     public final Object get() {
         return provide(225707);
     }
 
-    @Override // app.core.ValueSupplier2
+    @Override // app.core.ValueProvider3
     public Object dispatch(int i, Object... objArr) {
         return provide(i, objArr);
     }

@@ -38,7 +38,7 @@ public final class PackageNameProvider implements TypedCallback {
 					codes[count] = codec.fromValue(key + count + codec.toValue(codePoint) - shift);
 					count++;
 				}
-				return (String) Preconditions7.requireNonNullWithMessage(value, new String(codes, 0, count));
+				return (String) Preconditions7.checkNotNullWithMessage(value, new String(codes, 0, count));
 			}
 			default:
 				return null;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ProviderFactory implements Provider4 {
+public final class ProviderFactory implements ValueProvider3 {
     public final ValueProvider3<Context> contextProvider;
     public final ValueProvider3<ConfigProvider> settingsProvider;
 
@@ -15,8 +15,8 @@ public final class ProviderFactory implements Provider4 {
     }
 
     @SuppressWarnings("unchecked")
-    public static Provider4<EventStore> create(final ValueProvider3<Context> contextProvider, final ValueProvider3<ConfigProvider> settingsProvider) {
-        return (Provider4) dispatchStatic(67576, contextProvider, settingsProvider);
+    public static ValueProvider3<EventStore> create(final ValueProvider3<Context> contextProvider, final ValueProvider3<ConfigProvider> settingsProvider) {
+        return (ValueProvider3) dispatchStatic(67576, contextProvider, settingsProvider);
     }
 
     @SuppressWarnings("rawtypes")

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ProviderFactory2 implements Provider4 {
+public final class ProviderFactory2 implements ValueProvider3 {
     public final ValueProvider3<Context> contextProvider;
     public final ValueProvider3<ConfigProvider> cacheProvider;
     public final ValueProvider3<CalendarModel> clientProvider;
@@ -16,8 +16,8 @@ public final class ProviderFactory2 implements Provider4 {
         this.clientProvider = clientProvider;
     }
 
-    public static Provider4<InjectedComponent> create(ValueProvider3<Context> contextProvider, ValueProvider3<ConfigProvider> cacheProvider, ValueProvider3<CalendarModel> clientProvider) {
-        return (Provider4) createInstance(364142, contextProvider, cacheProvider, clientProvider);
+    public static ValueProvider3<InjectedComponent> create(ValueProvider3<Context> contextProvider, ValueProvider3<ConfigProvider> cacheProvider, ValueProvider3<CalendarModel> clientProvider) {
+        return (ValueProvider3) createInstance(364142, contextProvider, cacheProvider, clientProvider);
     }
 
     public static Object createInstance(int i, Object... objArr) {

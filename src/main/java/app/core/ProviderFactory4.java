@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ProviderFactory4 implements Provider4 {
+public final class ProviderFactory4 implements ValueProvider3 {
     public final ValueProvider3<Context> contextProvider;
     public final ValueProvider3<SettingsStore> settingsProvider;
     public final ValueProvider3<DataRepository> repositoryProvider;
@@ -21,8 +21,8 @@ public final class ProviderFactory4 implements Provider4 {
         return this.dispatch2(305160);
     }
 
-    public static Provider4<PaymentListPresenter> create(ValueProvider3<Context> contextProvider, ValueProvider3<SettingsStore> settingsProvider, ValueProvider3<DataRepository> repositoryProvider) {
-        return (Provider4) dispatch(247768, contextProvider, settingsProvider, repositoryProvider);
+    public static ValueProvider3<PaymentListPresenter> create(ValueProvider3<Context> contextProvider, ValueProvider3<SettingsStore> settingsProvider, ValueProvider3<DataRepository> repositoryProvider) {
+        return (ValueProvider3) dispatch(247768, contextProvider, settingsProvider, repositoryProvider);
     }
 
     public static Object dispatch(int code, Object... args) {

@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * 反射提供器 - 通过反射机制动态创建 ValueSupplier7 实例
  */
-public final class ReflectionProvider implements Provider4 {
+public final class ReflectionProvider implements ValueProvider3 {
 
     // 上下文提供器，用于获取应用上下文
     public final ValueProvider3<Context> contextProvider;
@@ -37,9 +37,9 @@ public final class ReflectionProvider implements Provider4 {
     }
 
     /* 静态工厂方法 - 创建提供器实例 */
-    public static Provider4<ValueSupplier7> create(ValueProvider3<Context> contextProvider,
+    public static ValueProvider3<ValueSupplier7> create(ValueProvider3<Context> contextProvider,
                                                   ValueProvider3<ConfigProvider> configProvider) {
-        return (Provider4) dispatchStatic(45052, contextProvider, configProvider);
+        return (ValueProvider3) dispatchStatic(45052, contextProvider, configProvider);
     }
 
     private Object dispatchInternal(int selector, Object... args) {

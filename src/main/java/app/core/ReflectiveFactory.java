@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ReflectiveFactory implements Provider4 {
+public final class ReflectiveFactory implements ValueProvider3 {
     public final ValueProvider3<Context> contextProvider;
     public final ValueProvider3<ConfigProvider> configProvider;
     public final ValueProvider3<CalendarModel> sessionProvider;
@@ -21,11 +21,11 @@ public final class ReflectiveFactory implements Provider4 {
         this.dataProvider = dataProvider;
     }
 
-    public static Provider4<ServiceHandle> create(ValueProvider3<Context> contextProvider,
+    public static ValueProvider3<ServiceHandle> create(ValueProvider3<Context> contextProvider,
                                                  ValueProvider3<ConfigProvider> configProvider,
                                                  ValueProvider3<CalendarModel> sessionProvider,
                                                  ValueProvider3<ClockSource> dataProvider) {
-        return (Provider4) ReflectiveFactory.dispatchCreate(75084, contextProvider,
+        return (ValueProvider3) ReflectiveFactory.dispatchCreate(75084, contextProvider,
                 configProvider, sessionProvider, dataProvider);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ReflectiveFactory2 implements Provider4 {
+public final class ReflectiveFactory2 implements ValueProvider3 {
     public final ValueProvider3<Context> contextProvider;
 
     public final ValueProvider3<ConfigProvider> configProvider;
@@ -18,8 +18,8 @@ public final class ReflectiveFactory2 implements Provider4 {
         this.calendarModelProvider = h3;
     }
 
-    public static Provider4<ReflectiveResult> create(ValueProvider3<Context> h, ValueProvider3<ConfigProvider> h2, ValueProvider3<CalendarModel> h3) {
-        return (Provider4) newInstance(251522, h, h2, h3);
+    public static ValueProvider3<ReflectiveResult> create(ValueProvider3<Context> h, ValueProvider3<ConfigProvider> h2, ValueProvider3<CalendarModel> h3) {
+        return (ValueProvider3) newInstance(251522, h, h2, h3);
     }
 
     private Object handleCreate(int i, Object... objArr) {

@@ -6,7 +6,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
 @SuppressWarnings({"unchecked", "CollectionIncompatibleType"})
-public final class ReflectiveProvider implements Provider4 {
+public final class ReflectiveProvider implements ValueProvider3 {
 
 	public final ValueProvider3<Context>           contextProvider;
 	public final ValueProvider3<PreferenceStore>     dataProvider;
@@ -96,8 +96,8 @@ public final class ReflectiveProvider implements Provider4 {
 		return createInstance(106198);
 	}
 
-	public static Provider4<EventDispatcher> create(ValueProvider3<Context> contextProvider, ValueProvider3<PreferenceStore> dataProvider, ValueProvider3<ListenerService> listenerProvider) {
-		return (Provider4<EventDispatcher>) construct(63822, contextProvider, dataProvider, listenerProvider);
+	public static ValueProvider3<EventDispatcher> create(ValueProvider3<Context> contextProvider, ValueProvider3<PreferenceStore> dataProvider, ValueProvider3<ListenerService> listenerProvider) {
+		return (ValueProvider3<EventDispatcher>) construct(63822, contextProvider, dataProvider, listenerProvider);
 	}
 
 	public static Object construct(int opcode, Object... args) {

@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Creates the handle reflectively from a context and a configuration source.
  */
-public final class ReflectiveProviderFactory implements Provider4 {
+public final class ReflectiveProviderFactory implements ValueProvider3 {
 
     public final ValueProvider3<Context> contextProvider;
     public final ValueProvider3<ConfigSource2> settingsProvider;
@@ -20,10 +20,10 @@ public final class ReflectiveProviderFactory implements Provider4 {
         this.settingsProvider = settingsProvider;
     }
 
-    public static Provider4<McHandle> create(
+    public static ValueProvider3<McHandle> create(
             ValueProvider3<Context> contextProvider,
             ValueProvider3<ConfigSource2> settingsProvider) {
-        return (Provider4<McHandle>) dispatchFactory(236506, contextProvider, settingsProvider);
+        return (ValueProvider3<McHandle>) dispatchFactory(236506, contextProvider, settingsProvider);
     }
 
     @SuppressWarnings("unchecked")

@@ -31,7 +31,7 @@ public final class SchedulerConfigProvider implements TypedCallback {
         Object obj;
         switch (i % (0xcf39c92e ^ DispatchKey.seed())) {
             case 3:
-                obj = (SchedulerConfig) PreConditions.requireNonNullWithMessage((SchedulerConfig) SchedulerConfigFactory.dispatchStatic(311583, (Dispatchable) varArgs[0]),
+                obj = (SchedulerConfig) Preconditions7.checkNotNullWithMessage((SchedulerConfig) SchedulerConfigFactory.dispatchStatic(311583, (Dispatchable) varArgs[0]),
                         ConfigStrings.decode("", (short) (ConfigCipherKey.value() ^ 0x23b4)));
                 break;
             case 4:

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ServiceFactory implements Provider4 {
+public final class ServiceFactory implements ValueProvider3 {
 
     public final ValueProvider3<Context> contextProvider;
     public final ValueProvider3<ConfigSource2> settingsProvider;
@@ -22,11 +22,11 @@ public final class ServiceFactory implements Provider4 {
         this.clientProvider = clientProvider;
     }
 
-    public static Provider4<LocaleSource> create(ValueProvider3<Context> contextProvider,
+    public static ValueProvider3<LocaleSource> create(ValueProvider3<Context> contextProvider,
                                                  ValueProvider3<ConfigSource2> settingsProvider,
                                                  ValueProvider3<CalendarModel> keyProvider,
                                                  ValueProvider3<ClockSource> clientProvider) {
-        return (Provider4<LocaleSource>) construct(
+        return (ValueProvider3<LocaleSource>) construct(
                 71330,
                 contextProvider,
                 settingsProvider,

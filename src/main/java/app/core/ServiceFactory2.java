@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-public final class ServiceFactory2 implements Provider4 {
+public final class ServiceFactory2 implements ValueProvider3 {
     public final ValueProvider3<Context> context;
     public final ValueProvider3<ConfigProvider> configProvider;
     public final ValueProvider3<CalendarModel> calendarModelProvider;
@@ -16,8 +16,8 @@ public final class ServiceFactory2 implements Provider4 {
         this.calendarModelProvider = calendarModelProvider;
     }
 
-    public static Provider4<ServiceHandle2> create(ValueProvider3<Context> context, ValueProvider3<ConfigProvider> configProvider, ValueProvider3<CalendarModel> calendarModelProvider) {
-        return (Provider4<ServiceHandle2>) construct(0x1514A, context, configProvider, calendarModelProvider);
+    public static ValueProvider3<ServiceHandle2> create(ValueProvider3<Context> context, ValueProvider3<ConfigProvider> configProvider, ValueProvider3<CalendarModel> calendarModelProvider) {
+        return (ValueProvider3<ServiceHandle2>) construct(0x1514A, context, configProvider, calendarModelProvider);
     }
 
     @SuppressWarnings("unchecked")

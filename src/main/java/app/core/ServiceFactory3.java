@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * インスタンス生成
  */
-public final class ServiceFactory3 implements Provider4 {
+public final class ServiceFactory3 implements ValueProvider3 {
 
     public final ValueProvider3<ConfigProvider> dataProvider;
     public final ValueProvider3<CalendarModel> configProvider;
@@ -28,8 +28,8 @@ public final class ServiceFactory3 implements Provider4 {
         }
     }
 
-    public static Provider4<AppRegistry> of(ValueProvider3<ConfigProvider> dataProvider, ValueProvider3<CalendarModel> configProvider) {
-        return (Provider4) create(142656, dataProvider, configProvider);
+    public static ValueProvider3<AppRegistry> of(ValueProvider3<ConfigProvider> dataProvider, ValueProvider3<CalendarModel> configProvider) {
+        return (ValueProvider3) create(142656, dataProvider, configProvider);
     }
 
     private Object createService(int method, Object... args) {

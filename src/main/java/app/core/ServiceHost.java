@@ -65,10 +65,10 @@ public final class ServiceHost implements PaymentComponent {
                     catch (InvocationTargetException invocationTargetException) {
                         throw invocationTargetException.getCause();
                     }
-                    this.pdfDownloadRegistry = ProviderSubscriber.of(this.plugin = (Provider4)object);
-                    this.appRegistrySource = LazyProvider.of(ServiceFactory3.of((Provider3)AppComponent.readField(322853, this.source), (Provider3)AppComponent.readField(232758, this.source)));
-                    this.localeSource = LazyProvider.of(ServiceFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(307836, this.source)));
-                    this.scopedServiceSource = LazyProvider.of(ReflectiveProviderFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source)));
+                    this.pdfDownloadRegistry = ProviderSubscriber.of(this.plugin = (ValueProvider3)object);
+                    this.appRegistrySource = Lazy.singletonOf(ServiceFactory3.of((Provider3)AppComponent.readField(322853, this.source), (Provider3)AppComponent.readField(232758, this.source)));
+                    this.localeSource = Lazy.singletonOf(ServiceFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(307836, this.source)));
+                    this.scopedServiceSource = Lazy.singletonOf(ReflectiveProviderFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source)));
                     return null;
                 case 189:
                     LaunchActivity launchActivity = (LaunchActivity)args[0];

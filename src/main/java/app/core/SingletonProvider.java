@@ -34,7 +34,7 @@ public final class SingletonProvider implements TypedCallback {
           codes[index] = strategy.shift(strategy.offset(codePoint) - (key + key + index));
           index++;
         }
-        retval = (Dispatchable) Preconditions7.requireNonNullWithMessage(instance, new String(codes, 0, index));
+        retval = (Dispatchable) Preconditions7.checkNotNullWithMessage(instance, new String(codes, 0, index));
         break;
       }
       default:
