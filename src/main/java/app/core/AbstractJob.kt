@@ -2,7 +2,7 @@ package app.core
 
 abstract class AbstractJob : ThrowableHandler(), DisposableDispatcher, Dispatcher12 {
 
-    override val isActive: Boolean get() = dispatchCode(193328) as Boolean
+    override fun isActive(): Boolean = dispatchCode(193328) as Boolean
 
     lateinit var parent: Session
 
