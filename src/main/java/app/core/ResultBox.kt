@@ -16,10 +16,10 @@ class ResultBox<out T : Any?> : Serializable {
                 2 -> args[0]
                 3 -> {
                     val value = args[0]
-                    if (value is ResultCallback5) value.cause else null
+                    if (value is Failure) value.exception else null
                 }
-                4 -> args[0] is ResultCallback5
-                5 -> args[0] !is ResultCallback5
+                4 -> args[0] is Failure
+                5 -> args[0] !is Failure
                 else -> null
             }
         }
