@@ -1,15 +1,15 @@
 package app.core
 
-object EmptySequence : ItemIterable, TaskChain {
-    override fun iterator(): Iterator<Any> {
-        return dispatchInternal(347408) as Iterator<Any>
+object EmptySequence : ItemIterable<Nothing>, TaskChain<Nothing> {
+    override fun iterator(): Iterator<Nothing> {
+        return dispatchInternal(347408) as Iterator<Nothing>
     }
 
-    override fun chain(i: Int): ItemIterable {
+    override fun derive(i: Int): ItemIterable<Nothing> {
         return dispatchInternal(
             143087,
             i
-        ) as ItemIterable
+        ) as ItemIterable<Nothing>
     }
 
     override fun dispatch(i: Int, vararg objectArray: Any?): Any? {
