@@ -1,6 +1,6 @@
 package app.core
 
-class ActiveState(@JvmField val active: Boolean) : Dispatchable7 {
+class ActiveState(@JvmField val active: Boolean) : Dispatcher12 {
 
     private fun dispatchImpl(identifier: Int, vararg args: Any?): Any? {
         return when (identifier % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
@@ -21,7 +21,7 @@ class ActiveState(@JvmField val active: Boolean) : Dispatchable7 {
                     String(codes, 0, length)
                 }
                 val builder = StringBuilder().append(prefix)
-                val state = if (isActive) {
+                val state = if (isActive()) {
                     val key = (KeyXor.value() xor 0x802).toShort().toInt()
                     val table = KeyTable.values
                     val codes = IntArray("".length)
@@ -59,8 +59,7 @@ class ActiveState(@JvmField val active: Boolean) : Dispatchable7 {
         return dispatchImpl(identifier, *args)
     }
 
-    override val isActive: Boolean
-        get() = dispatchImpl(103232) as Boolean
+    override fun isActive(): Boolean = dispatchImpl(103232) as Boolean
 
     override fun toString(): String {
         return this.dispatchImpl(239640) as String

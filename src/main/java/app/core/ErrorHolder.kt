@@ -70,7 +70,7 @@ class ErrorHolder(@JvmField val parent: CompletedJob?, cancelled: Boolean, rootC
             2 -> result = this._rootCause as Throwable?
             3 -> result = (this.dispatch(334108) as Throwable?) != null
             4 -> result = this._isCompleting != 0
-            5 -> result = this.perform(26289) === JobSymbols.lookupStatic(165182) as MarkerSymbol
+            5 -> result = this.perform(26289) === Sentinels.wrapValue(165182) as Tag
             6 -> { // seal the collected exceptions
                 val proposedException = extras[0] as Throwable?
                 val holder = this.perform(26289)
@@ -112,7 +112,7 @@ class ErrorHolder(@JvmField val parent: CompletedJob?, cancelled: Boolean, rootC
                     list.add(proposedException)
                 }
 
-                this.perform(341626, JobSymbols.lookupStatic(165182) as MarkerSymbol)
+                this.perform(341626, Sentinels.wrapValue(165182) as Tag)
             }
             7 -> this._isCompleting = if (extras[0] as Boolean) 1 else 0
             8 -> this._rootCause = extras[0] as Throwable?

@@ -90,7 +90,7 @@ class Sentinels {
             5 -> closedSentinel
             6 -> emptySentinel
             7 -> removedSentinel
-            8 -> args[0].let { value -> if (value is DispatchBase3) DispatchWrapper(value) else value }
+            8 -> args[0].let { value -> if (value is Dispatcher12) DispatchWrapper(value) else value }
             9 -> args[0].let { value -> (if (value is DispatchWrapper) value else null)?.wrapped ?: value }
             else -> null
         }
