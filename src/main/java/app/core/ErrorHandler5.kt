@@ -1,7 +1,7 @@
 package app.core
 
 class ErrorHandler5(val onError: FormatArgs<Throwable, PopupResult>) : AbstractJob() {
-    override fun invoke(error: Throwable): PopupResult =
+    override fun invoke(error: Throwable?): PopupResult =
         dispatch(
             69415,
             error
