@@ -14,7 +14,7 @@ public final class AppComponent implements BindingObserver {
   public ValueProvider3<RxScheduler> rxProvider;
   public ValueProvider3<ClockSource> clientProvider;
   public ValueProvider3<GatekeeperConfig> gkProvider;
-  public InstanceInjector<CardApplication> eventHolder;
+  public Consumer<CardApplication> eventHolder;
   public ValueProvider3<NetworkClient> basicNetworkClientProvider;
   public ValueProvider3<Moshi> moshiProvider;
   public ValueProvider3<NetworkClient> networkClientProvider;

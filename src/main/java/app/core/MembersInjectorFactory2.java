@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MembersInjectorFactory2 implements MemberBinder {
+public final class MembersInjectorFactory2 implements Consumer {
   public final ValueProvider3<Config> aoProvider;
 
   public final ValueProvider3<CalendarModel> skqProvider;
@@ -12,10 +12,10 @@ public final class MembersInjectorFactory2 implements MemberBinder {
     this.skqProvider = skqProvider;
   }
 
-  public static MemberBinder<CardAuthFragment> create(
+  public static Consumer<CardAuthFragment> create(
       ValueProvider3<Config> aoProvider, ValueProvider3<CalendarModel> skqProvider) {
 
-      return (MemberBinder) createInstance(198966, aoProvider, skqProvider);
+      return (Consumer) createInstance(198966, aoProvider, skqProvider);
   }
 
   @Override
