@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DependencyInjector implements InstanceConsumer {
+public final class DependencyInjector implements Consumer {
     public final ValueProvider3<ClockSource> firstProvider;
     public final ValueProvider3<ConfigSource2> secondProvider;
 
@@ -9,8 +9,8 @@ public final class DependencyInjector implements InstanceConsumer {
         this.secondProvider = secondProvider;
     }
 
-    public static InstanceConsumer<SettingsFragment> create(ValueProvider3<ClockSource> firstProvider, ValueProvider3<ConfigSource2> secondProvider) {
-        return (InstanceConsumer) dispatchStatic(63822, firstProvider, secondProvider);
+    public static Consumer<SettingsFragment> create(ValueProvider3<ClockSource> firstProvider, ValueProvider3<ConfigSource2> secondProvider) {
+        return (Consumer) dispatchStatic(63822, firstProvider, secondProvider);
     }
 
     public static Object dispatchStatic(int selector, Object... args) {
