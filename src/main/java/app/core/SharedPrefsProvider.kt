@@ -29,7 +29,7 @@ class SharedPrefsProvider {
                             String(nameCodes, 0, nameLength),
                             Context.MODE_PRIVATE,
                         )
-                    PrefsStore.sharedPreferences = sharedPref
+                    PrefsStore.preferences = sharedPref
                 }
             }
         }
