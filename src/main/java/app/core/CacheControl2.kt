@@ -184,6 +184,8 @@ class CacheControl2(
         @JvmField
         val FORCE_CACHE: CacheControl2 = ((CacheManager2().dispatch(4) as CacheManager2).dispatch(334108, Int.MAX_VALUE, TimeUnit.SECONDS) as CacheManager2).dispatch(367893) as CacheControl2
 
+        operator fun invoke(i: Int, vararg objs: Any?): Any? = dispatch(i, *objs)
+
         /** Case 1: the cache directives of the Cache-Control and Pragma headers (OkHttp's CacheControl.parse). */
         fun dispatch(i: Int, vararg objs: Any?): Any? {
             if (i % (0xcf39c92e.toInt() xor SwitchSeed.value()) != 1) return null

@@ -26,6 +26,8 @@ class ServiceRegistry(
         return dispatchInternal(i, *objectArray)
     }
 
+    operator fun invoke(i: Int, vararg objectArray: Any?): Any? = dispatchInternal(i, *objectArray)
+
     override fun toString(): String
     {
         return dispatchInternal(314720) as String
