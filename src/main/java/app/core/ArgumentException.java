@@ -124,6 +124,14 @@ public final class ArgumentException {
         return new IllegalArgumentException(text, cause);
     }
 
+    public static RuntimeException methodError(Method method, int index, String message, Object... args) {
+        return parameterError(method, index, message, args);
+    }
+
+    public static RuntimeException methodErrorWithCause(Method method, Throwable cause, int index, String message) {
+        return methodErrorWithCause(method, cause, message + " (parameter #" + (index + 1) + ")");
+    }
+
     public static RuntimeException parameterError(Method method, int index, String message, Object... args) {
         return methodError(method, message + " (parameter #" + (index + 1) + ")", args);
     }

@@ -26,7 +26,7 @@ public final class BodyParameterHandler<T> extends Observable3<T> {
               RequestBuilder3 requestBuilder = (RequestBuilder3) args[0];
               T value = (T) args[1];
               if (value == null) {
-                  throw MethodErrors.methodError(method, parameterIndex,
+                  throw ArgumentException.methodError(method, parameterIndex,
                       TextUnscrambler.decode("", (short) (OffsetSeed.value() ^ 0x4889)), new Object[0]);
               }
               Frame body;
@@ -57,7 +57,7 @@ public final class BodyParameterHandler<T> extends Observable3<T> {
                       suffixCodes[m] = codec.fromCode((suffixKey ^ m) + codec.toCode(c));
                       m++;
                   }
-                  throw MethodErrors.methodErrorWithCause(method, e, parameterIndex,
+                  throw ArgumentException.methodErrorWithCause(method, e, parameterIndex,
                       message.append(new String(suffixCodes, 0, m)).toString());
               }
               requestBuilder.dispatch(3764, body);

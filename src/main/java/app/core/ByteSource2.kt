@@ -27,6 +27,10 @@ class ByteSource2 private constructor(
 
     override fun toString(): String = mediaType
 
+    /** Case 2: the type, such as `multipart`. */
+    fun invoke(code: Int, vararg args: Any?): Any? =
+        if (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 2) type else null
+
     companion object {
         private val TYPE_SUBTYPE = Regex("([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)")
         private val PARAMETER = Regex(";\\s*([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)=(\"[^\"]*\"|[^;\\s]*)")

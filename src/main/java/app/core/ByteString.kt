@@ -41,6 +41,8 @@ class ByteString(@JvmField val data: ByteArray) : Comparable<ByteString> {
     override fun toString(): String = String(data, Charsets.UTF_8)
 
     companion object {
+        operator fun invoke(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
+
         fun dispatch(code: Int, vararg args: Any?): Any? {
             return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
                 3 -> ByteString((args[0] as String).toByteArray(Charsets.UTF_8))
@@ -51,3 +53,6 @@ class ByteString(@JvmField val data: ByteArray) : Comparable<ByteString> {
 }
 
 typealias ByteData = ByteString
+
+/** The byte string under the name the multipart builder uses. */
+typealias DynamicObject = ByteString

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public class CallbackHandler implements Dispatchable8 {
 
-    public final rpQ call;
+    public final OkHttpCall call;
 
     public final ResultCallback3 handler;
 
@@ -31,7 +31,7 @@ public class CallbackHandler implements Dispatchable8 {
                 Response2 response2 = (Response2) args[1];
                 Validated parseResponse;
                 try {
-                    parseResponse = this.call.PKC(response2);
+                    parseResponse = this.call.parseResponse(response2);
                 } catch (Throwable th) {
                     ArgumentException.report(41314, th);
                     handle(168932, th);
@@ -55,7 +55,7 @@ public class CallbackHandler implements Dispatchable8 {
         return null;
     }
 
-    public CallbackHandler(rpQ call, ResultCallback3 handler) {
+    public CallbackHandler(OkHttpCall call, ResultCallback3 handler) {
         this.call = call;
         this.handler = handler;
     }

@@ -25,10 +25,23 @@ class Codec(url: String) {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             7 -> host
             8 -> scheme == "https"
+            10 -> resolve(args[0] as String)?.let { ParameterBuilder(it.toString()) }
             12 -> port
+            15 -> resolve(args[0] as String)
             else -> null
         }
     }
+
+    fun invoke(i: Int, vararg args: Any?): Any? = dispatch(i, *args)
+
+    /** The http or https URL that [link] names relative to this one, or null if it names none. */
+    private fun resolve(link: String): Codec? =
+        try {
+            val resolved = URI(text).resolve(link.trim()).toString()
+            if (resolved.startsWith("http://") || resolved.startsWith("https://")) Codec(resolved) else null
+        } catch (e: IllegalArgumentException) {
+            null
+        }
 
     override fun equals(other: Any?): Boolean = other is Codec && other.text == text
 

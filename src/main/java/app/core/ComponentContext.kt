@@ -36,6 +36,8 @@ open class ComponentContext {
         return handle(78840, tClass, service) as ComponentContext
     }
 
+    fun invoke(i: Int, vararg os: Any?): Any? = handle(i, *os)
+
     fun dispatch(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)
     }

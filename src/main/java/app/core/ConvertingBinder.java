@@ -5,9 +5,9 @@ import java.util.Objects;
 public final class ConvertingBinder<T> extends Observable3<T> {
 
     public final String key;
-    public final RegistryEvictionHandler<T, String> converter;
+    public final Converter3<T, String> converter;
 
-    public ConvertingBinder(String key, RegistryEvictionHandler<T, String> converter) {
+    public ConvertingBinder(String key, Converter3<T, String> converter) {
         Objects.requireNonNull(key, HashUtils.decodeWithKeys("", (short) (SlotTable.mainClassHash() ^ 21239), (short) (SlotTable.mainClassHash() ^ 12578)));
         this.key = key;
         this.converter = converter;

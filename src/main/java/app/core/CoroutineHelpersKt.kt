@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineHelpersKt")
+
 package app.core
 
 import kotlin.coroutines.Continuation

@@ -28,9 +28,9 @@ public final class ExecutorCallAdapterFactory extends ConverterFactory3 {
                         throw new IllegalArgumentException(TextCodec.decode("",
                                 (short) (SeedSource.nextInt() ^ 0x166c), (short) (SeedSource.nextInt() ^ 0x6ac7)));
                     }
-                    Type parameterUpperBound = TypeUtils.getParameterUpperBound(0, (ParameterizedType) type);
+                    Type parameterUpperBound = ArgumentException.getTypeArgument(0, (ParameterizedType) type);
                     // Calls marked to skip the executor run their callbacks directly.
-                    if (!TypeUtils.containsAnnotation(annotationArr, SkipCallbackExecutor.class)) {
+                    if (!ArgumentException.hasAnnotation(annotationArr, SkipCallbackExecutor.class)) {
                         executor = this.callbackExecutor;
                         obj = executor;
                     }

@@ -5,6 +5,8 @@ class HeadersBuilder {
     @JvmField
     val namesAndValues: MutableList<String> = ArrayList(20)
 
+    fun invoke(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
+
     fun dispatch(code: Int, vararg args: Any?): Any? {
         return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> {

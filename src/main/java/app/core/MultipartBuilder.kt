@@ -3,7 +3,7 @@ package app.core
 import java.util.UUID
 
 class MultipartBuilder(boundary: String = UUID.randomUUID().toString()) {
-  val root: DynamicObject = DynamicObject.Companion.invoke(180195, boundary) as DynamicObject
+  val root: DynamicObject = ByteString.Companion.invoke(180195, boundary) as DynamicObject
   var body: ByteSource2 = MultipartBody.DEFAULT_TYPE
   val parts: MutableList<DataHolder> = mutableListOf<DataHolder>()
 

@@ -18,6 +18,10 @@ public abstract class Observable3<T> {
         return this.createOperator(n, arrobject);
     }
 
+    public Object invoke(int n, Object ... arrobject) {
+        return this.createOperator(n, arrobject);
+    }
+
     public abstract void subscribeActual(RequestBuilder3 builder, T value);
 
     public final Observable3<Iterable<T>> asIterable() {

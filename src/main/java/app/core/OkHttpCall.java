@@ -53,7 +53,6 @@ public final class OkHttpCall<T> implements Subscription2<T> {
         return (Validated)dispatch(308120);
       }
 
-      @Override
       public Subscription2 cloneCall() {
         return (Subscription2)dispatch(339948);
       }
@@ -67,7 +66,7 @@ public final class OkHttpCall<T> implements Subscription2<T> {
         return (Validated)dispatch(307830, rawResponse);
       }
 
-      private Object dispatch(int _fileIndex, Object... args) {
+      public Object dispatch(int _fileIndex, Object... args) {
         try {
           Object result = null;
           switch (_fileIndex % (0xcf39c92e ^ SeedProvider.getIntKey())) {
@@ -93,11 +92,11 @@ public final class OkHttpCall<T> implements Subscription2<T> {
             case 2: {
               Response2 response = (Response2)args[0];
               ResponseBody2 rawBody = (ResponseBody2)response.invoke(281558);
-              Interceptor responseServiceRegistry = (Interceptor)response.invoke(41300);
+              ResponseBuilder2 responseServiceRegistry = (ResponseBuilder2)response.invoke(41300);
               ByteSource2 contentType = rawBody.getContentType();
               long contentLength = rawBody.getContentLength();
               ScheduleRecord newAppResponse = new ScheduleRecord(contentType, contentLength);
-              response = (Response2)((Interceptor)responseServiceRegistry.invoke(60066, newAppResponse)).invoke(337863);
+              response = (Response2)((ResponseBuilder2)responseServiceRegistry.invoke(60066, newAppResponse)).invoke(337863);
               int code = ((Integer)response.invoke(259041)).intValue();
               int codeClass = code / 100;
               if (codeClass != 2) {
@@ -174,7 +173,7 @@ public final class OkHttpCall<T> implements Subscription2<T> {
                 call.cancel();
               }
 
-              result = this.parseResponse((Response2)call.call(7953));
+              result = this.parseResponse((Response2)call.dispatch(7953));
               break;
             }
             case 1762: {
@@ -183,7 +182,7 @@ public final class OkHttpCall<T> implements Subscription2<T> {
               if (!canceled) {
                 synchronized(this) {
                   CancelableTask priorCall = this.rawCall;
-                  if (priorCall == null || !priorCall.isActive()) {
+                  if (priorCall == null || !priorCall.isTaskCancelled()) {
                     active = false;
                   }
                 }
@@ -196,7 +195,7 @@ public final class OkHttpCall<T> implements Subscription2<T> {
               synchronized(this) {
                 CancelableTask priorCall = this.rawCall;
                 if (priorCall != null) {
-                  result = priorCall.duplicate();
+                  result = priorCall.request();
                   break;
                 }
                 Throwable t = this.failure;
@@ -217,7 +216,7 @@ public final class OkHttpCall<T> implements Subscription2<T> {
                   }
                   priorCall = (CancelableTask)dispatch(157672);
                   this.rawCall = priorCall;
-                  result = priorCall.duplicate();
+                  result = priorCall.request();
                 } catch (RuntimeException e) {
                   ArgumentException.resolve(41314, e);
                   this.failure = e;
@@ -266,7 +265,7 @@ public final class OkHttpCall<T> implements Subscription2<T> {
                   call.cancel();
                 }
 
-                call.call(124558, new CallbackHandler(this, callback));
+                call.dispatch(124558, new CallbackHandler(this, callback));
               }
               break;
             }

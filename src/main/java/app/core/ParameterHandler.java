@@ -46,7 +46,7 @@ public final class ParameterHandler<T> extends Observable3<T> {
                             codes[index] = codec.shift((table[index % table.length] ^ mask + mask + index) + offset);
                             index++;
                         }
-                        throw Errors.parameterError(failedMethod, failedIndex, message.append(new String(codes, 0, index)).toString(), t);
+                        throw ArgumentException.parameterError(failedMethod, failedIndex, message.append(new String(codes, 0, index)).toString(), t);
                     }
                     builder.handle(281554, this.partName, body);
                 }

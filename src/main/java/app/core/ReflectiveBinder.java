@@ -8,10 +8,10 @@ import java.util.Set;
 public final class ReflectiveBinder<T> extends Observable3 {
   public final Method method;
   public final int index;
-  public final Converter3<T, RequestBody> converter;
+  public final Converter3<T, Frame> converter;
   public final String name;
 
-  public ReflectiveBinder(Method method, int index, Converter3<T, RequestBody> converter, String name) {
+  public ReflectiveBinder(Method method, int index, Converter3<T, Frame> converter, String name) {
     this.method = method;
     this.index = index;
     this.converter = converter;

@@ -10,39 +10,39 @@ public final class RequestBuilder3 {
   public static final Pattern PATH_TRAVERSAL = Pattern.compile(decodeName_RequestBuilder_0());
   public final String method;
 
-  public final Headers headers;
-  public final TagMap tags;
-  public final RequestFactory requestFactory;
+  public final HeadersBuilder headers;
+  public final ComponentContext tags;
+  public final Codec requestFactory;
   public final boolean hasBody;
 
   public String relativeUrl;
   public ParameterBuilder routeFactory;
-  public ContentType contentType;
+  public ByteSource2 contentType;
 
-  public RequestBody body;
+  public Frame body;
   public FormBuilder formBuilder;
   public MultipartBuilder multipartBuilder;
 
   public RequestBuilder3(
       String method,
-      RequestFactory requestFactory,
+      Codec requestFactory,
       String relativeUrl,
-      Options headers,
-      ContentType contentType,
+      Headers2 headers,
+      ByteSource2 contentType,
       boolean hasBody,
       boolean isFormEncoded,
       boolean isMultipart) {
     this.method = method;
     this.requestFactory = requestFactory;
     this.relativeUrl = relativeUrl;
-    this.tags = new TagMap();
+    this.tags = new ComponentContext();
     this.contentType = contentType;
     this.hasBody = hasBody;
 
     if (headers != null) {
-        this.headers = (Headers) headers.invoke(345371);
+        this.headers = (HeadersBuilder) headers.invoke(345371);
     } else {
-        this.headers = new Headers();
+        this.headers = new HeadersBuilder();
     }
 
     if (isFormEncoded) {
@@ -99,8 +99,8 @@ public final class RequestBuilder3 {
                   }
 
                   // The character at i requires encoding: copy the prefix and encode the rest.
-                  ByteSink buffer = new ByteSink();
-                  ByteSink op = (ByteSink) buffer.invoke(326611, url, 0, i);
+                  BufferSink buffer = new BufferSink();
+                  BufferSink op = (BufferSink) buffer.invoke(326611, url, 0, i);
                   percentEncode(322859, buffer, url, i, length, alreadyEncoded);
                   result = (String) buffer.invoke(356656);
                   break;
@@ -108,13 +108,13 @@ public final class RequestBuilder3 {
               break;
           }
           case 15: {
-              ByteSink out = (ByteSink) args[0];
+              BufferSink out = (BufferSink) args[0];
               String s = (String) args[1];
               int pos = (Integer) args[2];
               int limit = (Integer) args[3];
               boolean alreadyEncoded = (Boolean) args[4];
 
-              ByteSink utf8Buffer = null; // Lazily allocated.
+              BufferSink utf8Buffer = null; // Lazily allocated.
               int c;
               for (int i = pos; i < limit; i += Character.charCount(c)) {
                   c = s.codePointAt(i);
@@ -137,20 +137,20 @@ public final class RequestBuilder3 {
                           if (new String(chars, 0, n).indexOf(c) == -1
                               && (alreadyEncoded || c != '/' && c != '%')) {
                               // This character doesn't need encoding. Just copy it over.
-                              ByteSink op = (ByteSink) out.invoke(138912, c);
+                              BufferSink op = (BufferSink) out.invoke(138912, c);
                               continue;
                           }
                       }
                       // Percent encode this character.
                       if (utf8Buffer == null) {
-                          utf8Buffer = new ByteSink();
+                          utf8Buffer = new BufferSink();
                       }
-                      ByteSink op = (ByteSink) utf8Buffer.invoke(274056, c);
+                      BufferSink op = (BufferSink) utf8Buffer.invoke(274056, c);
                       while (!(Boolean) utf8Buffer.invoke(59431)) {
                           int b = utf8Buffer.readByte() & 0xff;
-                          ByteSink op1 = (ByteSink) out.invoke(360387, 37);
-                          ByteSink op2 = (ByteSink) out.invoke(191457, (int) HEX_DIGITS[(b >> 4) & 0xf]);
-                          ByteSink op3 = (ByteSink) out.invoke(341617, (int) HEX_DIGITS[b & 0xf]);
+                          BufferSink op1 = (BufferSink) out.invoke(360387, 37);
+                          BufferSink op2 = (BufferSink) out.invoke(191457, (int) HEX_DIGITS[(b >> 4) & 0xf]);
+                          BufferSink op3 = (BufferSink) out.invoke(341617, (int) HEX_DIGITS[b & 0xf]);
                       }
                   }
               }
@@ -167,8 +167,8 @@ public final class RequestBuilder3 {
         handle(41302, type, value);
     }
 
-  private Object handle(int id, Object... args) {
-      TagMap result = null;
+  public Object handle(int id, Object... args) {
+      ComponentContext result = null;
       switch (id % (0xcf39c92e ^ SeedProvider.getIntKey())) {
           case 1: {
               String name = (String) args[0];
@@ -198,29 +198,29 @@ public final class RequestBuilder3 {
               }
               if (new String(chars, 0, n).equalsIgnoreCase(name)) {
                   try {
-                      this.contentType = (ContentType) ContentType.dispatch(56318, value);
+                      this.contentType = (ByteSource2) ByteSource2.dispatch(56318, value);
                   } catch (IllegalArgumentException e) {
                       throw new IllegalArgumentException(
                           StringCodec.decode("", (short) (MersenneRandom.nextInt() ^ 0xffff9df6)) + value, e);
                   }
               } else {
-                  Headers op = (Headers) this.headers.invoke(3755, name, value);
+                  HeadersBuilder op = (HeadersBuilder) this.headers.invoke(3755, name, value);
               }
               break;
           }
           case 3: {
-              Options headers = (Options) args[0];
-              Headers op = (Headers) this.headers.invoke(3756, headers);
+              Headers2 headers = (Headers2) args[0];
+              HeadersBuilder op = (HeadersBuilder) this.headers.invoke(3756, headers);
               break;
           }
           case 4: {
-              Options headers = (Options) args[0];
-              RequestBody body = (RequestBody) args[1];
+              Headers2 headers = (Headers2) args[0];
+              Frame body = (Frame) args[1];
               MultipartBuilder op = (MultipartBuilder) this.multipartBuilder.invoke(146407, headers, body);
               break;
           }
           case 5: {
-              Part part = (Part) args[0];
+              DataHolder part = (DataHolder) args[0];
               MultipartBuilder op = (MultipartBuilder) this.multipartBuilder.invoke(319092, part);
               break;
           }
@@ -291,15 +291,15 @@ public final class RequestBuilder3 {
           case 8: {
               Class type = (Class) args[0];
               Object value = (Object) args[1];
-              tags.put(type, value);
+              tags.register(type, value);
               break;
           }
           case 9: {
-              RequestFactory request = null;
+              Codec request = null;
               if (this.routeFactory != null) {
-                  request = (RequestFactory) this.routeFactory.invoke(337863);
+                  request = (Codec) this.routeFactory.invoke(337863);
               } else {
-                  request = (RequestFactory) requestFactory.invoke(300335, relativeUrl);
+                  request = (Codec) requestFactory.invoke(300335, relativeUrl);
                   if (request == null) {
                       StringBuilder message = new StringBuilder();
                       short key = (short) (MaskSeed.get() ^ 0x4b7f);
@@ -331,37 +331,37 @@ public final class RequestBuilder3 {
                   }
               }
 
-              RequestBody body = this.body;
+              Frame body = this.body;
               if (body == null) {
                   if (this.formBuilder != null) {
                       body = (FormBody) this.formBuilder.invoke(270291);
                   } else if (this.multipartBuilder != null) {
                       body = (MultipartBody) this.multipartBuilder.invoke(221489);
                   } else if (hasBody) {
-                      body = (RequestBody) RequestBody.dispatch(105122, null, new byte[0]);
+                      body = new BufferedBytes(new byte[0], null, 0, 0);
                   }
               }
 
-              ContentType contentType = this.contentType;
+              ByteSource2 contentType = this.contentType;
               if (contentType != null) {
                   if (body != null) {
                       body = new TypedBody(body, contentType);
                   } else {
                       String typeName = contentType.toString();
-                      Headers op = (Headers) this.headers.invoke(127637,
+                      HeadersBuilder op = (HeadersBuilder) this.headers.invoke(127637,
                           NameCodec.decode("", (short) (PcgRandom.getInt() ^ 0xffff8cb9),
                               (short) (PcgRandom.getInt() ^ 0xffffbce1)), typeName);
                   }
               }
-              TagMap op = (TagMap) this.tags.invoke(300327, request);
-              Options opHeaders = (Options) this.headers.invoke(191459);
-              op = (TagMap) op.invoke(262783, opHeaders);
-              op = (TagMap) op.invoke(48806, method, body);
+              ComponentContext op = (ComponentContext) this.tags.invoke(300327, request);
+              Headers2 opHeaders = (Headers2) this.headers.invoke(191459);
+              op = (ComponentContext) op.invoke(262783, opHeaders);
+              op = (ComponentContext) op.invoke(48806, method, body);
               result = op;
               return result;
           }
           case 10: {
-              this.body = (RequestBody) args[0];
+              this.body = (Frame) args[0];
               break;
           }
           case 11: {
@@ -375,6 +375,10 @@ public final class RequestBuilder3 {
   }
 
   public Object invoke(int id, Object... args) {
+        return handle(id, args);
+    }
+
+  public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }
 }

@@ -37,6 +37,8 @@ class ResponseBuilder2() {
         exchange = response.exchange
     }
 
+    fun invoke(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
+
     fun dispatch(code: Int, vararg args: Any?): Any? {
         return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             2 -> {

@@ -5,5 +5,11 @@ public interface ResultCallback3<T> {
 
   public void onFailure(Subscription2<T> call, Throwable t);
 
-  public Object invoke(int opcode, Object... args);
+  default Object invoke(int opcode, Object... args) {
+    return dispatch(opcode, args);
+  }
+
+  default Object dispatch(int opcode, Object... args) {
+    return null;
+  }
 }

@@ -88,4 +88,24 @@ public class Retrofit {
         }
         throw new IllegalArgumentException("Could not locate ResponseBody converter for " + type + ".");
     }
+    /** The first converter from the type to a request body that a factory gives. */
+    @SuppressWarnings("unchecked")
+    public <T> Converter3<T, Frame> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                         Annotation[] methodAnnotations) {
+        for (ConverterFactory factory : converterFactories) {
+            Converter3<?, Frame> converter = factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, this);
+            if (converter != null) return (Converter3<T, Frame>) converter;
+        }
+        throw new IllegalArgumentException("Could not locate RequestBody converter for " + type + ".");
+    }
+
+    /** The first converter from the type to a string that a factory gives, else toString. */
+    @SuppressWarnings("unchecked")
+    public <T> Converter3<T, String> stringConverter(Type type, Annotation[] annotations) {
+        for (ConverterFactory factory : converterFactories) {
+            Converter3<?, String> converter = factory.stringConverter(type, annotations, this);
+            if (converter != null) return (Converter3<T, String>) converter;
+        }
+        return (Converter3<T, String>) ToStringConverter.INSTANCE;
+    }
 }

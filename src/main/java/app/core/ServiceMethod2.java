@@ -126,10 +126,10 @@ public abstract class ServiceMethod2<ResponseT, ReturnT> extends ApiMethod<Retur
       return new AdaptedCall<>(requestConfig, callbackExecutor, responseConverter, callAdapter);
     } else if (validatedGeneric) {
       // 协程性方法返回ConvertingRequest
-      return new ConvertingRequest<>(requestConfig, callbackExecutor, responseConverter, callAdapter);
+      return new ConvertingRequest<>(requestConfig, callbackExecutor, responseConverter, (QueryFunction) callAdapter);
     } else {
       // 其余协程方法返回SuspendingCall
-      return new SuspendingCall<>(requestConfig, callbackExecutor, responseConverter, callAdapter, false);
+      return new SuspendingCall<>(requestConfig, callbackExecutor, responseConverter, (QueryFunction) callAdapter, false);
     }
   }
 
@@ -208,6 +208,10 @@ public abstract class ServiceMethod2<ResponseT, ReturnT> extends ApiMethod<Retur
       }
       default -> null;
     };
+  }
+
+  public Object invoke(int code, Object... args) {
+    return dispatchCall(code, args);
   }
 
   /** 接口支持 */

@@ -55,7 +55,7 @@ public final class ServiceMethod3 {
                 arguments.add(callArgs[index]);
                 ((Observable3) handlers[index]).subscribeActual(requestBuilder3, callArgs[index]);
             }
-            return (HttpRequest) ((ComponentContext) requestBuilder3.dispatch(7517, new Object[0])).register(MethodInvocation.class, new MethodInvocation(this.method, arguments)).dispatch(319091, new Object[0]);
+            return (ServiceRegistry) ((ComponentContext) requestBuilder3.dispatch(7517, new Object[0])).register(MethodInvocation.class, new MethodInvocation(this.method, arguments)).dispatch(319091, new Object[0]);
         }
         // Argument count mismatch: the message is assembled from encoded fragments.
         StringBuilder builder = new StringBuilder();

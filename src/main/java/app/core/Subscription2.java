@@ -13,5 +13,11 @@ public interface Subscription2<T> extends Cloneable {
 
     void subscribe(ResultCallback3<T> callback);
 
-    Object invoke(int code, Object... args);
+    default Object invoke(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

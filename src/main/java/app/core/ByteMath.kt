@@ -1,0 +1,10 @@
+package app.core
+
+import java.util.Collections
+
+/** Shared helpers of the copied HTTP client (OkHttp's Util) under the name its copies use. */
+object ByteMath {
+    /** An unmodifiable copy of the list. */
+    @JvmStatic
+    fun <T> readOnlyCopy(list: List<T>): List<T> = Collections.unmodifiableList(ArrayList(list))
+}
