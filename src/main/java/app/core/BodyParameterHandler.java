@@ -31,6 +31,8 @@ public final class BodyParameterHandler<T> extends Observable3<T> {
               }
               Frame body;
               try {
+                  // lets the IOException handler compile; the converters rethrow it unchecked
+                  if (false) throw (IOException) null;
                   body = converter.convert(value);
               } catch (IOException e) {
                   StringBuilder builder = new StringBuilder();

@@ -13,7 +13,7 @@ public final class ConvertingRequest<ResponseT> extends ServiceMethod2<ResponseT
     public Object adapt(Subscription2<ResponseT> response, Object[] args) {
         Object result;
         Subscription2<ResponseT> adaptedCall = converter.transform(response);
-        kotlin.coroutines.Continuation<ResponseT> continuation = (kotlin.coroutines.Continuation<ResponseT>) args[args.length - 1];
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
         try {
             result = CoroutineHelpersKt.awaitChannel(adaptedCall, continuation);
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 @Suppress("UNCHECKED_CAST")
 public suspend fun <T> Subscription2<T>.awaitValue(): T =
     suspendCoroutineUninterceptedOrReturn { cont ->
-        val subscriber = ResponseCallback(SourceHelper.dispatch(315340, cont) as Continuation<T>, 1)
+        val subscriber = CancellableContinuation(SourceHelper.dispatch(315340, cont) as Continuation<T>, 1)
         subscriber.invokeOnCancellation(CancelHandler(this))
         subscribe(ResponseCallback2(subscriber))
         subscriber.dispatch(131402)
@@ -23,7 +23,7 @@ public suspend fun <T> Subscription2<T>.awaitValue(): T =
 @Suppress("UNCHECKED_CAST")
 public suspend fun <T> Subscription2<T>.awaitResult(): T =
     suspendCoroutineUninterceptedOrReturn { cont ->
-        val subscriber = ResponseCallback(SourceHelper.dispatch(315340, cont) as Continuation<T>, 1)
+        val subscriber = CancellableContinuation(SourceHelper.dispatch(315340, cont) as Continuation<T>, 1)
         subscriber.invokeOnCancellation(CancellableCallback(this))
         subscribe(CallResumer(subscriber))
         subscriber.dispatch(187712)
@@ -35,7 +35,7 @@ public suspend fun <T> Subscription2<T>.awaitResult(): T =
 @Suppress("UNCHECKED_CAST")
 public suspend fun <T> Subscription2<T>.awaitChannel(): SubscriptionResult<T> =
     suspendCoroutineUninterceptedOrReturn { cont ->
-        val subscriber = ResponseCallback(SourceHelper.dispatch(315340, cont) as Continuation<SubscriptionResult<T>>, 1)
+        val subscriber = CancellableContinuation(SourceHelper.dispatch(315340, cont) as Continuation<SubscriptionResult<T>>, 1)
         subscriber.invokeOnCancellation(SubscriptionCanceler(this))
         subscribe(ContinuationCallback(subscriber))
         subscriber.dispatch(349134)

@@ -1,7 +1,7 @@
 package app.core
 
 class ExceptionResumer(
-    @JvmField val continuation: Continuation2,
+    @JvmField val continuation: kotlin.coroutines.Continuation<Unit>,
     @JvmField val error: Exception
 ) : Runnable {
 
@@ -14,9 +14,9 @@ class ExceptionResumer(
     fun dispatch(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             2796 -> {
-                val cont = SourceHelper.dispatch(315340, continuation) as Continuation2
+                val cont = SourceHelper.dispatch(315340, continuation) as kotlin.coroutines.Continuation<Unit>
                 val e = error
-                cont.resumeWith(Outcome.unwrap(ErrorWrapper.wrapAndThrow(108867, e)))
+                cont.resumeWith(kotlin.Result.failure(e))
                 return null
             }
             else -> return null

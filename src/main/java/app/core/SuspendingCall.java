@@ -20,7 +20,7 @@ public final class SuspendingCall<ResponseT> extends ServiceMethod2<ResponseT, O
     @SuppressWarnings("unchecked")
     public Object adapt(Subscription2<ResponseT> call, Object[] args) {
         Subscription2<ResponseT> adaptedCall = callAdapter.transform(call);
-        kotlin.coroutines.Continuation<ResponseT> continuation = (kotlin.coroutines.Continuation<ResponseT>) args[args.length - 1];
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
         try {
             return isNullable
                     ? CoroutineHelpersKt.awaitResult(adaptedCall, continuation)
