@@ -73,6 +73,8 @@ open class AsyncTimeout : Timeout() {
 
     override fun dispatch(fp: Int, vararg args: Any?): Any? = dispatchImpl(fp, *args)
 
+    operator fun invoke(fp: Int, vararg args: Any?): Any? = dispatch(fp, *args)
+
     companion object {
         @JvmField
         var head: AsyncTimeout? = null

@@ -50,6 +50,9 @@ class BufferSegment {
         }
     }
 
+    /** Removes this segment from its list (code 2). */
+    fun pop(): BufferSegment? = dispatch(2) as BufferSegment?
+
     companion object {
         const val SIZE = 8192
     }

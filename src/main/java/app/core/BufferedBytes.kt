@@ -28,7 +28,7 @@ class BufferedBytes : Frame {
             2 -> this.source
             5 -> {
                 // Writes the held byte range to the given target
-                val digest = args[0] as BufferSink
+                val digest = args[0] as FlushableByteChannel
                 digest.dispatch(349467, this.bytes, this.offset, this.length)
                 null
             }

@@ -56,3 +56,9 @@ typealias ByteData = ByteString
 
 /** The byte string under the name the multipart builder uses. */
 typealias DynamicObject = ByteString
+
+/** The byte string under the name the certificate and hex helpers use. */
+typealias ByteBlock = ByteString
+
+/** The byte string under the name the buffered sink uses. */
+typealias ByteContent = ByteString

@@ -35,7 +35,7 @@ class FormBody(names: List<String>, values: List<String>) : Frame() {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> encoded.size.toLong()
             2 -> CONTENT_TYPE
-            5 -> (args[0] as BufferSink).dispatch(345, encoded, 0, encoded.size)
+            5 -> (args[0] as FlushableByteChannel).dispatch(345, encoded, 0, encoded.size)
             else -> super.dispatch(i, *args)
         }
     }

@@ -3,6 +3,15 @@ package app.core
 object HexUtil {
     val hexDigits = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
+    /** Code 7: the hex digits; code 3: the value of a hex digit. */
+    fun dispatch(code: Int, vararg args: Any?): Any? {
+        return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            3 -> hexCharToInt(args[0] as Char)
+            7 -> hexDigits
+            else -> null
+        }
+    }
+
     fun hexCharToInt(c: Char): Int = when (c) {
         in '0'..'9' -> (c.code - '0'.code)
         in 'a'..'f' -> (c.code - 'a'.code) + 10

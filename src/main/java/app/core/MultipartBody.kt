@@ -15,7 +15,7 @@ class MultipartBody(
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             2 -> contentType
             5 -> {
-                val sink = args[0] as BufferSink
+                val sink = args[0] as FlushableByteChannel
                 val dashes = "--$boundary"
                 for (part in parts) {
                     write(sink, "$dashes\r\n")
@@ -40,7 +40,7 @@ class MultipartBody(
         }
     }
 
-    private fun write(sink: BufferSink, text: String) {
+    private fun write(sink: FlushableByteChannel, text: String) {
         val bytes = text.toByteArray(Charsets.UTF_8)
         sink.dispatch(345, bytes, 0, bytes.size)
     }

@@ -99,8 +99,8 @@ public final class RequestBuilder3 {
                   }
 
                   // The character at i requires encoding: copy the prefix and encode the rest.
-                  BufferSink buffer = new BufferSink();
-                  BufferSink op = (BufferSink) buffer.invoke(326611, url, 0, i);
+                  Buffer2 buffer = new Buffer2();
+                  Buffer2 op = (Buffer2) buffer.invoke(326611, url, 0, i);
                   percentEncode(322859, buffer, url, i, length, alreadyEncoded);
                   result = (String) buffer.invoke(356656);
                   break;
@@ -108,13 +108,13 @@ public final class RequestBuilder3 {
               break;
           }
           case 15: {
-              BufferSink out = (BufferSink) args[0];
+              Buffer2 out = (Buffer2) args[0];
               String s = (String) args[1];
               int pos = (Integer) args[2];
               int limit = (Integer) args[3];
               boolean alreadyEncoded = (Boolean) args[4];
 
-              BufferSink utf8Buffer = null; // Lazily allocated.
+              Buffer2 utf8Buffer = null; // Lazily allocated.
               int c;
               for (int i = pos; i < limit; i += Character.charCount(c)) {
                   c = s.codePointAt(i);
@@ -137,20 +137,20 @@ public final class RequestBuilder3 {
                           if (new String(chars, 0, n).indexOf(c) == -1
                               && (alreadyEncoded || c != '/' && c != '%')) {
                               // This character doesn't need encoding. Just copy it over.
-                              BufferSink op = (BufferSink) out.invoke(138912, c);
+                              Buffer2 op = (Buffer2) out.invoke(138912, c);
                               continue;
                           }
                       }
                       // Percent encode this character.
                       if (utf8Buffer == null) {
-                          utf8Buffer = new BufferSink();
+                          utf8Buffer = new Buffer2();
                       }
-                      BufferSink op = (BufferSink) utf8Buffer.invoke(274056, c);
+                      Buffer2 op = (Buffer2) utf8Buffer.invoke(274056, c);
                       while (!(Boolean) utf8Buffer.invoke(59431)) {
                           int b = utf8Buffer.readByte() & 0xff;
-                          BufferSink op1 = (BufferSink) out.invoke(360387, 37);
-                          BufferSink op2 = (BufferSink) out.invoke(191457, (int) HEX_DIGITS[(b >> 4) & 0xf]);
-                          BufferSink op3 = (BufferSink) out.invoke(341617, (int) HEX_DIGITS[b & 0xf]);
+                          Buffer2 op1 = (Buffer2) out.invoke(360387, 37);
+                          Buffer2 op2 = (Buffer2) out.invoke(191457, (int) HEX_DIGITS[(b >> 4) & 0xf]);
+                          Buffer2 op3 = (Buffer2) out.invoke(341617, (int) HEX_DIGITS[b & 0xf]);
                       }
                   }
               }

@@ -8,6 +8,11 @@ object SegmentPool {
     @JvmField
     var byteCount = 0L
 
+    /** Gives a segment back to the pool (code 1). */
+    fun recycle(segment: BufferSegment) {
+        dispatch(1, segment)
+    }
+
     fun dispatch(code: Int, vararg args: Any?): Any? {
         return poolDispatch(code, *args)
     }

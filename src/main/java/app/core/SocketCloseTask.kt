@@ -57,7 +57,7 @@ class SocketCloseTask(
         } catch (
         e: AssertionError,
         ) {
-            if (!(SocketErrors.dispatchStatic(281553, e) as Boolean)) {
+            if (!(SocketStreams.create(281553, e) as Boolean)) {
                 throw e
             }
             logger.log(Level.WARNING, StringBuilder().append(prefix).append(socket).toString(), e)

@@ -44,7 +44,7 @@ class StreamSink(@JvmField val out: OutputStream, @JvmField val timeout: Timeout
                     // A fully consumed segment is removed from the buffer and recycled.
                     if (head.pos == head.limit) {
                         source.head = head.dispatch(232750) as BufferSegment?
-                        SegmentRecycler.INSTANCE.dispatch(315337, head)
+                        SegmentPool.dispatch(315337, head)
                     }
                 }
             }

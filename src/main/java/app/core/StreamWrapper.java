@@ -26,7 +26,7 @@ public class StreamWrapper extends ForwardingSink3 {
                             }
                             read = (Long) super.dispatch(157123, source, count);
                         } catch (IOException e) {
-                            errorHolder.exception = e;
+                            errorHolder.pendingException = e;
                             throw e;
                         }
                         return read;

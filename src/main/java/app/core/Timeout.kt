@@ -8,6 +8,11 @@ import java.util.concurrent.TimeUnit
  * optional deadline (okio's Timeout), checked by the sinks and sources that hold it.
  */
 open class Timeout {
+    /** Throws if the thread is interrupted or the deadline has passed (code 6). */
+    fun throwIfReached() {
+        dispatch(6)
+    }
+
     private var hasDeadline = false
     private var deadlineNanoTime = 0L
     private var timeoutNanos = 0L

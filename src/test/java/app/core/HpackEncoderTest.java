@@ -19,7 +19,7 @@ public class HpackEncoderTest {
                 new Header("content-type", "application/json"), // name in the static table
                 new Header("x-session", "abc123"),              // new name, goes into the dynamic table
                 new Header("x-session", "abc123"));             // then found in the dynamic table
-        BufferSink sink = new BufferSink();
+        Buffer2 sink = new Buffer2();
         HpackEncoder encoder = new HpackEncoder(4096, true, sink);
         encoder.writeHeaders(headers);
         byte[] block = ((ByteString) sink.dispatch(19)).data;
