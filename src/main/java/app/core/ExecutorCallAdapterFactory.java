@@ -23,7 +23,7 @@ public final class ExecutorCallAdapterFactory extends ConverterFactory3 {
                 Class rawType = ConverterFactory.getRawType(type);
                 Executor executor = null;
                 Object obj = null;
-                if (rawType == Subscription.class) {
+                if (rawType == Subscription2.class) {
                     if (!(type instanceof ParameterizedType)) {
                         throw new IllegalArgumentException(TextCodec.decode("",
                                 (short) (SeedSource.nextInt() ^ 0x166c), (short) (SeedSource.nextInt() ^ 0x6ac7)));
