@@ -2,7 +2,7 @@ package app.core
 
 import java.nio.channels.WritableByteChannel
 
-internal interface FlushableByteChannel : ByteSink, WritableByteChannel {
+interface FlushableByteChannel : ByteSink, WritableByteChannel {
 
     override fun dispatch(code: Int, vararg args: Any?): Any?
 
