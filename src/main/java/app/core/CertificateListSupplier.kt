@@ -2,7 +2,7 @@ package app.core
 
 import java.security.cert.Certificate
 
-class CertificateListSupplier : ResultSupplier, () -> Any? {
+class CertificateListSupplier : ResultSupplier<Any?>, () -> Any? {
 
     @JvmField
     val certificates: List<Certificate>
