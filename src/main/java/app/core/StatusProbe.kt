@@ -6,7 +6,7 @@ class StatusProbe {
         val result: Any?
         when (code % (0xcf39c92e.toInt() xor KeySeed.value())) {
             1 -> result = if (invoke(251520) as Boolean) SslAlpnPlatform() else null
-            2 -> result = SslAlpnPlatform.callStatic(356651) as Boolean
+            2 -> result = SslAlpnPlatform.dispatchStatic(356651) as Boolean
             else -> return null
         }
         return result
