@@ -2,12 +2,19 @@
 // transactions on, over the framework SQLiteOpenHelper that the concrete database hands in.
 // Shrunk names as the DAOs call them: a = assertNotMainThread, b = assertNotSuspendingTransaction,
 // c = beginTransaction, g = endTransaction, r = setTransactionSuccessful. The app starts no
-// coroutine (suspending) transactions, so b has nothing to refuse.
+// coroutine (suspending) transactions, so b has nothing to refuse. d = compileStatement and
+// q = query(SupportSQLiteQuery, CancellationSignal), over the app's SqlStatement3 and Dispatcher9.
 package androidx.room;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import app.core.Dispatcher9;
+import app.core.SqlStatement2;
+import app.core.SqlStatement3;
 
 public abstract class RoomDatabase {
     private final SQLiteOpenHelper mOpenHelper;
@@ -33,6 +40,20 @@ public abstract class RoomDatabase {
     public void c() {
         a();
         database().beginTransaction();
+    }
+
+    public SqlStatement3 d(String sql) {
+        a();
+        return new SqlStatement3(database().compileStatement(sql));
+    }
+
+    public Cursor q(Dispatcher9 query, CancellationSignal signal) {
+        a();
+        // the query's SQL (2072) is compiled, then its values are bound (2231) into the program
+        return database().rawQueryWithFactory((db, driver, table, program) -> {
+            query.dispatch(2231, new SqlStatement2(program));
+            return new SQLiteCursor(driver, table, program);
+        }, (String) query.dispatch(2072), new String[0], null, signal);
     }
 
     public void g() {

@@ -11,7 +11,7 @@ public class AppDao extends SharedDatabaseStatement {
 
     public final RoomDao dao;
 
-    private Object invoke(int task, Object... args) {
+    private Object handle(int task, Object... args) {
         int code = task % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (code) {
             case 6: {
@@ -26,6 +26,6 @@ public class AppDao extends SharedDatabaseStatement {
 
     @Override
     public Object dispatch(int task, Object... args) {
-        return invoke(task, args);
+        return handle(task, args);
     }
 }

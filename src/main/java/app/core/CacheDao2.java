@@ -21,7 +21,7 @@ public final class CacheDao2 implements ConfigSource {
   }
 
   @Override
-  public List<String> getSchedulerNames() {
+  public List<String> getNames() {
     return (List) dispatch2(68042);
   }
 

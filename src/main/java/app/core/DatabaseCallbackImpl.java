@@ -2,12 +2,12 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class DatabaseCallbackImpl implements Dispatcher17 {
+public final class DatabaseCallbackImpl implements SchemaMigration {
     private Object dispatch(int opc, Object... args) {
         Object res = null;
         switch (opc % (ByteCodeDecoder.getIntKey() ^ 0xCF39C92E)) {
             case 3218:
-                AppDatabaseHelper.dispatch(191466, (SQLiteDatabase) args[0]);
+                AppDatabaseHelper.executeSchemaStep(191466, (SQLiteDatabase) args[0]);
                 break;
             default:
                 break;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class DatabaseUpgrader implements Dispatcher17 {
+public final class DatabaseUpgrader implements SchemaMigration {
     private Object dispatch(int code, Object... args) {
         int key = SeedProvider.getIntKey();
 

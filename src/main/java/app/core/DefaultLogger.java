@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** The default {@link LogTagHelper}: writes to android.util.Log at or above its level. */
 public class DefaultLogger extends LogTagHelper {
-    private static final int[] PRIORITIES = {Log.VERBOSE, Log.DEBUG, Log.VERBOSE, Log.INFO, Log.WARN, Log.ERROR};
+    private static final int[] PRIORITIES = {Log.VERBOSE, Log.DEBUG, Log.ERROR, Log.INFO, Log.VERBOSE, Log.WARN};
     private final int level;
 
     public DefaultLogger(int level) {

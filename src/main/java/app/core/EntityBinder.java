@@ -16,10 +16,10 @@ public class EntityBinder extends EntityInserter {
         switch (op) {
 
             case 1:
-                SqlProgram statement = (SqlStatement3) op2[0];
+                StatementBinder statement = (SqlStatement3) op2[0];
                 PendingWorkHolder pendingWork = (PendingWorkHolder) op2[1];
 
-                String pendingId = pendingWork.pendingId;
+                String pendingId = pendingWork.workerClassName;
                 if (pendingId == null) statement.bindNull(1);
                 else statement.bindString(1, pendingId);
                 byte[] data = b.k(pendingWork.inputData);

@@ -22,7 +22,7 @@ public class PageInsertAdapter extends EntityInserter {
         return null;
       }
       case 1: {
-        SqlProgram stmt = (SqlStatement3)(args[0]);
+        StatementBinder stmt = (SqlStatement3)(args[0]);
         WorkGenerationId value = ((WorkGenerationId)(args[1]));
         if(value.workSpecId == null) {
           stmt.bindNull(1);

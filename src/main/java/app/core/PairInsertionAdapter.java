@@ -15,7 +15,7 @@ public class PairInsertionAdapter extends EntityInserter {
     int k = i % (0xcf39c92e ^ SeedProvider.getIntKey());
     switch (k) {
       case 1: {
-        SqlProgram statement = (SqlStatement3)args[0];
+        StatementBinder statement = (SqlStatement3)args[0];
         StringPair entity = (StringPair)args[1];
         String first = entity.first;
         if (first == null) {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Passes a {@link SQLiteDatabase} on to {@link AppDatabaseHelper}.
  */
-public final class SchemaCallback implements Dispatcher17 {
+public final class SchemaCallback implements SchemaMigration {
 
   private Object doDispatch(int opcode, Object... a) {
     switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {

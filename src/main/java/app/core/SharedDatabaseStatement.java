@@ -14,7 +14,7 @@ public abstract class SharedDatabaseStatement {
       this.database = database;
    }
    
-   private java.lang.Object dispatch(int i, java.lang.Object... v) {
+   public java.lang.Object dispatch(int i, java.lang.Object... v) {
       final int op = i % (0xcf39c92e ^ SeedProvider.getIntKey());
       SqlStatement3 result = null;
       switch (op) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface Dispatcher17 {
+public interface SchemaMigration {
     Object invoke(int opcode, Object... args);
 
 }
