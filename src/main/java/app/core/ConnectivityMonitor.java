@@ -113,7 +113,7 @@ public class ConnectivityMonitor extends BaseReceiver {
     }
 
     @Override
-    public Object isConnected() {
+    public Object getState() {
         return dispatchMonitor(101363, new Object[0]);
     }
 }
