@@ -115,7 +115,7 @@ public class DatabaseHelper2 extends SQLiteOpenHelper
 				
 				if (!migrating)
 				{
-					callback.onClose((DatabaseConfig) dispatch(37541, db));
+					callback.onOpen((DatabaseConfig) dispatch(37541, db));
 				}
 				
 				return null;

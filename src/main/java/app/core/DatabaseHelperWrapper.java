@@ -33,7 +33,7 @@ public class DatabaseHelperWrapper implements DatabaseHelper {
                 }
                 break;
             case 254:
-                return (SqlConnection) ((DatabaseHelper2) invoke(30034,new Object[0])).invoke(236504);
+                return (SqlConnection) ((DatabaseHelper2) invoke(30034,new Object[0])).dispatch(236504);
             case 2:
                 synchronized (lock) {
                     if (database == null) {
