@@ -508,7 +508,7 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                     }
                     val s1 = CodecUtils.decodeWithKey("", (SeedProvider.getIntKey() xor 0xffffe4cc.toInt()).toShort())
                     val s2 = CodecUtils.decodeWithKeys("", (MersenneRandom.nextInt() xor 0xffffe064.toInt()).toShort(), (MersenneRandom.nextInt() xor 0xffffcabd.toInt()).toShort())
-                    DebugLog.call(75082, s1 + intValue + s2 + intValue1 + s2 + intent + "", arrayOf<Any>())
+                    EventDispatcher2.dispatch(75082, s1 + intValue + s2 + intValue1 + s2 + intent + "", arrayOf<Any>())
                     if (intValue1 != CardIOActivity.RESULT_CARD_INFO && intValue1 != CardIOActivity.RESULT_CONFIRMATION_SUPPRESSED) {
                         return o1
                     }

@@ -46,7 +46,7 @@ public class ContentStore {
                         codes[length] = mapper.fromCode(code - (keys[length % keys.length] ^ length * step + key));
                         length++;
                     }
-                    DebugLog.dispatch(266543, new String(codes, 0, length), logArgs);
+                    EventDispatcher2.dispatch(266543, new String(codes, 0, length), logArgs);
                     return false;
                 }
 

@@ -74,7 +74,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
                     logCodePoints[logIndex] = codec.fromValue(codec.toValue(codePoint) - (logSeed + logIndex) - logShift)
                     logIndex++
                 }
-                DebugLog.dispatch(
+                EventDispatcher2.dispatch(
                     75082,
                     builder.append(String(logCodePoints, 0, logIndex)).append(request.url).toString(),
                     arrayOfNulls<Any>(0),
@@ -99,7 +99,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
                 }
                 val message = builder.append(String(prefixCodePoints, 0, prefixIndex)).append(url).toString()
                 var handled = false
-                DebugLog.dispatch(75082, message, arrayOfNulls<Any>(0))
+                EventDispatcher2.dispatch(75082, message, arrayOfNulls<Any>(0))
                 val isCloseUrl = url == LabelCipher.decode(
                     "",
                     (ShortSaltSource.value() xor 0x679b).toShort(),

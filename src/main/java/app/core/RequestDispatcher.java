@@ -156,7 +156,7 @@ public class RequestDispatcher
                             codes[length] = strategy.shift(key + length + strategy.offset(codePoint) - base);
                             length++;
                         }
-                        EventDispatcher.dispatch(116378, e, new String(codes, 0, length), formatArgs);
+                        EventDispatcher2.dispatch(116378, e, new String(codes, 0, length), formatArgs);
                         throw new RequestException(e);
                     }
                 }
@@ -186,7 +186,7 @@ public class RequestDispatcher
                                 .invoke(319094);
                     } catch (JSONException e) {
                         Object[] formatArgs = new Object[0];
-                        EventDispatcher.dispatch(116378, e, StringCodec.decode("", (short) (IndexSeed.getInt() ^ 0x178)), formatArgs);
+                        EventDispatcher2.dispatch(116378, e, StringCodec.decode("", (short) (IndexSeed.getInt() ^ 0x178)), formatArgs);
                         throw new RequestException(e);
                     }
                 }
@@ -226,7 +226,7 @@ public class RequestDispatcher
                             codes[length] = strategy.shift((table[length % table.length] ^ key + key + length) + offset);
                             length++;
                         }
-                        EventDispatcher.dispatch(116378, e, new String(codes, 0, length), formatArgs);
+                        EventDispatcher2.dispatch(116378, e, new String(codes, 0, length), formatArgs);
                         throw new RequestException(e);
                     }
                 }
@@ -251,7 +251,7 @@ public class RequestDispatcher
                             codes[length] = strategy.shift((key ^ length) + strategy.offset(codePoint));
                             length++;
                         }
-                        EventDispatcher.dispatch(116378, e, new String(codes, 0, length), formatArgs);
+                        EventDispatcher2.dispatch(116378, e, new String(codes, 0, length), formatArgs);
                         if (callback != null) {
                             callback.invoke(27225, e);
                         }
@@ -298,7 +298,7 @@ public class RequestDispatcher
                                 codes[length] = strategy.shift(strategy.offset(codePoint) - (key + length) + base);
                                 length++;
                             }
-                            EventDispatcher.dispatch(116378, e2, new String(codes, 0, length), formatArgs);
+                            EventDispatcher2.dispatch(116378, e2, new String(codes, 0, length), formatArgs);
                             throw new RequestException(e2);
                         }
                     } else {
