@@ -40,13 +40,13 @@ public final class AppComponent implements BindingObserver {
     run(270303, module);
   }
 
-  public AppComponent(LifecycleBinder module, BuilderMarker marker) {
+  public AppComponent(LifecycleBinder module, EmptyMarker7 marker) {
     this(module);
   }
 
   private Object run(int slot, Object... args) {
     try {
-      ChildComponent result = null;
+      ServiceHost result = null;
       switch (slot % (0xcf39c92e ^ SeedProvider.getIntKey())) {
         case 15: {
           // Each provider's factory is looked up and invoked reflectively; names are decoded at runtime.
@@ -906,8 +906,8 @@ public final class AppComponent implements BindingObserver {
           break;
         }
         case 360: {
-          ChildModule childModule = (ChildModule) args[0];
-          result = new ChildComponent(this, childModule, null);
+          EmptyHolder13 childModule = (EmptyHolder13) args[0];
+          result = new ServiceHost(this, childModule, null);
           break;
         }
         default:

@@ -4,7 +4,7 @@ package app.core;
 public final class LifecycleBinder {
     private ObjectFactory module;
 
-    public LifecycleBinder(BuilderMarker marker) {
+    public LifecycleBinder(EmptyMarker7 marker) {
     }
 
     public static ObjectFactory getTarget(LifecycleBinder binder) {

@@ -1,0 +1,7 @@
+package app.core
+
+// The activity subcomponent (ServiceHost) that AppComponent builds for a screen's module (code 360); screens inject themselves through it.
+interface PaymentComponent
+
+typealias ActivityComponent = PaymentComponent
+typealias CardSelectComponent = PaymentComponent
