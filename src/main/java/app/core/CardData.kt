@@ -29,7 +29,7 @@ class CardData(
 
     companion object {
         @JvmField
-        val shared = CardDataCompanion(null)
+        internal val shared = CookieCleaner()
     }
 
     override fun getSid(): String = sid
@@ -121,7 +121,7 @@ class CardData(
 
     override fun deactivate() {
         active = false
-        shared.call(93851)
+        shared.dispatch(93851)
     }
 
     override fun clearAutoLogin() {

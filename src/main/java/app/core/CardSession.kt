@@ -4,7 +4,11 @@ import jp.co.welnolia.cardapp.model.domain.CardColor
 import jp.co.welnolia.cardapp.model.domain.CardType
 import jp.co.welnolia.cardapp.model.domain.LoginChannel
 
-/** A card signed in through the OMC login (CardType.OMC_Plus), built by LoginForm; CardData is the other kind. */
+/**
+ * A card that logs in through the API (CardType.OMC_Plus), built by LoginForm and kept in
+ * CardRealm. Holds the same card fields as CardData, then the partner's identifier code and
+ * OMC session id.
+ */
 class CardSession(
     private var sid: String,
     private var cardName: String,
@@ -19,11 +23,11 @@ class CardSession(
     private var loginChannel: LoginChannel?,
     private var lastLogin: String?,
     private var paymentDay: String?,
-    var cardNumberText: String?,
-    var phoneNumber: String?,
-    var isCardTransition: Boolean,
-    var identifierCode: String?,
-    var omcSessionId: String?
+    val registeredCardNumber: String?,
+    val phoneNumber: String?,
+    val isCardTransition: Boolean,
+    val identifierCode: String?,
+    val omcSessionId: String?
 ) : LoginSession {
 
     private var active = false
@@ -121,55 +125,5 @@ class CardSession(
     override fun clearAutoLogin() {
         setAutoLoginFlag(false)
         setAutoLoginKey(null)
-    }
-
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is CardSession) return false
-        return getSid() == other.getSid()
-    }
-
-    override fun hashCode(): Int = getSid().hashCode()
-
-    // The same member codes as CardData's, for the members both kinds of card have
-    override fun call(i: Int, vararg os: Any?): Any? {
-        var result: Any? = null
-        when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-            197 -> result = imageUrl
-            198 -> setLoggedIn(os[0] as Boolean)
-            214 -> setPaymentDay(os[0] as String?)
-            239 -> clearAutoLogin()
-            246 -> setMainCard(os[0] as Boolean)
-            264 -> setLastLoginAt(os[0] as String?)
-            275 -> setCardImageUrl(os[0] as String?)
-            284 -> result = getCardType()
-            309 -> activate()
-            332 -> setAutoLoginFlag(os[0] as Boolean)
-            334 -> result = userName
-            350 -> setCardNumber(os[0] as String)
-            351 -> result = lastLogin
-            368 -> result = autoLoginKey
-            446 -> result = cardName
-            677 -> deactivate()
-            692 -> setCardName(os[0] as String)
-            902 -> result = color
-            949 -> result = autoLoginFlag
-            973 -> result = equals(os[0])
-            1008 -> result = active
-            1761 -> setSid(os[0] as String)
-            1793 -> result = hashCode()
-            1823 -> result = cardNo
-            2065 -> result = paymentDay
-            2068 -> result = isMainCard
-            2227 -> result = sid
-            2585 -> setCardColor(os[0] as CardColor)
-            2633 -> result = loginChannel
-            3318 -> setUserName(os[0] as String?)
-            3319 -> result = isInitialLoggedIn
-            3336 -> setAutoLoginKey(os[0] as String?)
-            3389 -> setLoginChannel(os[0] as LoginChannel?)
-            else -> return null
-        }
-        return result
     }
 }

@@ -4,71 +4,41 @@ import jp.co.welnolia.cardapp.model.domain.CardColor;
 import jp.co.welnolia.cardapp.model.domain.CardType;
 import jp.co.welnolia.cardapp.model.domain.LoginChannel;
 
-/** A registered card the user signs in with (CardData, CardSession): what the screens, bindings and presenters read of it. */
+/** A registered card and its login state: CardSession (OMC_Plus) or CardData (CF_Webiew). */
 public interface LoginSession {
-
     String getSid();
-
     void setSid(String sid);
-
     String getCardName();
-
     void setCardName(String name);
-
     String getCardNumber();
-
     void setCardNumber(String number);
-
     String getCardImageUrl();
-
     void setCardImageUrl(String url);
-
     boolean getAutoLoginFlag();
-
     void setAutoLoginFlag(boolean enabled);
-
     String getAutoLoginKey();
-
     void setAutoLoginKey(String key);
-
     boolean isLoggedIn();
-
     void setLoggedIn(boolean loggedIn);
-
     boolean isMainCard();
-
     void setMainCard(boolean mainCard);
-
     CardColor getCardColor();
-
     void setCardColor(CardColor color);
-
     String getUserName();
-
     void setUserName(String userName);
-
     LoginChannel getLoginChannel();
-
     void setLoginChannel(LoginChannel channel);
-
     String getLastLoginAt();
-
     void setLastLoginAt(String value);
-
     String getPaymentDay();
-
     void setPaymentDay(String value);
-
     CardType getCardType();
-
     boolean isActive();
-
     void activate();
-
     void deactivate();
-
     void clearAutoLogin();
-
-    /** Index-based entry point (case = i % 3754), as the obfuscated callers reach a card's members. */
-    Object call(int i, Object... os);
+    /** Index-based entry point shared by the session classes. */
+    default Object call(int i, Object... os) {
+        return null;
+    }
 }

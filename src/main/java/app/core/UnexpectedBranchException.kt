@@ -1,4 +1,4 @@
 package app.core
 
-/** Thrown after a `when` whose branches all failed (the compiler's no-branch-matched error, under the name the callers use). */
-class UnexpectedBranchException : RuntimeException()
+/** Thrown where a `when` over a sealed set meets a value outside it: Kotlin's own exception. */
+typealias UnexpectedBranchException = NoWhenBranchMatchedException

@@ -1,19 +1,21 @@
 package jp.co.welnolia.cardapp.model.domain
 
 import app.core.CardColors
-import jp.co.welnolia.cardapp.R
 
-/** A card's colour on the carousel and its details: background and text colour resources. Stored by ordinal (CardRealm). */
+/**
+ * A card's colour on screen: background and text colour resources. CardRealm stores it by
+ * ordinal, so the order stays fixed. The code names one colour, the default.
+ */
 enum class CardColor(val bgColorRes: Int, val textColorRes: Int) {
-    DEFAULT(R.color.hint_color, R.color.font_black);
+    DEFAULT(android.R.color.holo_blue_dark, android.R.color.white);
 
+    /** The companion's work is done by CardColors: 1 the default colour. */
     companion object {
-        private val colors = CardColors()
-
-        fun dispatch(code: Int, vararg args: Any?): Any? = colors.dispatch(code, *args)
-
-        fun call(code: Int, vararg args: Any?): Any? = colors.dispatch(code, *args)
-
+        @JvmStatic
         fun defaultColor(): CardColor = DEFAULT
+
+        fun dispatch(code: Int, vararg args: Any?): Any? = CardColors().dispatch(code, *args)
+
+        fun call(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
     }
 }

@@ -1,19 +1,19 @@
 package jp.co.welnolia.cardapp.model.domain
 
-import app.core.LoginSession
-import app.core.SeedProvider
+import app.core.CardTypeResolver
 
-/** The two kinds of registered card: a CardSession (OMC_Plus) and a CardData (CF_Webiew). Stored by ordinal (CardRealm). */
+/**
+ * The kind of a registered card: OMC_Plus cards log in through the API (CardSession), CF_Webiew
+ * cards through the web view (CardData). CardRealm stores it by ordinal.
+ *
+ * @param id the type's code as the API's line division (LINE_KBN) gives it
+ */
 enum class CardType(val id: String) {
-    OMC_Plus("OMC_Plus"),
-    CF_Webiew("CF_Webiew");
+    OMC_Plus("1"),
+    CF_Webiew("2");
 
+    /** The companion's work is done by CardTypeResolver: 1 a session's type, 2 the type of a code. */
     companion object {
-        // case 1: the type of a card; case 2: the type with an id
-        fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-            1 -> (args[0] as LoginSession).cardType
-            2 -> values().first { it.id == args[0] }
-            else -> null
-        }
+        fun dispatch(code: Int, vararg args: Any?): Any? = CardTypeResolver().dispatch(code, *args)
     }
 }

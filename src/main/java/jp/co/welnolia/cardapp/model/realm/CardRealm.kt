@@ -46,14 +46,14 @@ open class CardRealm(
         }
 
     fun importCard(card: LoginSession) {
-        this.sid = card.status
-        this.cardName = card.accountId
-        this.cardNo = card.locale
-        this.imageUrl = card.email
-        this.autoLoginFlag = card.isPrimary
-        this.autoLoginKey = card.branchCode
-        this.isInitialLoggedIn = card.isExpired
-        this.isMainCard = card.isVerified
+        this.sid = card.sid
+        this.cardName = card.cardName
+        this.cardNo = card.cardNumber
+        this.imageUrl = card.cardImageUrl
+        this.autoLoginFlag = card.autoLoginFlag
+        this.autoLoginKey = card.autoLoginKey
+        this.isInitialLoggedIn = card.isLoggedIn
+        this.isMainCard = card.isMainCard
         this.color = card.cardColor
         this.cardType = CardType.dispatch(86343, card) as CardType
         // Only these two session types set the fields below; any other LoginSession leaves
@@ -64,7 +64,7 @@ open class CardRealm(
                 this.identifierCode = card.omcSessionId
             }
             is CardData -> {
-                this.partnerCode = card.partnerCode
+                this.partnerCode = card.getPartnerCode()
                 // Cleared so an identifier left from an earlier import does not survive.
                 this.identifierCode = null
             }
