@@ -1,0 +1,18 @@
+package app.core
+
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import jp.co.welnolia.cardapp.model.realm.PasscodeRealm
+
+/** The launch settings (LaunchPolicy): the app opens behind the passcode lock once a passcode is stored. */
+class DefaultConfigSource(private val config: ConfigStore) : ConfigSource2 {
+
+    fun isLockEnabled(): Boolean {
+        val realm = Realm.getInstance(config as RealmConfiguration)
+        try {
+            return realm.where(PasscodeRealm::class.java).count() > 0
+        } finally {
+            realm.close()
+        }
+    }
+}
