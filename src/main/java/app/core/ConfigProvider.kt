@@ -1,22 +1,13 @@
 package app.core
 
-import jp.co.welnolia.cardapp.model.api.CardTypeResponse
-import jp.co.welnolia.cardapp.model.api.ClaimResponse
-import jp.co.welnolia.cardapp.model.api.LoginResponse
-import jp.co.welnolia.cardapp.model.api.RegisterCardResponse
-import jp.co.welnolia.cardapp.model.api.TopInfoResponse
 import jp.co.welnolia.cardapp.model.domain.CardType
 
 /** The repository that the component hands to the presenters (ObjectFactory builds [DefaultConfigProvider]). */
 interface ConfigProvider {
 
-    fun login(cardType: CardType, sid: String?, password: String?, autoLogin: Boolean, autoKey: String?): Single<out LoginResponse>
+    /** Logs the card in; the callback gets the card as the answer describes it. */
+    fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>)
 
-    fun cardType(sid: String, password: String): Single<CardTypeResponse>
-
-    fun registerCard(sid: String, password: String): Single<RegisterCardResponse>
-
-    fun topInfo(): Single<TopInfoResponse>
-
-    fun claim(): Single<ClaimResponse>
+    /** Checks a card number; the callback gets the card's type (null: a type this app does not know). */
+    fun vtCheck(cardNumber: String, callback: ResponseCallback<CardType?>)
 }

@@ -3,21 +3,14 @@ package app.core
 import android.app.Application
 import java.util.UUID
 import jp.co.welnolia.cardapp.data.AppPrefs
-import jp.co.welnolia.cardapp.model.api.CardTypeRequest
-import jp.co.welnolia.cardapp.model.api.CardTypeResponse
-import jp.co.welnolia.cardapp.model.api.CfClaimRequest
-import jp.co.welnolia.cardapp.model.api.CfTopInfoRequest
-import jp.co.welnolia.cardapp.model.api.ClaimResponse
 import jp.co.welnolia.cardapp.model.api.LoginRequest
-import jp.co.welnolia.cardapp.model.api.LoginResponse
-import jp.co.welnolia.cardapp.model.api.RegisterCardRequest
-import jp.co.welnolia.cardapp.model.api.RegisterCardResponse
-import jp.co.welnolia.cardapp.model.api.TopInfoResponse
+import jp.co.welnolia.cardapp.model.api.OmcLoginResponse
+import jp.co.welnolia.cardapp.model.domain.CardColor
 import jp.co.welnolia.cardapp.model.domain.CardType
 
 /**
- * The repository: builds the API requests (OS info, auto-login flag and key, this device's terminal id) and sends
- * them to the card API ([ApiService], OMC cards) or the web-service API ([RequestService], CF cards).
+ * The repository: builds the API requests (OS info, auto-login flag, this device's terminal id), sends them to the
+ * card API ([ApiService]) and hands each answer to the presenter's callback through [ResponseDispatcher].
  */
 class DefaultConfigProvider(
     private val application: Application,
@@ -27,20 +20,16 @@ class DefaultConfigProvider(
     private val configParams: ConfigParams
 ) : ConfigProvider {
 
-    override fun login(cardType: CardType, sid: String?, password: String?, autoLogin: Boolean, autoKey: String?): Single<out LoginResponse> {
-        val request = LoginRequest(sid, password, configParams.spOsInfo, if (autoLogin) "1" else "0", autoKey, terminalUuid())
-        return if (cardType == CardType.CF_Webiew) requestService.login(request) else apiService.login(request)
+    override fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>) {
+        val request = LoginRequest(sid, password, configParams.spOsInfo, if (autoLogin) "1" else "0", null, terminalUuid())
+        apiService.login(request).subscribe(ResponseDispatcher(application, callback) { toCard(it, sid, autoLogin) })
     }
 
-    override fun cardType(sid: String, password: String): Single<CardTypeResponse> =
-        apiService.cardType(CardTypeRequest(sid, password, configParams.spOsInfo))
-
-    override fun registerCard(sid: String, password: String): Single<RegisterCardResponse> =
-        apiService.registerCard(RegisterCardRequest(sid, password, configParams.spOsInfo))
-
-    override fun topInfo(): Single<TopInfoResponse> = requestService.topInfo(CfTopInfoRequest(configParams.spOsInfo))
-
-    override fun claim(): Single<ClaimResponse> = requestService.claim(CfClaimRequest(configParams.spOsInfo))
+    override fun vtCheck(cardNumber: String, callback: ResponseCallback<CardType?>) {
+        apiService.vtCheck(cardNumber, configParams.spOsInfo).subscribe(ResponseDispatcher(application, callback) { answer ->
+            CardType.values().firstOrNull { it.id == answer.LINE_KBN }
+        })
+    }
 
     /** The id this installation sends as TERMINAL_UUID, made once and kept in AppPrefs. */
     private fun terminalUuid(): String {
@@ -49,5 +38,15 @@ class DefaultConfigProvider(
         val uuid = UUID.randomUUID().toString()
         prefs.putTerminalUUID(uuid)
         return uuid
+    }
+
+    companion object {
+        /** The card a login answer describes (validated: the fields it reads are there). */
+        @JvmStatic
+        fun toCard(answer: OmcLoginResponse, sid: String, autoLogin: Boolean): LoginSession = CardSession(
+            sid, answer.CARD_NM!!, answer.CARD_NO!!, answer.CARD_JPEG_URL, autoLogin && answer.AUTO_FLG == 1,
+            answer.AUTO_KEY, true, false, CardColor.defaultColor(), answer.NM, answer.LOGIN_CH, answer.LOGIN_TIME,
+            answer.PAY_DT, answer.CARD_NO, null, answer.ID_HIKITUGI == 1, answer.PARTNER_CODE, answer.OMC_SESSION_ID
+        )
     }
 }

@@ -1,4 +1,4 @@
 package app.core
 
-// The registered card under the name the top page, calendar and login screens use.
+/** The screens' name for a registered card that an API call answered for. */
 typealias ResponseContext = LoginSession

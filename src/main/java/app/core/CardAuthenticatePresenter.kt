@@ -1,0 +1,55 @@
+package app.core
+
+import android.content.Context
+import jp.co.welnolia.cardapp.model.api.ApiResponse
+
+/**
+ * Presenter of the card login screen (CardAuthFragment): logs the card in with its ID and password and hands each
+ * answer to the screen through ApiCallback; a card that logs in is stored, made the current card, and counted.
+ */
+class CardAuthenticatePresenter(
+    val context: Context,
+    private val configProvider: ConfigProvider,
+    private val sessions: DefaultCalendarModel,
+    private val loginModel: LoginModel
+) {
+    private var view: CardView2? = null
+
+    fun attach(view: CardView2) {
+        this.view = view
+    }
+
+    fun detach() {
+        view = null
+    }
+
+    fun login(id: String, password: String, remember: Boolean) {
+        view?.hideProgress()
+        configProvider.login(id, password, remember, loginCallback())
+    }
+
+    /** ApiCallback, storing the card before the screen hears of it. */
+    fun loginCallback(): ResponseCallback<LoginSession> {
+        val screen = ApiCallback(this)
+        return object : ResponseCallback<LoginSession> by screen {
+            override fun onSuccessWithData(response: ApiResponse, data: LoginSession) {
+                sessions.saveCard(data)
+                sessions.setCurrentCard(data)
+                loginModel.countLogin()
+                screen.onSuccessWithData(response, data)
+            }
+        }
+    }
+
+    companion object {
+        /** 6: the presenter's screen, as ApiCallback asks for it. */
+        @JvmStatic
+        fun staticDispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            6 -> (args[0] as CardAuthenticatePresenter).view
+            else -> null
+        }
+    }
+}
+
+/** ApiCallback's name for the login presenter. */
+typealias CardHost = CardAuthenticatePresenter

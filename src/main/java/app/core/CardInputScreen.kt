@@ -1,0 +1,13 @@
+package app.core
+
+import jp.co.welnolia.cardapp.model.domain.CardType
+
+/** What CardInputPresenter asks of the card input screen (CardInputActivity). */
+interface CardInputScreen {
+
+    fun showCardNumberError(message: String)
+
+    fun showError(message: String)
+
+    fun setCardType(type: CardType)
+}
