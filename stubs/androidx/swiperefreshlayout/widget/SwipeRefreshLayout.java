@@ -23,4 +23,18 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    private OnRefreshListener listener;
+    private boolean refreshing;
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
 }

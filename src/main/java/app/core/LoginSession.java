@@ -5,7 +5,7 @@ import jp.co.welnolia.cardapp.model.domain.CardType;
 import jp.co.welnolia.cardapp.model.domain.LoginChannel;
 
 /** A registered card and its login state: CardSession (OMC_Plus) or CardData (CF_Webiew). */
-public interface LoginSession {
+public interface LoginSession extends java.io.Serializable {
     String getSid();
     void setSid(String sid);
     String getCardName();

@@ -1,0 +1,53 @@
+package app.core
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.d
+import jp.co.welnolia.cardapp.R
+
+/**
+ * The main screen (the code's BooleanConverter; MainActivity in the manifest): the tabs of MainTabPagerAdapter for the
+ * current card, on layout activity_splash (toolbar, tabs, pager). With no current card it opens the card list.
+ */
+abstract class BooleanConverter : d() {
+    lateinit var clock: ClockSource
+    lateinit var config: AppLifecycle
+    lateinit var repository: Config
+    lateinit var scheduler: PageArgs
+    lateinit var logger: CalendarModel
+    lateinit var screen: Preferences
+    lateinit var binding: ActivitySplashBinding
+    lateinit var pagerAdapter: MainTabPagerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = (application as CardApplication).getAppComponent() as AppComponent
+        clock = provided(8, component)
+        config = provided(4, component)
+        repository = provided(11, component)
+        scheduler = provided(5, component)
+        logger = provided(10, component)
+
+        val card = (logger as DefaultCalendarModel).getCurrentCard()
+        if (card == null) {
+            startActivity(IntentFactory2.dispatchStatic(4, IntentFactory2(), this, null, false, true, 0, null) as Intent)
+            finish()
+            return
+        }
+        binding = ActivitySplashBindingImpl(null, layoutInflater.inflate(R.layout.activity_splash, null))
+        setContentView(binding.root)
+        pagerAdapter = MainTabPagerAdapter(supportFragmentManager, repository, card)
+        binding.contentBinding.id = View.generateViewId()
+        binding.contentBinding.adapter = pagerAdapter
+        binding.tabLayout.setupWithViewPager(binding.contentBinding)
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
+    }
+
+    // The component's providers by their static accessor codes (AppComponent.dispatchStatic)
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> provided(code: Int, component: AppComponent): T =
+        (AppComponent.dispatchStatic(code, component) as ValueProvider3<T>).get()
+}
+
+class MainActivity : BooleanConverter()
