@@ -2,8 +2,8 @@ package app.core;
 
 public class KeyValuePair {
     final public String key;
-    final public String value;
-    public KeyValuePair(String key, String value) {
+    final public Object value;
+    public KeyValuePair(String key, Object value) {
         this.key = key;
         this.value = value;
     }

@@ -22,7 +22,7 @@ object NotificationSettings {
     @JvmField
     val DATE_FORMAT: SimpleDateFormat = run {
         val encoded = ""
-        val key = (ValueSource.getI() xor 0xffffb7bf.toInt()).toShort()
+        val key = (SeedSource.get() xor 0xffffb7bf.toInt()).toShort()
         val chars = IntArray(encoded.length)
         val cursor = CharCursor(encoded)
         var i = 0
@@ -45,7 +45,7 @@ object NotificationSettings {
     fun dispatchStatic(code: Int, vararg args: Any?): Any? {
         if (code % (0xcf39c92e.toInt() xor DispatchKey.value()) == 8) {
             val settings = args[0] as NotificationSettings
-            if ((args[3] as Int) and 2 != 0) settings.applyAll(args[1] as AppPrefs) else settings.applyAll(args[1] as AppPrefs, args[2] as Tracker?)
+            if ((args[3] as Int) and 2 != 0) settings.applyAll(args[1] as AppPrefs) else settings.applyAll(args[1] as AppPrefs, args[2] as UserAttributes.Callback?)
         }
         return null
     }
@@ -75,11 +75,11 @@ object NotificationSettings {
                 chars[i] = code.shift((table[i % table.size].toInt() xor (key + key + i)) + offset)
                 i++
             }
-            NotificationHelper2.dispatch(26279, manager, String(chars, 0, i))
+            NotificationHelper2.dispatchStatic(26279, manager, String(chars, 0, i))
         }
     }
 
-    fun applyAll(prefs: AppPrefs, tracker: Tracker? = null) {
+    fun applyAll(prefs: AppPrefs, tracker: UserAttributes.Callback? = null) {
         val notifications = Notification.values()
         val capacity = MathOps.dispatch(180202, n0.d(notifications.size), 16) as Int
         val map: MutableMap<Any?, Any?> = LinkedHashMap(capacity)
@@ -92,7 +92,7 @@ object NotificationSettings {
         UserAttributes.update(n0.s(map), tracker ?: ReceiverTracker())
     }
 
-    fun applyToggle(notification: Notification, value: Any, tracker: Tracker? = null) {
+    fun applyToggle(notification: Notification, value: Any, tracker: UserAttributes.Callback? = null) {
         var attrValue = value
         val enabled = attrValue as? Boolean
         if (enabled != null) {
@@ -101,7 +101,7 @@ object NotificationSettings {
         UserAttributes.update(n0.l(KeyValuePair(notification.attrName, attrValue)), tracker ?: KotlinTrackerImp())
     }
 
-    fun applyAttribute(source: AttributeSource, tracker: Tracker? = null) {
+    fun applyAttribute(source: AttributeSource, tracker: UserAttributes.Callback? = null) {
         val key = (ShiftSource.get() xor 0x25b9).toShort()
         val encoded = ""
         val chars = IntArray(encoded.length)
