@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 
 import com.google.android.gms.security.ProviderInstaller
@@ -334,12 +335,29 @@ open class CardApplication : Application() {
         return null
     }
 
+    // The component, as the screens ask for it.
+    fun appComponent(): BindingObserver? = getAppComponent()
+
     companion object {
+        // The application of a context (code 1), under the names the screens call.
+        @JvmStatic
+        fun from(context: Context): CardApplication = context.applicationContext as CardApplication
+
+        @JvmStatic
+        fun dispatch(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)
+
+        @JvmStatic
+        fun MTC(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)
+
+        @JvmStatic
+        fun invokeSwitch(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)
+
         @JvmStatic
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             if (!RuntimeGuard.isBlocked()) {
                 var result: Boolean? = null
                 when (i % (0xcf39c92e.toInt() xor DispatchKey.value())) {
+                    1 -> return from(os[0] as Context)
                     13 -> {
                         result = (os[0] as CardApplication)
                             .handleCall(123902, os[1] as AppLifecycle.AppState, os[2] as Activity) as Boolean

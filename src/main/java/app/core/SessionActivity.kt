@@ -89,7 +89,7 @@ class SessionActivity : BaseLauncherActivity() {
 
                 @Suppress("UNCHECKED_CAST")
                 val extraMarkets: List<String> = marketsExtra?.let {
-                    TextSupport.dispatch(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
+                    TextDispatch.call(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
                 } ?: emptyList()
 
                 val currenciesExtra = intent.getStringExtra(
@@ -102,7 +102,7 @@ class SessionActivity : BaseLauncherActivity() {
 
                 @Suppress("UNCHECKED_CAST")
                 val extraCurrencies: List<String> = currenciesExtra?.let {
-                    TextSupport.dispatch(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
+                    TextDispatch.call(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
                 } ?: emptyList()
 
                 val linkKey = (MaskSource.value() xor 0x6ebb).toShort()
@@ -145,7 +145,7 @@ class SessionActivity : BaseLauncherActivity() {
                     @Suppress("UNCHECKED_CAST")
                     (entries as List<LoginSession?>).firstOrNull { card ->
                         card is CardSession &&
-                            (RangeSupport.dispatch(168947, 0, extraMarkets.size) as IndexRange).any {
+                            (0 until extraMarkets.size).any {
                                 extraMarkets[it] == card.identifierCode &&
                                     extraCurrencies[it] == card.omcSessionId
                             }
@@ -178,7 +178,7 @@ class SessionActivity : BaseLauncherActivity() {
 
                     @Suppress("UNCHECKED_CAST")
                     (entries as List<LoginSession?>).firstOrNull { data ->
-                        data is CardData && extraMarkets.any { it == data.referenceId }
+                        data is CardData && extraMarkets.any { it == data.getPartnerCode() }
                     }
                 } else {
                     null
@@ -248,9 +248,9 @@ class SessionActivity : BaseLauncherActivity() {
 
             60 -> {
                 super.onCreate(os[0] as Bundle?)
-                val component = (AppGraph.dispatchOp(266535, this) as AppGraph)
-                    .subcomponents()
-                    .dispatchOp(326958, EmptyHolder13()) as PaymentComponent
+                val component = (CardApplication.dispatchStatic(266535, this) as CardApplication)
+                    .appComponent()!!
+                    .dispatch(326958, EmptyHolder13()) as PaymentComponent
 
                 val classKey = (MaskSource.value() xor 0x2168).toShort()
                 val classShift = (MaskSource.value() xor 0x5b2b).toShort()
