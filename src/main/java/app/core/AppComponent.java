@@ -11,30 +11,30 @@ import java.lang.reflect.Method;
  * Wires app-level dependency graph (providers + module bootstrap) for the app.
  */
 public final class AppComponent implements BindingObserver {
-  public ValueProvider3<RxScheduler> rxProvider;
+  public ValueProvider3<RequestService> rxProvider;
   public ValueProvider3<ClockSource> clientProvider;
-  public ValueProvider3<GatekeeperConfig> gkProvider;
-  public InstanceInjector<CardApplication> eventHolder;
-  public ValueProvider3<NetworkClient> basicNetworkClientProvider;
+  public ValueProvider3<ClientSettings> gkProvider;
+  public Consumer<CardApplication> eventHolder;
+  public ValueProvider3<JvQ> basicNetworkClientProvider;
   public ValueProvider3<Moshi> moshiProvider;
-  public ValueProvider3<NetworkClient> networkClientProvider;
+  public ValueProvider3<JvQ> networkClientProvider;
   public ValueProvider3<ConfigProvider> configProvider;
   public ValueProvider3<Config> appProvider;
-  public ValueProvider3<ClockBinding> clockBindingProvider;
+  public ValueProvider3<ConfigParams> clockBindingProvider;
   public ValueProvider3<ConfigStore> conditionProvider;
   public ValueProvider3<PageArgs> pageArgsProvider;
-  public ValueProvider3<TimeSource> timeSourceProvider;
-  public ValueProvider3<NetworkClient> altNetworkClientProvider;
-  public ValueProvider3<ApiRepository> repositoryProvider;
-  public ValueProvider3<ServiceFactory> altServiceFactoryProvider;
+  public ValueProvider3<LvQ> timeSourceProvider;
+  public ValueProvider3<JvQ> altNetworkClientProvider;
+  public ValueProvider3<ConverterService> repositoryProvider;
+  public ValueProvider3<sbQ> altServiceFactoryProvider;
   public ValueProvider3<ConfigSource2> configSourceProvider;
-  public ValueProvider3<ServiceFactory> serviceFactoryProvider;
-  public ValueProvider3<ServiceFactory> basicServiceFactoryProvider;
+  public ValueProvider3<sbQ> serviceFactoryProvider;
+  public ValueProvider3<sbQ> basicServiceFactoryProvider;
   public ValueProvider3<AppLifecycle> appLifecycleProvider;
   public ValueProvider3<Context> contextProvider;
   public ValueProvider3<CalendarModel> calendarModelProvider;
   public ValueProvider3<LoginModel> loginModelProvider;
-  public ValueProvider3<RemoteApi> remoteApiProvider;
+  public ValueProvider3<ApiService> remoteApiProvider;
 
   public AppComponent(LifecycleBinder module) {
     run(270303, module);
@@ -291,8 +291,8 @@ public final class AppComponent implements BindingObserver {
           gkProvider = LazyProvider.of((Provider4) gatekeeperFactory);
 
           ObjectFactory clientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<TimeSource> clientTimeSource = this.timeSourceProvider;
-          ValueProvider3<GatekeeperConfig> clientGatekeeper = gkProvider;
+          ValueProvider3<LvQ> clientTimeSource = this.timeSourceProvider;
+          ValueProvider3<ClientSettings> clientGatekeeper = gkProvider;
           Class<?> clientClass = Class.forName(StringDecoderSelector.decodeWithKeys("", (short) (KeySource.getKey() ^ 0x26c2),
               (short) (KeySource.getKey() ^ 0x5c1c)));
           Class[] clientParams = new Class[3];
@@ -370,7 +370,7 @@ public final class AppComponent implements BindingObserver {
           moshiProvider = LazyProvider.of((Provider4) moshiFactory);
 
           ObjectFactory serviceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<NetworkClient> serviceClient = networkClientProvider;
+          ValueProvider3<JvQ> serviceClient = networkClientProvider;
           ValueProvider3<Moshi> serviceMoshi = moshiProvider;
           short serviceClassKey = (short) (MaskSource.getMask() ^ 0xffff9a2d);
           int[] serviceClassCodes = new int["".length()];
@@ -422,7 +422,7 @@ public final class AppComponent implements BindingObserver {
           this.serviceFactoryProvider = LazyProvider.of((Provider4) serviceFactory);
 
           ObjectFactory rxModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<ServiceFactory> rxServiceFactory = this.serviceFactoryProvider;
+          ValueProvider3<sbQ> rxServiceFactory = this.serviceFactoryProvider;
           short rxClassKey = (short) (MixSource.getMix() ^ 0x48dd);
           int[] rxClassCodes = new int["".length()];
           CharStream rxClassStream = new CharStream("");
@@ -450,8 +450,8 @@ public final class AppComponent implements BindingObserver {
           rxProvider = LazyProvider.of((Provider4) rxFactory);
 
           ObjectFactory altClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<TimeSource> altClientTimeSource = this.timeSourceProvider;
-          ValueProvider3<GatekeeperConfig> altClientGatekeeper = gkProvider;
+          ValueProvider3<LvQ> altClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<ClientSettings> altClientGatekeeper = gkProvider;
           Class<?> altClientClass = Class.forName(KeyDecoder.decode("", (short) (OffsetSource.getOffset() ^ 0xffff8550)));
           Class[] altClientParams = new Class[3];
           altClientParams[0] = Class.forName(StringDecoderSelector.decodeWithKeys("", (short) (KeySource.getKey() ^ 0x79e2),
@@ -494,7 +494,7 @@ public final class AppComponent implements BindingObserver {
           this.altNetworkClientProvider = LazyProvider.of((Provider4) altClientFactory);
 
           ObjectFactory altServiceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<NetworkClient> altServiceClient = this.altNetworkClientProvider;
+          ValueProvider3<JvQ> altServiceClient = this.altNetworkClientProvider;
           ValueProvider3<Moshi> altServiceMoshi = moshiProvider;
           short altServiceClassKey = (short) (SeedGenerator.nextInt() ^ 0x6aa6);
           short altServiceClassSalt = (short) (SeedGenerator.nextInt() ^ 0x2a5c);
@@ -536,7 +536,7 @@ public final class AppComponent implements BindingObserver {
           this.altServiceFactoryProvider = LazyProvider.of((Provider4) altServiceFactory);
 
           ObjectFactory remoteModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<ServiceFactory> remoteServiceFactory = this.altServiceFactoryProvider;
+          ValueProvider3<sbQ> remoteServiceFactory = this.altServiceFactoryProvider;
           short remoteClassKey = (short) (SeededRandom.nextSecureInt() ^ 0x48d8);
           int[] remoteClassCodes = new int["".length()];
           CharStream remoteClassStream = new CharStream("");
@@ -642,10 +642,10 @@ public final class AppComponent implements BindingObserver {
           clockBindingProvider = (Provider4) clockBindingFactory;
 
           ObjectFactory configModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<RxScheduler> configRx = rxProvider;
-          ValueProvider3<RemoteApi> configRemote = this.remoteApiProvider;
+          ValueProvider3<RequestService> configRx = rxProvider;
+          ValueProvider3<ApiService> configRemote = this.remoteApiProvider;
           ValueProvider3<ClockSource> configClock = clientProvider;
-          ValueProvider3<ClockBinding> configClockBinding = clockBindingProvider;
+          ValueProvider3<ConfigParams> configClockBinding = clockBindingProvider;
           short configClassKey = (short) (SecureRandomSource.nextInt2() ^ 0x6b10);
           short configClassSalt = (short) (SecureRandomSource.nextInt2() ^ 0x42d7);
           int[] configClassCodes = new int["".length()];
@@ -811,7 +811,7 @@ public final class AppComponent implements BindingObserver {
           pageArgsProvider = LazyProvider.of((Provider4) pageFactory);
 
           ObjectFactory basicClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<TimeSource> basicClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<LvQ> basicClientTimeSource = this.timeSourceProvider;
           Class<?> basicClientClass = Class.forName(TextDecoder.decodeAlt("", (short) (SeedGenerator.nextInt() ^ 0x1f7)));
           Class[] basicClientParams = new Class[2];
           short basicClientParam0Key = (short) (SecureRandomSource.nextInt2() ^ 0x3a92);
@@ -853,7 +853,7 @@ public final class AppComponent implements BindingObserver {
           basicNetworkClientProvider = LazyProvider.of((Provider4) basicClientFactory);
 
           ObjectFactory basicServiceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<NetworkClient> basicServiceClient = basicNetworkClientProvider;
+          ValueProvider3<JvQ> basicServiceClient = basicNetworkClientProvider;
           Class<?> basicServiceClass = Class.forName(NameDecoder.decode("", (short) (KeySource.getKey() ^ 0x3d41)));
           Class[] basicServiceParams = new Class[2];
           short basicServiceParam0Key = (short) (MaskSource.getMask() ^ 0xffffdb4a);
@@ -882,7 +882,7 @@ public final class AppComponent implements BindingObserver {
           this.basicServiceFactoryProvider = LazyProvider.of((Provider4) basicServiceFactory);
 
           ObjectFactory repositoryModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<ServiceFactory> repositoryServiceFactory = this.basicServiceFactoryProvider;
+          ValueProvider3<sbQ> repositoryServiceFactory = this.basicServiceFactoryProvider;
           Class<?> repositoryClass = Class.forName(StringDecoderSelector.decode("", (short) (KeySource.getKey() ^ 0x3d9b)));
           Class[] repositoryParams = {Class.forName(CodecUtils.decode("", (short) (KeySource.getKey() ^ 0x291))),
               Class.forName(CodecUtils.decodeWithKeys("", (short) (OffsetSource.getOffset() ^ 0xffff8068),
@@ -902,7 +902,7 @@ public final class AppComponent implements BindingObserver {
         }
         case 255: {
           CardApplication application = (CardApplication) args[0];
-          eventHolder.inject(application);
+          eventHolder.accept(application);
           break;
         }
         case 360: {
