@@ -318,8 +318,8 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
                 }
 
                 if (session == null) {
-                    val startIntent = IntentFactory.staticDispatch(
-                        191458, CardSelectActivity2.ENTRY, this, null, false, false, 14, null
+                    val startIntent = IntentFactory2.dispatchStatic(
+                        191458, IntentFactory2(), this, null, false, false, 14, null
                     ) as Intent
                     try {
                         LaunchHook.beforeStart()
