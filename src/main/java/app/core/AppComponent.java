@@ -11,42 +11,42 @@ import java.lang.reflect.Method;
  * Wires app-level dependency graph (providers + module bootstrap) for the app.
  */
 public final class AppComponent implements BindingObserver {
-  public ValueProvider3<RxScheduler> rxProvider;
+  public ValueProvider3<RequestService> rxProvider;
   public ValueProvider3<ClockSource> clientProvider;
-  public ValueProvider3<GatekeeperConfig> gkProvider;
+  public ValueProvider3<ClientSettings> gkProvider;
   public Consumer<CardApplication> eventHolder;
-  public ValueProvider3<NetworkClient> basicNetworkClientProvider;
+  public ValueProvider3<JvQ> basicNetworkClientProvider;
   public ValueProvider3<Moshi> moshiProvider;
-  public ValueProvider3<NetworkClient> networkClientProvider;
+  public ValueProvider3<JvQ> networkClientProvider;
   public ValueProvider3<ConfigProvider> configProvider;
   public ValueProvider3<Config> appProvider;
-  public ValueProvider3<ClockBinding> clockBindingProvider;
+  public ValueProvider3<ConfigParams> clockBindingProvider;
   public ValueProvider3<ConfigStore> conditionProvider;
   public ValueProvider3<PageArgs> pageArgsProvider;
-  public ValueProvider3<TimeSource> timeSourceProvider;
-  public ValueProvider3<NetworkClient> altNetworkClientProvider;
-  public ValueProvider3<ApiRepository> repositoryProvider;
-  public ValueProvider3<ServiceFactory> altServiceFactoryProvider;
+  public ValueProvider3<LvQ> timeSourceProvider;
+  public ValueProvider3<JvQ> altNetworkClientProvider;
+  public ValueProvider3<ConverterService> repositoryProvider;
+  public ValueProvider3<sbQ> altServiceFactoryProvider;
   public ValueProvider3<ConfigSource2> configSourceProvider;
-  public ValueProvider3<ServiceFactory> serviceFactoryProvider;
-  public ValueProvider3<ServiceFactory> basicServiceFactoryProvider;
+  public ValueProvider3<sbQ> serviceFactoryProvider;
+  public ValueProvider3<sbQ> basicServiceFactoryProvider;
   public ValueProvider3<AppLifecycle> appLifecycleProvider;
   public ValueProvider3<Context> contextProvider;
   public ValueProvider3<CalendarModel> calendarModelProvider;
   public ValueProvider3<LoginModel> loginModelProvider;
-  public ValueProvider3<RemoteApi> remoteApiProvider;
+  public ValueProvider3<ApiService> remoteApiProvider;
 
   public AppComponent(LifecycleBinder module) {
     run(270303, module);
   }
 
-  public AppComponent(LifecycleBinder module, BuilderMarker marker) {
+  public AppComponent(LifecycleBinder module, EmptyMarker7 marker) {
     this(module);
   }
 
   private Object run(int slot, Object... args) {
     try {
-      ChildComponent result = null;
+      ServiceHost result = null;
       switch (slot % (0xcf39c92e ^ SeedProvider.getIntKey())) {
         case 15: {
           // Each provider's factory is looked up and invoked reflectively; names are decoded at runtime.
@@ -75,7 +75,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          appLifecycleProvider = Lazy.singletonOf((ValueProvider3) lifecycleFactory);
+          appLifecycleProvider = LazyProvider.of((Provider4) lifecycleFactory);
 
           ObjectFactory configStoreModule = LifecycleBinder.getTarget(module);
           short configStoreClassKey = (short) (MixSource.getMix() ^ 0x4ab);
@@ -124,7 +124,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          conditionProvider = Lazy.singletonOf((ValueProvider3) configStoreFactory);
+          conditionProvider = LazyProvider.of((Provider4) configStoreFactory);
 
           ObjectFactory configSourceModule = LifecycleBinder.getTarget(module);
           ValueProvider3<ConfigStore> configSourceStore = conditionProvider;
@@ -163,7 +163,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          configSourceProvider = Lazy.singletonOf((ValueProvider3) configSourceFactory);
+          configSourceProvider = LazyProvider.of((Provider4) configSourceFactory);
 
           ObjectFactory calendarModule = LifecycleBinder.getTarget(module);
           ValueProvider3<ConfigStore> calendarStore = conditionProvider;
@@ -190,7 +190,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          calendarModelProvider = Lazy.singletonOf((ValueProvider3) calendarFactory);
+          calendarModelProvider = LazyProvider.of((Provider4) calendarFactory);
 
           ObjectFactory clockModule = LifecycleBinder.getTarget(module);
           short clockClassKey = (short) (MixSource.getMix() ^ 0x44f0);
@@ -215,7 +215,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          ValueProvider3 clockSourceProvider = clientProvider = Lazy.singletonOf((ValueProvider3) clockFactory);
+          ValueProvider3 clockSourceProvider = clientProvider = LazyProvider.of((Provider4) clockFactory);
           eventHolder = ComponentInjector.create(appLifecycleProvider, configSourceProvider, calendarModelProvider, clockSourceProvider);
 
           ObjectFactory timeModule = LifecycleBinder.getTarget(module);
@@ -252,7 +252,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.timeSourceProvider = Lazy.singletonOf((ValueProvider3) timeFactory);
+          this.timeSourceProvider = LazyProvider.of((Provider4) timeFactory);
 
           ObjectFactory gatekeeperModule = LifecycleBinder.getTarget(module);
           short gatekeeperClassKey = (short) (KeySource.getKey() ^ 0x3c03);
@@ -288,11 +288,11 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          gkProvider = Lazy.singletonOf((ValueProvider3) gatekeeperFactory);
+          gkProvider = LazyProvider.of((Provider4) gatekeeperFactory);
 
           ObjectFactory clientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<TimeSource> clientTimeSource = this.timeSourceProvider;
-          ValueProvider3<GatekeeperConfig> clientGatekeeper = gkProvider;
+          ValueProvider3<LvQ> clientTimeSource = this.timeSourceProvider;
+          ValueProvider3<ClientSettings> clientGatekeeper = gkProvider;
           Class<?> clientClass = Class.forName(StringDecoderSelector.decodeWithKeys("", (short) (KeySource.getKey() ^ 0x26c2),
               (short) (KeySource.getKey() ^ 0x5c1c)));
           Class[] clientParams = new Class[3];
@@ -331,7 +331,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          networkClientProvider = Lazy.singletonOf((ValueProvider3) clientFactory);
+          networkClientProvider = LazyProvider.of((Provider4) clientFactory);
 
           ObjectFactory moshiModule = LifecycleBinder.getTarget(module);
           short moshiClassKey = (short) (SecureRandomSource.nextInt2() ^ 0x281a);
@@ -367,10 +367,10 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          moshiProvider = Lazy.singletonOf((ValueProvider3) moshiFactory);
+          moshiProvider = LazyProvider.of((Provider4) moshiFactory);
 
           ObjectFactory serviceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<NetworkClient> serviceClient = networkClientProvider;
+          ValueProvider3<JvQ> serviceClient = networkClientProvider;
           ValueProvider3<Moshi> serviceMoshi = moshiProvider;
           short serviceClassKey = (short) (MaskSource.getMask() ^ 0xffff9a2d);
           int[] serviceClassCodes = new int["".length()];
@@ -419,10 +419,10 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.serviceFactoryProvider = Lazy.singletonOf((ValueProvider3) serviceFactory);
+          this.serviceFactoryProvider = LazyProvider.of((Provider4) serviceFactory);
 
           ObjectFactory rxModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<ServiceFactory> rxServiceFactory = this.serviceFactoryProvider;
+          ValueProvider3<sbQ> rxServiceFactory = this.serviceFactoryProvider;
           short rxClassKey = (short) (MixSource.getMix() ^ 0x48dd);
           int[] rxClassCodes = new int["".length()];
           CharStream rxClassStream = new CharStream("");
@@ -447,11 +447,11 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          rxProvider = Lazy.singletonOf((ValueProvider3) rxFactory);
+          rxProvider = LazyProvider.of((Provider4) rxFactory);
 
           ObjectFactory altClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<TimeSource> altClientTimeSource = this.timeSourceProvider;
-          ValueProvider3<GatekeeperConfig> altClientGatekeeper = gkProvider;
+          ValueProvider3<LvQ> altClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<ClientSettings> altClientGatekeeper = gkProvider;
           Class<?> altClientClass = Class.forName(KeyDecoder.decode("", (short) (OffsetSource.getOffset() ^ 0xffff8550)));
           Class[] altClientParams = new Class[3];
           altClientParams[0] = Class.forName(StringDecoderSelector.decodeWithKeys("", (short) (KeySource.getKey() ^ 0x79e2),
@@ -491,10 +491,10 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.altNetworkClientProvider = Lazy.singletonOf((ValueProvider3) altClientFactory);
+          this.altNetworkClientProvider = LazyProvider.of((Provider4) altClientFactory);
 
           ObjectFactory altServiceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<NetworkClient> altServiceClient = this.altNetworkClientProvider;
+          ValueProvider3<JvQ> altServiceClient = this.altNetworkClientProvider;
           ValueProvider3<Moshi> altServiceMoshi = moshiProvider;
           short altServiceClassKey = (short) (SeedGenerator.nextInt() ^ 0x6aa6);
           short altServiceClassSalt = (short) (SeedGenerator.nextInt() ^ 0x2a5c);
@@ -533,10 +533,10 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.altServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) altServiceFactory);
+          this.altServiceFactoryProvider = LazyProvider.of((Provider4) altServiceFactory);
 
           ObjectFactory remoteModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<ServiceFactory> remoteServiceFactory = this.altServiceFactoryProvider;
+          ValueProvider3<sbQ> remoteServiceFactory = this.altServiceFactoryProvider;
           short remoteClassKey = (short) (SeededRandom.nextSecureInt() ^ 0x48d8);
           int[] remoteClassCodes = new int["".length()];
           CharStream remoteClassStream = new CharStream("");
@@ -593,7 +593,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.remoteApiProvider = Lazy.singletonOf((ValueProvider3) remoteFactory);
+          this.remoteApiProvider = LazyProvider.of((Provider4) remoteFactory);
 
           ValueProvider3<ClockSource> clockBindingSource = clientProvider;
           short clockBindingClassKey = (short) (MaskSource.getMask() ^ 0xffffe8c8);
@@ -639,13 +639,13 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          clockBindingProvider = (ValueProvider3) clockBindingFactory;
+          clockBindingProvider = (Provider4) clockBindingFactory;
 
           ObjectFactory configModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<RxScheduler> configRx = rxProvider;
-          ValueProvider3<RemoteApi> configRemote = this.remoteApiProvider;
+          ValueProvider3<RequestService> configRx = rxProvider;
+          ValueProvider3<ApiService> configRemote = this.remoteApiProvider;
           ValueProvider3<ClockSource> configClock = clientProvider;
-          ValueProvider3<ClockBinding> configClockBinding = clockBindingProvider;
+          ValueProvider3<ConfigParams> configClockBinding = clockBindingProvider;
           short configClassKey = (short) (SecureRandomSource.nextInt2() ^ 0x6b10);
           short configClassSalt = (short) (SecureRandomSource.nextInt2() ^ 0x42d7);
           int[] configClassCodes = new int["".length()];
@@ -698,7 +698,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          configProvider = Lazy.singletonOf((ValueProvider3) configFactory);
+          configProvider = LazyProvider.of((Provider4) configFactory);
 
           ObjectFactory contextModule = LifecycleBinder.getTarget(module);
           Class<?> contextClass = Class.forName(SymbolDecoder.decode("", (short) (KeySource.getKey() ^ 0x523a)));
@@ -723,7 +723,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          ValueProvider3 contextSourceProvider = this.contextProvider = Lazy.singletonOf((ValueProvider3) contextFactory);
+          ValueProvider3 contextSourceProvider = this.contextProvider = LazyProvider.of((Provider4) contextFactory);
 
           Class<?> appClass = Class.forName(TextDecoder.decode("", (short) (SecureRandomSource.nextInt2() ^ 0x6a4d)));
           Class[] appParams = {Class.forName(PackageMetadata.decodeSingle("", (short) (KeySource.getKey() ^ 0x34fc)))};
@@ -748,7 +748,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          appProvider = Lazy.singletonOf((ValueProvider3) appFactory);
+          appProvider = LazyProvider.of((Provider4) appFactory);
 
           ObjectFactory loginModule = LifecycleBinder.getTarget(module);
           ValueProvider3<Context> loginContext = this.contextProvider;
@@ -778,7 +778,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          loginModelProvider = Lazy.singletonOf((ValueProvider3) loginFactory);
+          loginModelProvider = LazyProvider.of((Provider4) loginFactory);
 
           ValueProvider3<Context> pageContext = this.contextProvider;
           ValueProvider3<Config> pageConfig = appProvider;
@@ -808,10 +808,10 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          pageArgsProvider = Lazy.singletonOf((ValueProvider3) pageFactory);
+          pageArgsProvider = LazyProvider.of((Provider4) pageFactory);
 
           ObjectFactory basicClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<TimeSource> basicClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<LvQ> basicClientTimeSource = this.timeSourceProvider;
           Class<?> basicClientClass = Class.forName(TextDecoder.decodeAlt("", (short) (SeedGenerator.nextInt() ^ 0x1f7)));
           Class[] basicClientParams = new Class[2];
           short basicClientParam0Key = (short) (SecureRandomSource.nextInt2() ^ 0x3a92);
@@ -850,10 +850,10 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          basicNetworkClientProvider = Lazy.singletonOf((ValueProvider3) basicClientFactory);
+          basicNetworkClientProvider = LazyProvider.of((Provider4) basicClientFactory);
 
           ObjectFactory basicServiceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<NetworkClient> basicServiceClient = basicNetworkClientProvider;
+          ValueProvider3<JvQ> basicServiceClient = basicNetworkClientProvider;
           Class<?> basicServiceClass = Class.forName(NameDecoder.decode("", (short) (KeySource.getKey() ^ 0x3d41)));
           Class[] basicServiceParams = new Class[2];
           short basicServiceParam0Key = (short) (MaskSource.getMask() ^ 0xffffdb4a);
@@ -879,10 +879,10 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.basicServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) basicServiceFactory);
+          this.basicServiceFactoryProvider = LazyProvider.of((Provider4) basicServiceFactory);
 
           ObjectFactory repositoryModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<ServiceFactory> repositoryServiceFactory = this.basicServiceFactoryProvider;
+          ValueProvider3<sbQ> repositoryServiceFactory = this.basicServiceFactoryProvider;
           Class<?> repositoryClass = Class.forName(StringDecoderSelector.decode("", (short) (KeySource.getKey() ^ 0x3d9b)));
           Class[] repositoryParams = {Class.forName(CodecUtils.decode("", (short) (KeySource.getKey() ^ 0x291))),
               Class.forName(CodecUtils.decodeWithKeys("", (short) (OffsetSource.getOffset() ^ 0xffff8068),
@@ -897,17 +897,17 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          repositoryProvider = Lazy.singletonOf((ValueProvider3) repositoryFactory);
+          repositoryProvider = LazyProvider.of((Provider4) repositoryFactory);
           break;
         }
         case 255: {
           CardApplication application = (CardApplication) args[0];
-          eventHolder.inject(application);
+          eventHolder.accept(application);
           break;
         }
         case 360: {
-          ChildModule childModule = (ChildModule) args[0];
-          result = new ChildComponent(this, childModule, null);
+          EmptyHolder13 childModule = (EmptyHolder13) args[0];
+          result = new ServiceHost(this, childModule, null);
           break;
         }
         default:
