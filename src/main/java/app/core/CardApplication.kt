@@ -336,7 +336,7 @@ open class CardApplication : Application() {
     }
 
     // The component, as the screens ask for it.
-    fun appComponent(): BindingObserver? = getAppComponent()
+    fun appComponent(): BindingObserver = getAppComponent()!!
 
     companion object {
         // The application of a context (code 1), under the names the screens call.

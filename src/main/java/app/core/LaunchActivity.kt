@@ -34,11 +34,11 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
     override fun isActive(): Boolean =
         this.dispatch(188775) as Boolean
 
-    override fun showMessage(name: String) {
+    override fun showMessage(name: String?) {
         this.dispatch(353167, name)
     }
 
-    override fun showError(name: String) {
+    override fun showError(name: String?) {
         this.dispatch(240669, name)
     }
 

@@ -249,7 +249,7 @@ class SessionActivity : BaseLauncherActivity() {
             60 -> {
                 super.onCreate(os[0] as Bundle?)
                 val component = (CardApplication.dispatchStatic(266535, this) as CardApplication)
-                    .appComponent()!!
+                    .appComponent()
                     .dispatch(326958, EmptyHolder13()) as PaymentComponent
 
                 val classKey = (MaskSource.value() xor 0x2168).toShort()
