@@ -34,11 +34,11 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
     override fun isActive(): Boolean =
         this.dispatch(188775) as Boolean
 
-    override fun showMessage(name: String) {
+    override fun showMessage(name: String?) {
         this.dispatch(353167, name)
     }
 
-    override fun showError(name: String) {
+    override fun showError(name: String?) {
         this.dispatch(240669, name)
     }
 
@@ -160,7 +160,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
             52 -> {
                 dataField.dispatch(334108, name)
 
-                (result.dispatch(206477, name.getEmail()) as ObservableState).dispatch(180194, dataField.dataField)
+                (result.dispatch(206477, name.getCardImageUrl()) as ObservableState).dispatch(180194, dataField.dataField)
             }
             55 -> {
                 val name = AlertDialogParams().apply {
