@@ -5,4 +5,4 @@ import android.view.ViewGroup
 
 import jp.co.welnolia.cardapp.R
 
-class SwitchViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ViewBindingHolder<PreferenceWidgetSwitchBinding?>(inflater, parent, R.layout.preference_widget_switch_compat)
+class SwitchViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ViewBindingHolder<PreferenceWidgetSwitchBinding>(inflater, parent, R.layout.preference_widget_switch_compat)
