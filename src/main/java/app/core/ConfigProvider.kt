@@ -1,0 +1,13 @@
+package app.core
+
+import jp.co.welnolia.cardapp.model.domain.CardType
+
+/** The repository that the component hands to the presenters (ObjectFactory builds [DefaultConfigProvider]). */
+interface ConfigProvider {
+
+    /** Logs the card in; the callback gets the card as the answer describes it. */
+    fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>)
+
+    /** Checks a card number; the callback gets the card's type (null: a type this app does not know). */
+    fun vtCheck(cardNumber: String, callback: ResponseCallback<CardType?>)
+}
