@@ -58,7 +58,7 @@ public abstract class CardSelectBinding extends ViewDataBinding {
 
     public final TextView textView4;
 
-    public final IncludedLayout includedLayout;
+    public final AnimationHost includedLayout;
 
     public final LinearLayout linearLayout3;
 
@@ -70,11 +70,11 @@ public abstract class CardSelectBinding extends ViewDataBinding {
 
     public final TextView textView5;
 
-    public final IncludedContent includedContent;
+    public final CustomFrameLayout2 includedContent;
 
     public final TextView textView6;
 
-    public CardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout2, TextView textView2, CoordinatorLayout coordinator, TextView textView3, ConstraintLayout rootLayout, ImageView imageView5, TextView textView4, IncludedLayout includedLayout, LinearLayout linearLayout3, ViewPager tabviewArea, TabLayout tabLayout, LinearLayout linearLayout4, TextView textView5, IncludedContent includedContent, TextView textView6) {
+    public CardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout2, TextView textView2, CoordinatorLayout coordinator, TextView textView3, ConstraintLayout rootLayout, ImageView imageView5, TextView textView4, AnimationHost includedLayout, LinearLayout linearLayout3, ViewPager tabviewArea, TabLayout tabLayout, LinearLayout linearLayout4, TextView textView5, CustomFrameLayout2 includedContent, TextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
         this.linearLayout = linearLayout;
         this.textView = textView;
