@@ -22,7 +22,7 @@ public class ReminderManager {
   public ContentStore scheduler;
   public RequestDispatcher analytics;
 
-  private Object dispatch(int callId, Object... args) {
+  public Object dispatch(int callId, Object... args) {
     switch (callId % (0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 3: {
         String userId = (String) args[0];
@@ -202,7 +202,7 @@ public class ReminderManager {
           String formattedTimestamp = (String) TimestampUtils.dispatch(116377, calendar);
           long millis = calendar.getTimeInMillis();
           EventRecord record = (EventRecord) EventRecord.dispatch(105115, epochTime, formattedTimestamp, millis);
-          scheduler.invoke(198966, record);
+          scheduler.dispatch(198966, record);
           EnqueueWorker.enqueueUpload(78839, context);
         }
         break;
