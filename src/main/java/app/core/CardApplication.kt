@@ -129,9 +129,9 @@ open class CardApplication : Application() {
                         }
                         String(chars, 0, n)
                     }
-                    PushSdk.dispatchStatic(311588, this, firstValue, secondValue)
-                    PushSdk.dispatchStatic(296574, false)
-                    PushSdk.configureNotification(
+                    AnalyticsHelper.dispatchImpl(311588, this, firstValue, secondValue)
+                    AnalyticsHelper.dispatchImpl(296574, false)
+                    AnalyticsHelper.enqueue(
                         R.drawable.status_bar_icon, R.drawable.notification_large_icon, 4,
                         PushLaunchActivity::class.java
                     )
