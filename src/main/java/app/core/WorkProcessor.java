@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Runs enqueued work: builds the work spec's worker and runs it on the configuration's executor,
- * stores the outcome (succeeded, failed, or enqueued again after a retry) and tells its execution
- * listeners (case 1 adds one) that the work has run.
+ * Runs enqueued work: builds the work spec's worker (through the default WorkerCreator) and runs it
+ * on the configuration's executor, stores the outcome (succeeded, failed, or enqueued again after a
+ * retry) and tells its execution listeners (case 1 adds one) that the work has run.
  */
 public class WorkProcessor implements Dispatchable {
     public final Context context;
@@ -83,9 +83,9 @@ public class WorkProcessor implements Dispatchable {
     private void runWork(WorkSpec spec) {
         ListenableWorker.a result;
         try {
-            ListenableWorker worker = (ListenableWorker) Class.forName(spec.workerClassName)
-                    .getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(context.getApplicationContext(), new WorkerParameters());
+            WorkerCreator factory = (WorkerCreator) WorkerCreator.dispatchStatic(6);
+            ListenableWorker worker = (ListenableWorker) factory.call(2, context.getApplicationContext(),
+                    spec.workerClassName, new WorkerParameters());
             result = ((Worker) worker).q();
         } catch (Exception e) {
             result = ListenableWorker.a.a();

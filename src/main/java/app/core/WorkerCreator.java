@@ -35,7 +35,7 @@ public abstract class WorkerCreator {
         }
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 2:
                 Context context = (Context) objArr[0];
@@ -48,13 +48,13 @@ public abstract class WorkerCreator {
                     try {
                         clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
                     } catch (Throwable th) {
-                        ((LogTagHelper) LogTagHelper.dispatchStatic(165184)).call(86344, TAG, StringCipher.decode("", (short) (SeedProvider.getIntKey() ^ 0xffffee25), (short) (SeedProvider.getIntKey() ^ 0xffffb991)) + workerClassName, new Throwable[]{th});
+                        ((LogTagHelper) LogTagHelper.dispatchStatic(165184)).dispatch(86344, TAG, StringCipher.decode("", (short) (SeedProvider.getIntKey() ^ 0xffffee25), (short) (SeedProvider.getIntKey() ^ 0xffffb991)) + workerClassName, new Throwable[]{th});
                     }
                     if (clazz != null) {
                         try {
                             workerc = clazz.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, workerParameters);
                         } catch (Throwable th2) {
-                            ((LogTagHelper) LogTagHelper.dispatchStatic(165184)).call(165178, TAG, TextCipher.decode("", (short) (MaskSeed.value() ^ 0xffffbd8a), (short) (MaskSeed.value() ^ 0xffff8918)) + workerClassName, new Throwable[]{th2});
+                            ((LogTagHelper) LogTagHelper.dispatchStatic(165184)).dispatch(165178, TAG, TextCipher.decode("", (short) (MaskSeed.value() ^ 0xffffbd8a), (short) (MaskSeed.value() ^ 0xffff8918)) + workerClassName, new Throwable[]{th2});
                         }
                     }
                 }
