@@ -4,11 +4,11 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.UUID;
 
-public class UuidWorkRunnable extends BaseTask {
-    public final WorkDatabaseProvider workDatabaseProvider;
+public class UuidWorkRunnable extends WorkContinuationImpl {
+    public final WorkManagerImpl workDatabaseProvider;
     public final UUID workId;
 
-    public UuidWorkRunnable(WorkDatabaseProvider workManagerImpl, UUID workId2) {
+    public UuidWorkRunnable(WorkManagerImpl workManagerImpl, UUID workId2) {
         this.workDatabaseProvider = workManagerImpl;
         this.workId = workId2;
     }
