@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.work.impl.WorkDatabase;
 
-public class WorkNameCanceller extends BaseTask {
+public class WorkNameCanceller extends WorkContinuationImpl {
 	public final WorkManagerImpl host;
 	public final boolean pruneAfter;
 
@@ -18,7 +18,7 @@ public class WorkNameCanceller extends BaseTask {
 		int i2 = i % (SeedProvider.getIntKey() ^ 0xcf39c92e);
 		switch (i2) {
 			case 4:
-				WorkDatabase workDatabase = (WorkDatabase) this.host.invoke(206482);
+				WorkDatabase workDatabase = (WorkDatabase) this.host.dispatch(206482);
 				workDatabase.c();
 				try {
 					for (String str : workDatabase.B().OVC(this.workName)) {
