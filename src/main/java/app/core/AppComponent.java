@@ -75,7 +75,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          appLifecycleProvider = LazyProvider.of((Provider4) lifecycleFactory);
+          appLifecycleProvider = Lazy.singletonOf((ValueProvider3) lifecycleFactory);
 
           ObjectFactory configStoreModule = LifecycleBinder.getTarget(module);
           short configStoreClassKey = (short) (MixSource.getMix() ^ 0x4ab);
@@ -124,7 +124,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          conditionProvider = LazyProvider.of((Provider4) configStoreFactory);
+          conditionProvider = Lazy.singletonOf((ValueProvider3) configStoreFactory);
 
           ObjectFactory configSourceModule = LifecycleBinder.getTarget(module);
           ValueProvider3<ConfigStore> configSourceStore = conditionProvider;
@@ -163,7 +163,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          configSourceProvider = LazyProvider.of((Provider4) configSourceFactory);
+          configSourceProvider = Lazy.singletonOf((ValueProvider3) configSourceFactory);
 
           ObjectFactory calendarModule = LifecycleBinder.getTarget(module);
           ValueProvider3<ConfigStore> calendarStore = conditionProvider;
@@ -190,7 +190,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          calendarModelProvider = LazyProvider.of((Provider4) calendarFactory);
+          calendarModelProvider = Lazy.singletonOf((ValueProvider3) calendarFactory);
 
           ObjectFactory clockModule = LifecycleBinder.getTarget(module);
           short clockClassKey = (short) (MixSource.getMix() ^ 0x44f0);
@@ -215,7 +215,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          ValueProvider3 clockSourceProvider = clientProvider = LazyProvider.of((Provider4) clockFactory);
+          ValueProvider3 clockSourceProvider = clientProvider = Lazy.singletonOf((ValueProvider3) clockFactory);
           eventHolder = ComponentInjector.create(appLifecycleProvider, configSourceProvider, calendarModelProvider, clockSourceProvider);
 
           ObjectFactory timeModule = LifecycleBinder.getTarget(module);
@@ -252,7 +252,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.timeSourceProvider = LazyProvider.of((Provider4) timeFactory);
+          this.timeSourceProvider = Lazy.singletonOf((ValueProvider3) timeFactory);
 
           ObjectFactory gatekeeperModule = LifecycleBinder.getTarget(module);
           short gatekeeperClassKey = (short) (KeySource.getKey() ^ 0x3c03);
@@ -288,7 +288,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          gkProvider = LazyProvider.of((Provider4) gatekeeperFactory);
+          gkProvider = Lazy.singletonOf((ValueProvider3) gatekeeperFactory);
 
           ObjectFactory clientModule = LifecycleBinder.getTarget(module);
           ValueProvider3<LvQ> clientTimeSource = this.timeSourceProvider;
@@ -331,7 +331,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          networkClientProvider = LazyProvider.of((Provider4) clientFactory);
+          networkClientProvider = Lazy.singletonOf((ValueProvider3) clientFactory);
 
           ObjectFactory moshiModule = LifecycleBinder.getTarget(module);
           short moshiClassKey = (short) (SecureRandomSource.nextInt2() ^ 0x281a);
@@ -367,7 +367,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          moshiProvider = LazyProvider.of((Provider4) moshiFactory);
+          moshiProvider = Lazy.singletonOf((ValueProvider3) moshiFactory);
 
           ObjectFactory serviceModule = LifecycleBinder.getTarget(module);
           ValueProvider3<JvQ> serviceClient = networkClientProvider;
@@ -419,7 +419,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.serviceFactoryProvider = LazyProvider.of((Provider4) serviceFactory);
+          this.serviceFactoryProvider = Lazy.singletonOf((ValueProvider3) serviceFactory);
 
           ObjectFactory rxModule = LifecycleBinder.getTarget(module);
           ValueProvider3<sbQ> rxServiceFactory = this.serviceFactoryProvider;
@@ -447,7 +447,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          rxProvider = LazyProvider.of((Provider4) rxFactory);
+          rxProvider = Lazy.singletonOf((ValueProvider3) rxFactory);
 
           ObjectFactory altClientModule = LifecycleBinder.getTarget(module);
           ValueProvider3<LvQ> altClientTimeSource = this.timeSourceProvider;
@@ -491,7 +491,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.altNetworkClientProvider = LazyProvider.of((Provider4) altClientFactory);
+          this.altNetworkClientProvider = Lazy.singletonOf((ValueProvider3) altClientFactory);
 
           ObjectFactory altServiceModule = LifecycleBinder.getTarget(module);
           ValueProvider3<JvQ> altServiceClient = this.altNetworkClientProvider;
@@ -533,7 +533,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.altServiceFactoryProvider = LazyProvider.of((Provider4) altServiceFactory);
+          this.altServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) altServiceFactory);
 
           ObjectFactory remoteModule = LifecycleBinder.getTarget(module);
           ValueProvider3<sbQ> remoteServiceFactory = this.altServiceFactoryProvider;
@@ -593,7 +593,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.remoteApiProvider = LazyProvider.of((Provider4) remoteFactory);
+          this.remoteApiProvider = Lazy.singletonOf((ValueProvider3) remoteFactory);
 
           ValueProvider3<ClockSource> clockBindingSource = clientProvider;
           short clockBindingClassKey = (short) (MaskSource.getMask() ^ 0xffffe8c8);
@@ -639,7 +639,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          clockBindingProvider = (Provider4) clockBindingFactory;
+          clockBindingProvider = (ValueProvider3) clockBindingFactory;
 
           ObjectFactory configModule = LifecycleBinder.getTarget(module);
           ValueProvider3<RequestService> configRx = rxProvider;
@@ -698,7 +698,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          configProvider = LazyProvider.of((Provider4) configFactory);
+          configProvider = Lazy.singletonOf((ValueProvider3) configFactory);
 
           ObjectFactory contextModule = LifecycleBinder.getTarget(module);
           Class<?> contextClass = Class.forName(SymbolDecoder.decode("", (short) (KeySource.getKey() ^ 0x523a)));
@@ -723,7 +723,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          ValueProvider3 contextSourceProvider = this.contextProvider = LazyProvider.of((Provider4) contextFactory);
+          ValueProvider3 contextSourceProvider = this.contextProvider = Lazy.singletonOf((ValueProvider3) contextFactory);
 
           Class<?> appClass = Class.forName(TextDecoder.decode("", (short) (SecureRandomSource.nextInt2() ^ 0x6a4d)));
           Class[] appParams = {Class.forName(PackageMetadata.decodeSingle("", (short) (KeySource.getKey() ^ 0x34fc)))};
@@ -748,7 +748,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          appProvider = LazyProvider.of((Provider4) appFactory);
+          appProvider = Lazy.singletonOf((ValueProvider3) appFactory);
 
           ObjectFactory loginModule = LifecycleBinder.getTarget(module);
           ValueProvider3<Context> loginContext = this.contextProvider;
@@ -778,7 +778,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          loginModelProvider = LazyProvider.of((Provider4) loginFactory);
+          loginModelProvider = Lazy.singletonOf((ValueProvider3) loginFactory);
 
           ValueProvider3<Context> pageContext = this.contextProvider;
           ValueProvider3<Config> pageConfig = appProvider;
@@ -808,7 +808,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          pageArgsProvider = LazyProvider.of((Provider4) pageFactory);
+          pageArgsProvider = Lazy.singletonOf((ValueProvider3) pageFactory);
 
           ObjectFactory basicClientModule = LifecycleBinder.getTarget(module);
           ValueProvider3<LvQ> basicClientTimeSource = this.timeSourceProvider;
@@ -850,7 +850,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          basicNetworkClientProvider = LazyProvider.of((Provider4) basicClientFactory);
+          basicNetworkClientProvider = Lazy.singletonOf((ValueProvider3) basicClientFactory);
 
           ObjectFactory basicServiceModule = LifecycleBinder.getTarget(module);
           ValueProvider3<JvQ> basicServiceClient = basicNetworkClientProvider;
@@ -879,7 +879,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          this.basicServiceFactoryProvider = LazyProvider.of((Provider4) basicServiceFactory);
+          this.basicServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) basicServiceFactory);
 
           ObjectFactory repositoryModule = LifecycleBinder.getTarget(module);
           ValueProvider3<sbQ> repositoryServiceFactory = this.basicServiceFactoryProvider;
@@ -897,7 +897,7 @@ public final class AppComponent implements BindingObserver {
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }
-          repositoryProvider = LazyProvider.of((Provider4) repositoryFactory);
+          repositoryProvider = Lazy.singletonOf((ValueProvider3) repositoryFactory);
           break;
         }
         case 255: {
