@@ -26,7 +26,7 @@ public final class DependencyInjector implements Consumer {
     }
 
     // The selector picks the handler; a null target fails with a decoded message.
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         switch (selector % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1: {
                 SettingsFragment target = (SettingsFragment) args[0];

@@ -34,7 +34,7 @@ public final class FieldInjector implements Consumer {
         this.dispatch(299202, instance);
       }
 
-      private Object dispatch(int _fileIndex, Object... args) {
+      public Object dispatch(int _fileIndex, Object... args) {
         switch (_fileIndex % (0xcf39c92e ^ SeedProvider.getIntKey())) {
           case 1:
             SessionActivity instance = (SessionActivity)args[0];

@@ -11,7 +11,7 @@ public final class MemberInjector implements Consumer {
         return (Consumer<PasscodeActivity>) construct(0x3AAC, provider);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int key = SeedProvider.getIntKey();
 
         switch (code % (key ^ 0xcf39c92e)) {

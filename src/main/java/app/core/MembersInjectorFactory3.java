@@ -12,7 +12,7 @@ public final class MembersInjectorFactory3 implements Consumer {
         return dispatch(opcode, args);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xcf39c92e ^ app.core.SeedProvider.getIntKey())) {
             case 1: injectMembers((StartFragment) args[0]);return null;
             case 2636: invoke(195209, ((StartFragment) args[0]));return null;
