@@ -9,7 +9,7 @@ public abstract class JsonMapHandler implements Dispatcher19 {
 
     public abstract void onMapParsed(Map<String, Object> data);
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xcf39c92e ^ app.core.SeedProvider.getIntKey())) {
             case 385: {
                 String json = (String)args[0];
@@ -18,7 +18,7 @@ public abstract class JsonMapHandler implements Dispatcher19 {
                     parsed = app.core.JsonMapper.parseMap(json);
                 } catch (JSONException e) {
                     Object[] callTrace = {};
-                    StackCapture.recordCallTrace(116378, e,
+                    EventDispatcher2.dispatch(116378, e,
                             TextCipher.decode("", (short) (app.core.MersenneRandom.nextInt() ^ 0xffffa892)), callTrace);
                 }
                 onMapParsed(parsed);
@@ -28,7 +28,6 @@ public abstract class JsonMapHandler implements Dispatcher19 {
         return null;
     }
 
-    @Override
     public Object invoke(int opcode, Object... args) {
         return dispatch(opcode, args);
     }
