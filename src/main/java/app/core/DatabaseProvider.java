@@ -20,7 +20,7 @@ public class DatabaseProvider extends ContentProvider {
     public AppDatabaseHelper2 dbHelper;
     public UriMatcher uriMatcher;
 
-    private static Object resolveAuthority(int op, Object... args) {
+    public static Object resolveAuthority(int op, Object... args) {
         try {
             switch (op % (0xcf39c92e ^ SeedProvider.getIntKey())) {
                 case 0x6: {

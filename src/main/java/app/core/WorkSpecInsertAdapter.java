@@ -14,7 +14,7 @@ public class WorkSpecInsertAdapter extends EntityInserter {
 
     @Override
     public void bind(SqlStatement3 statement, Object value) {
-        dispatch(52558, statement, value);
+        handle(52558, statement, value);
     }
 
     /** Binds the columns of a work spec to the insert statement. */
@@ -86,7 +86,7 @@ public class WorkSpecInsertAdapter extends EntityInserter {
 
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         String query = null;
         int index = code % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (index) {
@@ -107,6 +107,6 @@ public class WorkSpecInsertAdapter extends EntityInserter {
 
     @Override
     public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+        return handle(code, args);
     }
 }
