@@ -1,8 +1,9 @@
 package app.core;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 
-/** The events table of DatabaseProvider as ContentStore reaches it: its content URI (case 1, for an authority). */
+/** The content URI of the events table ({@link TableRoute#EVENTS}) under the provider's authority (1). */
 public final class UriResolver {
     public static final UriResolver instance = new UriResolver();
 
@@ -10,11 +11,10 @@ public final class UriResolver {
     }
 
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
-            case 1:
-                return new Uri.Builder().scheme("content").authority((String) args[0]).path(TableRoute.EVENTS.path).build();
-            default:
-                return null;
+        if (code % (0xcf39c92e ^ SeedProvider.getIntKey()) != 1) {
+            return null;
         }
+        return new Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority((String) args[0])
+                .appendPath(TableRoute.EVENTS.path).build();
     }
 }
