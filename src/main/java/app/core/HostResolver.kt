@@ -20,3 +20,6 @@ interface HostResolver {
         val SYSTEM: HostResolver = ClassResolver()
     }
 }
+
+/** The HTTP client's name for it (OkHttp's Dns). */
+typealias Dns = HostResolver

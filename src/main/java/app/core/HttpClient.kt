@@ -1,5 +1,6 @@
 package app.core
 
+import java.io.Flushable
 import java.net.Proxy
 import java.net.ProxySelector
 import javax.net.SocketFactory
@@ -10,7 +11,7 @@ import okhttp3.Protocol
 
 open class HttpClient(
     builder: HttpClient2
-) : Cloneable, Callable2 {
+) : Cloneable, Dispatchable13 {
 
     constructor() : this(HttpClient2())
 
@@ -18,10 +19,10 @@ open class HttpClient(
     val cache = builder.dispatch(0x4de80) as CacheHolder?
 
     val interceptors: List<Interceptor> =
-        Util.toImmutableList(builder.interceptors)
+        ByteMath.readOnlyCopy(builder.interceptors)
 
     val networkInterceptors: List<Interceptor> =
-        Util.toImmutableList(builder.networkInterceptors)
+        ByteMath.readOnlyCopy(builder.networkInterceptors)
 
     val eventListenerFactory = builder.dispatch(0xebd) as EventListenerFactory
 
@@ -50,11 +51,11 @@ open class HttpClient(
 
     val proxySelector =
         if ((builder.dispatch(0x2ebf9) as Proxy?) != null) {
-            NullProxySelector.instance
+            NoProxySelector.INSTANCE
         } else {
             builder.dispatch(0x477e9) as ProxySelector?
                 ?: ProxySelector.getDefault()
-                ?: NullProxySelector.instance
+                ?: NoProxySelector.INSTANCE
         }
 
     val proxyAuthenticator = builder.dispatch(0x19ab4) as Authenticator
@@ -184,7 +185,7 @@ open class HttpClient(
             26 -> proxy
             27 -> proxyAuthenticator
             383 -> {
-                val request = args[0] as Request2
+                val request = args[0] as ServiceRegistry
                 RealCall(
                     this,
                     request,
@@ -209,12 +210,12 @@ open class HttpClient(
     }
 
     companion object Companion {
-        val DEFAULT_PROTOCOLS = Util.immutableListOf(
+        val DEFAULT_PROTOCOLS = ByteMath.immutableListOf(
             Protocol.HTTP_2,
             Protocol.HTTP_1_1
         )
 
-        val DEFAULT_CONNECTION_SPECS = Util.immutableListOf(
+        val DEFAULT_CONNECTION_SPECS = ByteMath.immutableListOf(
             ConnectionSpec.restrictedCipherSuites,
             ConnectionSpec.cleartext
         )
