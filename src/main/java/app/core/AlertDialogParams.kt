@@ -25,7 +25,7 @@ class AlertDialogParams {
                 val color = buttonColor ?: buttonColorRes?.let { ContextCompat.getColor(context, it) }
 
                 val dialog = NotificationDialog()
-                val pairs = arrayOfNulls<ValuePair>(10)
+                val pairs = arrayOfNulls<Pair<String, Any?>>(10)
 
                 val titleKeyShift = (MaskProvider.getIntKey() xor 0xffff870e.toInt()).toShort()
                 val titleKeyCodes = IntArray("".length)

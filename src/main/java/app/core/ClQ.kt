@@ -124,7 +124,7 @@ class NotificationDialog : DialogFragment() {
             binding.okButton.setOnClickListener { dismiss(); listener?.showMessage(tag) }
         } else {
             // OKボタンの文言がない場合はOKボタン部分を非表示
-            binding.okButtonContainer.visibility = View.GONE
+            binding.actionRow.visibility = View.GONE
         }
         arguments?.let { args ->
             val key = (KeyStep.value() xor 0x227d).toShort()

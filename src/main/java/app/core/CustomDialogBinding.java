@@ -87,6 +87,10 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
                 component);
     }
 
+    public static CustomDialogBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
     @Deprecated
     public static CustomDialogBinding inflate(final LayoutInflater inflater,
             final Object component) {

@@ -160,7 +160,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
             52 -> {
                 dataField.dispatch(334108, name)
 
-                (result.dispatch(206477, name.getCardImageUrl()) as ObservableState).dispatch(180194, dataField.dataField)
+                (result.dispatch(206477, name.getCardImageUrl()) as ObservableState).dispatch(180194, dataField.imageView)
             }
             55 -> {
                 val name = AlertDialogParams().apply {
@@ -349,7 +349,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
                 }
             }
             58 -> {
-                result.dispatch(30033, dataField.dataField)
+                result.dispatch(30033, dataField.imageView)
                 super.onDestroy()
             }
             291 -> {

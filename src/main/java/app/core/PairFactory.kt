@@ -1,0 +1,7 @@
+package app.core
+
+/** Makes a pair of two values (Kotlin's `to`, as the code calls it). */
+object PairFactory {
+    @JvmStatic
+    fun <A, B> create(first: A, second: B): Pair<A, B> = Pair(first, second)
+}
