@@ -13,8 +13,16 @@ public interface LoginSession extends java.io.Serializable {
         return getSid();
     }
     String getCardName();
+    /** The card's name, as the bindings read it. */
+    default String getAccountId() {
+        return getCardName();
+    }
     void setCardName(String name);
     String getCardNumber();
+    /** The card's number, as the bindings read it. */
+    default String getLocale() {
+        return getCardNumber();
+    }
     void setCardNumber(String number);
     String getCardImageUrl();
     void setCardImageUrl(String url);
@@ -26,6 +34,10 @@ public interface LoginSession extends java.io.Serializable {
     void setLoggedIn(boolean loggedIn);
     boolean isMainCard();
     void setMainCard(boolean mainCard);
+    /** Whether this is the main card, as the bindings read it. */
+    default boolean isVerified() {
+        return isMainCard();
+    }
     CardColor getCardColor();
     void setCardColor(CardColor color);
     String getUserName();
