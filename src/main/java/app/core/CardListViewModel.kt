@@ -21,7 +21,7 @@ class CardListViewModel(
     val typeFooter = 2
 
     init {
-        delegatesManager()
+        delegatesManager
             .addDelegate(CardListHeaderDelegate(inflater))
             .addDelegate(CardPaymentDelegate(inflater))
             .addDelegate(CardTotalDelegate(inflater))

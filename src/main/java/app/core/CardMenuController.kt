@@ -19,11 +19,11 @@ class CardMenuController(
     var adapter: CardPagerAdapter = CardPagerAdapter(appContext, inflater)
 
     init {
-        items
-            .add(ContextBinder(appContext, inflater, lbq))
-            .add(ItemAdapterDelegate(inflater, lbq))
-            .add(adapter)
-            .add(CardMenuAdapter(appContext, inflater, lbq, q))
+        delegatesManager
+            .addDelegate(ContextBinder(appContext, inflater, lbq))
+            .addDelegate(ItemAdapterDelegate(inflater, lbq))
+            .addDelegate(adapter)
+            .addDelegate(CardMenuAdapter(appContext, inflater, lbq, q))
         ((((dispatch(157679) as SectionList)
             .dispatch(191455, detailState) as SectionList)
             .dispatch(11263, itemsState) as SectionList)

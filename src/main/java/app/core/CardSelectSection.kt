@@ -26,20 +26,20 @@ class CardSelectSection(context: Context, inflater: LayoutInflater, q: CardState
     val instructionSection: TreeItemList<CardStyle, Dispatcher10>
 
     init {
-        items.add(ItemListAdapter(inflater))
-            .add(
+        delegatesManager.addDelegate(ItemListAdapter(inflater))
+            .addDelegate(
                 BalloonListAdapter(
                     inflater,
                     q
                 )
             )
-            .add(
+            .addDelegate(
                 ViewHolderAdapter(
                     inflater,
                     q
                 )
             )
-            .add(
+            .addDelegate(
                 CardAdapterDelegate2(
                     inflater,
                     q

@@ -226,6 +226,10 @@ public class DelegateAdapterManager<T> {
         return (DelegateAdapterManager) dispatchCall(232749, Integer.valueOf(i), Boolean.valueOf(z), viewHolderBinder);
     }
 
+    public DelegateAdapterManager<T> addDelegate(ViewHolderBinder<T> viewHolderBinder) {
+        return (DelegateAdapterManager) dispatchCall(45050, viewHolderBinder);
+    }
+
     public void bindViewHolder(T t, int i, RecyclerView.ViewHolder holder) {
         dispatchCall(93855, t, Integer.valueOf(i), holder);
     }

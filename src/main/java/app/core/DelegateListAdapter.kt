@@ -14,8 +14,8 @@ class DelegateListAdapter(
     private var items2: List<BoolSource> = emptyList()
 
     init {
-        delegatesManager.of(CardListAdapter(inflater))
-            .of(CardAdapterDelegate(context, inflater, navigator))
+        delegatesManager.addDelegate(CardListAdapter(inflater))
+            .addDelegate(CardAdapterDelegate(context, inflater, navigator))
     }
 
     fun setItems(itemList: List<BoolSource>) {

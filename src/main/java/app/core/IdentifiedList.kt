@@ -6,7 +6,7 @@ class IdentifiedList<T>(@JvmField val id: Int, list: List<T> = ArrayList()) : Ob
     var items: List<T> = list
 
     @Suppress("UNCHECKED_CAST")
-    override fun getObjects(): List<Any?> {
+    fun getObjects(): List<Any?> {
         return handleCall(263078) as List<Any?>
     }
 
@@ -17,7 +17,7 @@ class IdentifiedList<T>(@JvmField val id: Int, list: List<T> = ArrayList()) : Ob
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getObject(i: Int): T = handleCall(3261, i) as T
+    fun getObject(i: Int): T = handleCall(3261, i) as T
 
     @Suppress("UNCHECKED_CAST")
     fun getItemList(): List<T> = handleCall(176439) as List<T>

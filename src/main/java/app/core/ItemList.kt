@@ -71,7 +71,7 @@ class ItemList {
 
     fun sort(): ItemList {
         if (items.size > 1) {
-            items.sortWith(IntKeyComparator())
+            items.sortWith(IntKeyComparator<Any?>())
         }
         return this
     }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 
 class ItemListAdapter2(inflater: LayoutInflater) : ItemAdapter() {
 
-	override val viewType = 1
+	val viewType = 1
 	val items3 = IdentifiedList<NoticeMessage>(1)
 
 	var headerView: ItemAdapter3 = ItemAdapter3(inflater)
 
 	init {
-		getItems().add(headerView)
+		delegatesManager.addDelegate(headerView)
 		(dispatch(0x56277) as ListBinder).dispatchList(0x3aa9.toShort().toInt(), items3)
 	}
 

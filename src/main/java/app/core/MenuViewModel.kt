@@ -27,7 +27,7 @@ constructor(
     val menuItems: TreeItemList<MenuHeader, FixedMenu>
 
     init {
-        delegateManager()
+        delegatesManager
             .addDelegate(FixedMenuAdapter(inflater))
             .addDelegate(ChoiceAdapter(inflater, item))
             .addDelegate(BannerMenuAdapter(inflater, item))

@@ -1,7 +1,7 @@
 package app.core
 
 @Suppress("UNCHECKED_CAST")
-class TreeItemList<H : Tagged3, T>(
+class TreeItemList<H, T>(
   var index: Int,
   header: H,
   var expanded: Boolean = false,
@@ -53,10 +53,10 @@ class TreeItemList<H : Tagged3, T>(
     return o
   }
 
-  override val objects
+  val objects
     get() = invoke(210522) as List<Any?>
 
-  override fun get(index: Int) = invoke(97111, index) as Any?
+  fun get(index: Int) = invoke(97111, index) as Any?
 
   var items
     get() = invoke(337862) as MutableList<T>
