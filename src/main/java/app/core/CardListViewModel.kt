@@ -44,7 +44,7 @@ class CardListViewModel(
     val paymentState: CardDraft<NoCardsItem> = CardDraft(2, NoCardsItem())
 
     init {
-        (dispatch(266545) as SectionList).dispatch(33787, cardItems)
+        (dispatch(266545) as ItemList).dispatch(33787, cardItems)
     }
 
     fun updateCards(cards: List<ItemPair<out LoginSession, PaymentSummary?>>) {
@@ -52,12 +52,12 @@ class CardListViewModel(
     }
 
     private fun buildCardItems(cards: List<ItemPair<out LoginSession, PaymentSummary?>>) {
-        val sections: SectionList
+        val sections: ItemList
         val lastSection: CardDraft<*>
         if (cards.isEmpty()) {
-            sections = ((dispatch(71337) as SectionList)
-                .dispatch(292820, totalAmount) as SectionList)
-                .dispatch(112628, summary) as SectionList
+            sections = ((dispatch(71337) as ItemList)
+                .dispatch(292820, totalAmount) as ItemList)
+                .dispatch(112628, summary) as ItemList
             lastSection = paymentState
         } else {
             var total = 0L
@@ -95,9 +95,9 @@ class CardListViewModel(
             totalAmount.items.clear()
             totalAmount.items.addAll(totalAmountList)
             summary.value = Label(String.format(amountFormat(), total))
-            sections = ((dispatch(60075) as SectionList)
-                .dispatch(198970, paymentState) as SectionList)
-                .dispatch(195209, totalAmount) as SectionList
+            sections = ((dispatch(60075) as ItemList)
+                .dispatch(198970, paymentState) as ItemList)
+                .dispatch(195209, totalAmount) as ItemList
             lastSection = summary
         }
         sections.dispatch(67573, lastSection)

@@ -24,10 +24,10 @@ class CardMenuController(
             .addDelegate(ItemAdapterDelegate(inflater, lbq))
             .addDelegate(adapter)
             .addDelegate(CardMenuAdapter(appContext, inflater, lbq, q))
-        ((((dispatch(157679) as SectionList)
-            .dispatch(191455, detailState) as SectionList)
-            .dispatch(11263, itemsState) as SectionList)
-            .dispatch(289059, cardState) as SectionList)
+        ((((dispatch(157679) as ItemList)
+            .dispatch(191455, detailState) as ItemList)
+            .dispatch(11263, itemsState) as ItemList)
+            .dispatch(289059, cardState) as ItemList)
             .dispatch(311583, footerItems)
     }
 
@@ -96,7 +96,7 @@ class CardMenuController(
     }
 
     fun getSpanSize(position: Int): Int =
-        if ((dispatch(142663) as SectionList).dispatch(183952, position) is MenuItem2) 1 else 3
+        if ((dispatch(142663) as ItemList).dispatch(183952, position) is MenuItem2) 1 else 3
 
     fun updateDetail(flag: Boolean, event: TopPageData?) {
         detailState.value?.dispatch(274084, appContext, flag)
@@ -147,7 +147,7 @@ class CardMenuController(
     private fun createCardSection(event: TopPageData?): CardSectionItem? {
         val cards = event?.cards
         if (cards != null && cards.isEmpty()) {
-            (dispatch(292823) as SectionList).dispatch(277804, cardState)
+            (dispatch(292823) as ItemList).dispatch(277804, cardState)
             return null
         }
         return CardSectionItem.dispatch(131391, appContext, event) as CardSectionItem?

@@ -59,9 +59,9 @@ class CardSelectSection(context: Context, inflater: LayoutInflater, q: CardState
         instructionSection =
             TreeItemList(instructionSectionId, instructionBuilder.dispatch(330353, context) as CardStyle)
 
-        ((((dispatch(198973) as SectionListBuilder).dispatch(217733, limitSection) as SectionListBuilder)
-            .dispatch(206471, counterSection) as SectionListBuilder)
-            .dispatch(93851, instructionSection) as SectionListBuilder)
+        ((((dispatch(198973) as ItemList).dispatch(217733, limitSection) as ItemList)
+            .dispatch(206471, counterSection) as ItemList)
+            .dispatch(93851, instructionSection) as ItemList)
             .dispatch(18780)
     }
 

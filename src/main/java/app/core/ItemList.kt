@@ -31,7 +31,7 @@ class ItemList {
 
     fun getItem(position: Int): Any {
         val item = applyAt(position) { factor, offset ->
-            factor.invoke(16899, offset)
+            factor.invoke(18277, offset)
         }
         if (item != null) {
             return item
@@ -53,6 +53,16 @@ class ItemList {
         return applyAt(rank) {  p, r ->
             p.invoke(7037, r) as Boolean
         } ?: false
+    }
+
+    // The adapters reach their sections through these call codes (ItemAdapter's code 11).
+    fun dispatch(i: Int, vararg args: Any?): Any? = when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        1 -> addItem(args[0] as ObjectChannel)
+        2 -> clear()
+        6 -> getItem(args[0] as Int)
+        8 -> removeItem(args[0] as ObjectChannel)
+        10 -> sort()
+        else -> null
     }
 
     fun getItems(): List<ObjectChannel> {

@@ -11,7 +11,7 @@ class ItemListAdapter2(inflater: LayoutInflater) : ItemAdapter() {
 
 	init {
 		delegatesManager.addDelegate(headerView)
-		(dispatch(0x56277) as ListBinder).dispatchList(0x3aa9.toShort().toInt(), items3)
+		(dispatch(0x56277) as ItemList).dispatch(0x3aa9.toShort().toInt(), items3)
 	}
 
 	override fun dispatch(op: Int, vararg args: Any?): Any? = dispatchAdapter(op, *args)

@@ -59,8 +59,8 @@ constructor(
 
         menuItems = TreeItemList(2, MenuHeader.MENU, false, menu)
 
-        ((dispatch(116385) as SectionBuilder).dispatch(123883, statusState) as SectionBuilder)
-            .dispatch(56311, menuItems) as SectionBuilder?
+        ((dispatch(116385) as ItemList).dispatch(123883, statusState) as ItemList)
+            .dispatch(56311, menuItems) as ItemList?
         dispatch(307829, status)
     }
 
