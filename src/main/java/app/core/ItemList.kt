@@ -31,7 +31,7 @@ class ItemList {
 
     fun getItem(position: Int): Any {
         val item = applyAt(position) { factor, offset ->
-            factor.invoke(16899, offset)
+            factor.invoke(18277, offset)
         }
         if (item != null) {
             return item
@@ -55,6 +55,16 @@ class ItemList {
         } ?: false
     }
 
+    // The adapters reach their sections through these call codes (ItemAdapter's code 11).
+    fun dispatch(i: Int, vararg args: Any?): Any? = when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        1 -> addItem(args[0] as ObjectChannel)
+        2 -> clear()
+        6 -> getItem(args[0] as Int)
+        8 -> removeItem(args[0] as ObjectChannel)
+        10 -> sort()
+        else -> null
+    }
+
     fun getItems(): List<ObjectChannel> {
         return items
     }
@@ -71,7 +81,7 @@ class ItemList {
 
     fun sort(): ItemList {
         if (items.size > 1) {
-            items.sortWith(IntKeyComparator())
+            items.sortWith(IntKeyComparator<Any?>())
         }
         return this
     }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 
 class ItemListAdapter2(inflater: LayoutInflater) : ItemAdapter() {
 
-	override val viewType = 1
+	val viewType = 1
 	val items3 = IdentifiedList<NoticeMessage>(1)
 
 	var headerView: ItemAdapter3 = ItemAdapter3(inflater)
 
 	init {
-		getItems().add(headerView)
-		(dispatch(0x56277) as ListBinder).dispatchList(0x3aa9.toShort().toInt(), items3)
+		delegatesManager.addDelegate(headerView)
+		(dispatch(0x56277) as ItemList).dispatch(0x3aa9.toShort().toInt(), items3)
 	}
 
 	override fun dispatch(op: Int, vararg args: Any?): Any? = dispatchAdapter(op, *args)
