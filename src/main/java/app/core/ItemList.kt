@@ -31,7 +31,7 @@ class ItemList {
 
     fun getItem(position: Int): Any {
         val item = applyAt(position) { factor, offset ->
-            factor.invoke(18277, offset)
+            factor.invoke(16899, offset)
         }
         if (item != null) {
             return item
