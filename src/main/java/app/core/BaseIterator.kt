@@ -51,6 +51,11 @@ open class BaseIterator<K, V>(@JvmField val source: BaseMap<K, V>) {
 
     fun getSource(): BaseMap<K, V> = handle(371652) as BaseMap<K, V>
 
+    // The map under the names the other iterators call it by.
+    fun source(): BaseMap<K, V> = getSource()
+
+    fun getBackingMap(): BaseMap<K, V> = getSource()
+
     operator fun hasNext(): Boolean = handle(121911) as Boolean
 
     fun remove() {

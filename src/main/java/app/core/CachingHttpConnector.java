@@ -51,7 +51,7 @@ public class CachingHttpConnector implements UrlProvider {
     return null;
   }
 
-  private Object doDispatch(int opcode, Object... a) throws MalformedURLException, HttpResponseException {
+  private Object doDispatch(int opcode, Object... a) throws MalformedURLException, UrlProviderException {
     try {
       switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
         case 1: {
@@ -101,7 +101,7 @@ public class CachingHttpConnector implements UrlProvider {
           int responseCode = connection.getResponseCode();
           if (responseCode >= 300) {
             connection.disconnect();
-            throw new HttpResponseException((responseCode + FileUtil.decodeString("",
+            throw new UrlProviderException((responseCode + FileUtil.decodeString("",
                 ((short) (SeedTable.getCachedIndex() ^ 22386)),
                 ((short) (SeedTable.getCachedIndex() ^ 23407))) + connection.getResponseMessage()),
                 policy, responseCode);
@@ -135,7 +135,7 @@ public class CachingHttpConnector implements UrlProvider {
   }
 
   @Override
-  public Object dispatch(int opcode, Object... a) throws MalformedURLException, HttpResponseException {
+  public Object dispatch(int opcode, Object... a) throws MalformedURLException, UrlProviderException {
     return doDispatch(opcode, a);
   }
 

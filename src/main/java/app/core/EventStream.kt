@@ -41,4 +41,9 @@ object SchedulerSource {
         4 -> computation
         else -> null
     }
+
+    fun dispatchStatic(code: Int, vararg args: Any?): Any? = call(code, *args)
 }
+
+/** CardPagerAdapter's name for the schedulers. */
+typealias SchedulerProvider = SchedulerSource
