@@ -1,6 +1,6 @@
 package app.core
 
-class ConsumerAdapter3(@JvmField val transform: Dispatchable7) : Consumer2 {
+class ConsumerAdapter3(@JvmField val transform: Dispatchable7<Any?, Any?>) : Consumer2<Any?> {
 
     override fun accept(value: Any?) {
         this.dispatch(83110, value)

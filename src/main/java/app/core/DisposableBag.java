@@ -45,6 +45,31 @@ public final class DisposableBag implements DisposeHook {
         }
     }
 
+    /** Code 1: clear (disposes the held subscriptions; the bag takes new ones); other codes as DisposeHook. */
+    @Override
+    public Object dispatch(int code, Object... args) {
+        if (code % (0xcf39c92e ^ SeedProvider.getIntKey()) != 1) {
+            return DisposeHook.super.dispatch(code, args);
+        }
+        if (!disposed) {
+            Set<Disposable> set;
+            synchronized (this) {
+                set = resources;
+                resources = null;
+            }
+            if (set != null) {
+                for (Disposable d : set) {
+                    d.dispose();
+                }
+            }
+        }
+        return null;
+    }
+
+    public Object MTC(int code, Object... args) {
+        return dispatch(code, args);
+    }
+
     @Override
     public void dispose() {
         if (disposed) {

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
  * エラーログ出力
  *
  */
-class ErrorLogger3 : Lambda<Any?>(1), Dispatchable7 {
+class ErrorLogger3 : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
 
-    private fun dispatch(fns: Int, vararg p: Any?): Any? = when (fns % (0xcf39c92e.toInt() xor DispatchSeed.value())) {
+    override fun dispatch(fns: Int, vararg p: Any?): Any? = when (fns % (0xcf39c92e.toInt() xor DispatchSeed.value())) {
         1 -> {
             RxHooks.dispatch(172700, WrappedException(p[0] as Throwable))
             null
@@ -23,7 +23,7 @@ class ErrorLogger3 : Lambda<Any?>(1), Dispatchable7 {
         else -> null
     }
 
-    override fun call(fns: Int, vararg p: Any?): Any? = dispatch(fns, *p)
+    fun call(fns: Int, vararg p: Any?): Any? = dispatch(fns, *p)
 
     override fun invoke(p1: Any?): Any? = dispatch(155757, p1)
 

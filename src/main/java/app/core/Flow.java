@@ -196,6 +196,27 @@ public abstract class Flow<T> implements Observable2<T> {
         };
     }
 
+    /** Emits 0, 1, 2, ... every {@code period} on a worker of the scheduler until disposed (the library's interval). */
+    public static Flow<Long> interval(long period, TimeUnit unit, Scheduler scheduler) {
+        return new Flow<Long>() {
+            @Override
+            public void subscribeActual(Observer<? super Long> observer) {
+                IntervalObserver ticks = new IntervalObserver(observer);
+                observer.onSubscribe(ticks);
+                ScheduledExecutorBase worker = scheduler.createWorker();
+                ticks.dispatch(1, worker);
+                Runnable[] tick = new Runnable[1];
+                tick[0] = () -> {
+                    ticks.run();
+                    if (ticks.get() != io.reactivex.internal.disposables.DisposableHelper.DISPOSED) {
+                        worker.schedule(tick[0], period, unit);
+                    }
+                };
+                worker.schedule(tick[0], period, unit);
+            }
+        };
+    }
+
     /** Emits an item only after {@code timeout} has passed without another item. */
     public final Flow<T> debounce(long timeout, TimeUnit unit, Scheduler scheduler) {
         return new DelayOperator<>(this, timeout, unit, scheduler);

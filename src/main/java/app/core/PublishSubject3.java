@@ -138,7 +138,7 @@ public final class PublishSubject3<T> extends BaseDelegate<T> {
         this.subscribers = new AtomicReference<PublishSubjectSubscriber<T>[]>(EMPTY_SUBSCRIPTIONS);
         this.value = new AtomicReference<T>();
     }
-    public static <T> PublishSubject3<T> createWithValue(T defaultValue) {
+    public static <T> PublishSubject3<T> createDefault(T defaultValue) {
         return (PublishSubject3<T>) dispatchStatic(138931, defaultValue);
     }
 

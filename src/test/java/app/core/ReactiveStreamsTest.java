@@ -33,7 +33,7 @@ public class ReactiveStreamsTest {
         relay.accept("c");
         assertEquals(Arrays.asList("a", "b"), received);
 
-        PublishSubject3<Integer> month = PublishSubject3.createWithValue(1);
+        PublishSubject3<Integer> month = PublishSubject3.createDefault(1);
         List<Integer> months = new ArrayList<>();
         month.subscribe(months::add);
         month.accept(2);
