@@ -6,5 +6,7 @@ object EmptyResult2 {
 
     val instance: EmptyResult2 get() = this
 
+    val VALUE: EmptyResult2 get() = this
+
     override fun toString() = "EmptyResult2"
 }
