@@ -50,12 +50,12 @@ class Address(
             scheme = StringHelper.transformString("", (ClassHashProvider.mainClassHash() xor 0x4184).toShort())
         }
 
-        this.url = ((((Builder().dispatch(56321, scheme) as Builder)
-            .dispatch(311588, host) as Builder)
-            .dispatch(364147, port) as Builder)
+        this.url = ((((ParameterBuilder().dispatch(56321, scheme) as ParameterBuilder)
+            .dispatch(311588, host) as ParameterBuilder)
+            .dispatch(364147, port) as ParameterBuilder)
             .dispatch(183949)) as HttpUrl
-        this.protocols = ListUtils.toImmutableList(protocols)
-        this.connectionSpecs = ListUtils.toImmutableList(connectionSpecs)
+        this.protocols = ByteMath.readOnlyCopy(protocols)
+        this.connectionSpecs = ByteMath.readOnlyCopy(connectionSpecs)
     }
 
     private fun resolve(selector: Int, vararg args: Any?): Any? {
@@ -191,3 +191,7 @@ class Address(
         return this.resolve(165178) as List<ConnectionSpec>
     }
 }
+
+/** The client's URL (OkHttp's HttpUrl) is the tree's Codec; ServerUrl names it in another version. */
+typealias HttpUrl = Codec
+typealias ServerUrl = Codec

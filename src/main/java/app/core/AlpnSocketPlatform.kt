@@ -17,7 +17,7 @@ class AlpnSocketPlatform(
   override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     try {
       // Enable ALPN.
-      val alpnProtocolNames = names(protocols)
+      val alpnProtocolNames = protocolNames(protocols)
       val alpnProvider =
           Proxy.newProxyInstance(PlatformBase::class.java.classLoader, arrayOf(clientProviderClass,
               serverProviderClass), ProtocolProxy(alpnProtocolNames))

@@ -13,7 +13,7 @@ class AndroidTlsPlatform : BaseTlsPlatform() {
     val providers: List<PlatformTls> =
         listOfNotNull(
             TlsSocketConfigurer.Companion.dispatch(165177) as PlatformTls?,
-            ConscryptPlatform.Companion.dispatch(60065) as PlatformTls?,
+            ConscryptPlatform2.factory.dispatch(60065) as PlatformTls?,
             SslSocketAdapter(
                 StringDecoder.decodeWithKeys(
                     "",
@@ -33,7 +33,7 @@ class AndroidTlsPlatform : BaseTlsPlatform() {
         when (reduced) {
             2 -> {
                 val trustManager = os[0] as X509TrustManager
-                result = AndroidChainCleaner.Companion.dispatch(172685, trustManager) as AndroidChainCleaner?
+                result = AndroidChainCleaner.dispatch(172685, trustManager) as AndroidChainCleaner?
                     ?: super.dispatch(15018, trustManager) as ChainTrustManager?
             }
 
@@ -89,7 +89,7 @@ class AndroidTlsPlatform : BaseTlsPlatform() {
     companion object {
         @JvmField
         val isApi29Plus: Boolean =
-            PlatformCheck.Companion.dispatch(52558) as Boolean && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+            PlatformCheck.dispatch(52558) as Boolean && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
         @JvmStatic
         fun handleStatic(

@@ -12,6 +12,8 @@ class CertificateChainCleaner(val trustRootIndex: TrustRootIndex) : CertificateV
     companion object {
         @JvmField
         val INSTANCE = CertificateChainCleanerCompanion(null)
+
+        val factory: CertificateChainCleanerCompanion get() = INSTANCE
     }
     override fun validateChain(chain: List<Certificate>, hostname: String): List<Certificate> = (dispatchInternal(15017, chain, hostname)) as List<Certificate>
 

@@ -7,7 +7,7 @@ class CertificateChainLoader(
     @JvmField val provider: CertificatePolicy,
     @JvmField val certificates: List<*>,
     @JvmField val hostname: String
-) : l<Any?>(0), ValueProducer<Any?> {
+) : l<Any?>(0), ResultSupplier<Any?> {
 
     private fun handle(key: Int, vararg args: Any?): Any? {
         val collection: Collection<*>

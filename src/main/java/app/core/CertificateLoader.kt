@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class CertificateLoader(
     @JvmField val client: PinningPolicy,
     @JvmField val settings: CertificateConfig,
-    @JvmField val context: ServerAddress,
+    @JvmField val context: Address,
 ) : Lambda<List<Certificate>>(0), ResultSupplier<List<Certificate>> {
 
     companion object {
@@ -20,7 +20,7 @@ class CertificateLoader(
                 val validator = client.invokeSwitch(296570) as ChainValidator?
                 list = validator!!.validateChain(
                     settings.chain,
-                    (context.invokeSwitch(315348) as ServerUrl).invokeSwitch(26285) as String
+                    (context.dispatch(315348) as ServerUrl).dispatch(26285) as String
                 )
             }
             1842 -> list = invoke()

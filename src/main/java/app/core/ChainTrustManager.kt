@@ -29,5 +29,20 @@ class ChainTrustManager(
         return System.identityHashCode(trustManager)
     }
 
-    companion object
+    companion object {
+        /** Code 1: the cleaner of a trust manager, through the platform's trust manager extensions (null if unsupported). */
+        fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            1 -> {
+                val trustManager = args[0] as X509TrustManager
+                try {
+                    ChainTrustManager(trustManager, X509TrustManagerExtensions(trustManager))
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+            }
+            else -> null
+        }
+    }
 }
+
+typealias AndroidChainCleaner = ChainTrustManager

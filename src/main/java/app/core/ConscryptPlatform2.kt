@@ -6,6 +6,13 @@ import org.conscrypt.Conscrypt
 
 class ConscryptPlatform2 : PlatformTls {
     companion object {
+        val factory: Companion get() = this
+
+        /** Code 1: the adapter of Conscrypt's sockets when Conscrypt is there (else null). */
+        fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            1 -> if (ConscryptPlatform.isConscryptAvailable) ConscryptPlatform2() else null
+            else -> null
+        }
     }
 
     // Routes each call to its case by the reduced call index.
@@ -18,12 +25,12 @@ class ConscryptPlatform2 : PlatformTls {
                     Conscrypt.setUseSessionTickets(socket, true)
                     Conscrypt.setApplicationProtocols(
                         socket,
-                        TlsPlatform.Companion.alpnProtocolNames(list).toTypedArray(),
+                        PlatformBase.alpnProtocolNames(list).toTypedArray(),
                     )
                 }
                 return null
             }
-            501 -> return ConscryptPlatform.Companion.dispatch(75083) as Boolean
+            501 -> return ConscryptPlatform.isConscryptAvailable
             2543 -> {
                 val socket2 = os[0] as SSLSocket
                 return if (dispatch(32684, socket2) as Boolean) Conscrypt.getApplicationProtocol(
@@ -46,7 +53,7 @@ class ConscryptPlatform2 : PlatformTls {
 
     override fun configureTls(
         socket: SSLSocket,
-        hostname: String,
+        hostname: String?,
         protocols: List<Protocol>,
     ) {
         dispatchCall(

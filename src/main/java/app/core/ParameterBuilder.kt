@@ -3,10 +3,18 @@ package app.core
 /**
  * Adds query parameters to a URL (OkHttp's HttpUrl.Builder as the request builder uses it):
  * case 1 adds an already encoded name and value, case 2 encodes them first, case 3 builds the [Codec].
+ * Made empty (as Address makes its URL), case 11 sets the scheme, 6 the host and 9 the port.
  */
 class ParameterBuilder(url: String) {
-    private val base: String
+    private var base: String
     private val query = StringBuilder()
+    private var scheme = "http"
+    private var host = ""
+    private var port = -1
+
+    constructor() : this("")
+
+    fun dispatch(code: Int, vararg args: Any?): Any? = invoke(code, *args)
 
     init {
         val fragment = url.indexOf('#')
@@ -25,6 +33,15 @@ class ParameterBuilder(url: String) {
             1 -> add(args[0] as String, args[1] as String?, false)
             2 -> add(args[0] as String, args[1] as String?, true)
             3 -> Codec(if (query.isEmpty()) base else "$base?$query")
+            6, 9, 11 -> {
+                when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+                    6 -> host = args[0] as String
+                    9 -> port = args[0] as Int
+                    else -> scheme = args[0] as String
+                }
+                base = "$scheme://" + (if (':' in host) "[$host]" else host) + (if (port == -1) "" else ":$port")
+                this
+            }
             else -> null
         }
     }

@@ -64,7 +64,8 @@ internal class SslSocketAdapter(private val packageName: String) : PlatformTls {
 							}
 							throw AssertionError(String(messageCodes, 0, messageLength) + socket)
 						}
-						delegate = AlpnSocketAdapter(socketClass)
+						@Suppress("UNCHECKED_CAST")
+						delegate = AlpnSocketAdapter(socketClass as Class<in SSLSocket>)
 						break
 					}
 				} catch (e: Exception) {

@@ -4,7 +4,7 @@ import java.security.cert.X509Certificate
 
 import javax.net.ssl.X509TrustManager
 
-class SslTrustManagers {
+class SslTrustManagers(marker: Any? = null) {
 
 	fun dispatch(op: Int, vararg args: Any?): Any? = createTrustManager(op, *args)
 
@@ -57,3 +57,5 @@ class SslTrustManagers {
 		}
 	}
 }
+
+typealias TrustManagerWrapperCompanion = SslTrustManagers

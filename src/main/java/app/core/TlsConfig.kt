@@ -18,7 +18,7 @@ class TlsConfig() {
             6 -> {
                 val trustManager = args[0] as X509TrustManager?
                 try {
-                    val socketContext = (TlsPlatform.LOCATOR.dispatch(266537) as TlsPlatform).dispatch(195221) as SSLContext
+                    val socketContext = (PlatformBase.dispatch(266537) as PlatformBase).dispatch(195221) as SSLContext
                     socketContext.init(null, arrayOf<TrustManager?>(trustManager), null)
                     val socketFactory: SSLSocketFactory = socketContext.socketFactory
                     socketFactory
@@ -54,9 +54,13 @@ class TlsConfig() {
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             return when (code % (0xcf39c92e.toInt() xor DispatchKey.value())) {
-                5 -> (args[0] as TlsConfig).dispatchPrivate(334112, args[1] as X509TrustManager?) as SSLSocketFactory?
+                5 -> (args[0] as? TlsConfig ?: TlsConfig()).dispatchPrivate(334112, args[1] as X509TrustManager?) as SSLSocketFactory?
                 else -> null
             }
         }
+
+        /** Code 5: a TLS socket factory over the trust manager (called with the client's companion). */
+        @JvmStatic
+        fun socketFactoryFor(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
     }
 }

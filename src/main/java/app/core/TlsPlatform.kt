@@ -9,7 +9,6 @@ import java.net.Socket
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
-import kotlin.collections.s
 import okhttp3.Protocol
 
 class TlsPlatform : TrustStore() {
@@ -43,7 +42,7 @@ class TlsPlatform : TrustStore() {
     candidates[2] = SslSocketAdapter(String(adapterChars, 0, adapterIndex))
 
     val supported = ArrayList<PlatformTls>()
-    for (candidate in s.n(candidates)) {
+    for (candidate in candidates.filterNotNull()) {
       if ((candidate as PlatformTls).supportsAlpn()) {
         supported.add(candidate)
       }
@@ -259,6 +258,10 @@ class TlsPlatform : TrustStore() {
       isPresent = found
       isActive = if (!found) false else true
     }
+
+    /** Code 3 (the socket adapters' support check): whether this platform is active. */
+    fun dispatch(i: Int, vararg args: Any?): Any? =
+      if (i % (0xcf39c92e.toInt() xor RouteKey.value()) == 3) isActive else callStatic(i, *args)
 
     @JvmStatic
     fun callStatic(i: Int, vararg args: Any?): Any? {

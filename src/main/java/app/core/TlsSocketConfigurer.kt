@@ -50,6 +50,8 @@ class TlsSocketConfigurer : PlatformTls {
     companion object {
         @JvmField
         val platform = TlsPlatformSupport()
+
+        fun dispatch(code: Int, vararg args: Any?): Any? = platform.dispatch(code, *args)
     }
 
     @JvmField

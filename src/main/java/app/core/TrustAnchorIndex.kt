@@ -3,7 +3,7 @@ package app.core
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
 
-class TrustAnchorIndex(vararg caCerts: X509Certificate) : PlainMarker {
+class TrustAnchorIndex(vararg caCerts: X509Certificate) : PlainMarker, TrustRootIndex {
     @JvmField
     val certificatesByPrincipal: MutableMap<X500Principal, MutableSet<X509Certificate>> =
         LinkedHashMap()

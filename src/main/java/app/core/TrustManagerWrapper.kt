@@ -57,5 +57,9 @@ class TrustManagerWrapper(
     companion object {
         @JvmField
         val companionInstance = TrustManagerWrapperCompanion(null)
+
+        val factory: TrustManagerWrapperCompanion get() = companionInstance
     }
 }
+
+typealias TrustChainCleaner = TrustManagerWrapper
