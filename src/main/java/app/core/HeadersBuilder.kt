@@ -25,6 +25,12 @@ class HeadersBuilder {
                 }
                 this
             }
+            4 -> {
+                // Adds a header as it was received, without checking its name or value.
+                namesAndValues.add(args[0] as String)
+                namesAndValues.add((args[1] as String).trim())
+                this
+            }
             5 -> Headers2(namesAndValues.toTypedArray())
             7 -> {
                 val name = args[0] as String

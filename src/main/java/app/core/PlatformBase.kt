@@ -82,7 +82,13 @@ open class PlatformBase {
         const val INFO = 4
         const val WARN = 5
         private val logger = Logger.getLogger("app.core.HttpClient")
-        private val platform = PlatformBase()
+        private val platform: PlatformBase = findPlatform()
+
+        /** Android's platform for the runtime's API level; on the JVM the JDK 9 ALPN platform when it has ALPN, else the JDK's defaults. */
+        private fun findPlatform(): PlatformBase = when {
+            isAndroid -> if (AndroidTlsPlatform.isApi29Plus) AndroidTlsPlatform() else TlsPlatform()
+            else -> StatusProbe()(1) as PlatformBase? ?: PlatformBase()
+        }
 
         @JvmStatic
         fun get(): PlatformBase = platform
