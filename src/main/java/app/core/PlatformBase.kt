@@ -93,7 +93,8 @@ open class PlatformBase {
         @JvmStatic
         fun get(): PlatformBase = platform
 
-        val instance: PlatformBase get() = platform
+        /** The companion itself, as HttpClient reaches the platform through it (code 3). */
+        val instance: Companion get() = this
 
         val factory: Companion get() = this
 
