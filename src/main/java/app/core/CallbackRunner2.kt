@@ -72,7 +72,7 @@ class CallbackRunner2(
             }
             2 -> return owner
             3 -> return scheduled
-            4 -> return ((owner.dispatch(135153) as TrustStore).dispatch(108876) as Codec).dispatch(187707) as String?
+            4 -> return ((owner.dispatch(135153) as ServiceRegistry).dispatch(108876) as Codec).dispatch(187707) as String?
             5 -> {
                 val callback = objArr[0] as CallbackRunner2
                 this.scheduled = callback.scheduled
