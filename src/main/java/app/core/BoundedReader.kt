@@ -3,7 +3,7 @@ package app.core
 /**
  * A forwarding source that remembers when the underlying source has reached its end.
  */
-class BoundedReader(private val source: Source) : ForwardingSourceBase(source) {
+class BoundedReader(private val source: StreamCodec) : ForwardingSourceBase(source) {
     private var closed: Boolean = false
 
     // Routes an encoded operation code to the matching member, falling back to the base class.
@@ -19,7 +19,7 @@ class BoundedReader(private val source: Source) : ForwardingSourceBase(source) {
         }
     }
 
-    private fun read(sink: Buffer2, count: Long): Long {
+    override fun read(sink: Buffer2, count: Long): Long {
         if (count < 0L) {
             val key = (StringKey.get() xor 0xffffa99b.toInt()).toShort()
             val codes = IntArray("".length)

@@ -39,6 +39,7 @@ class ByteSource2 private constructor(
         @JvmStatic
         fun dispatch(code: Int, vararg args: Any?): Any? {
             return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+                2 -> try { parse(args[0] as String) } catch (e: IllegalArgumentException) { null }
                 8 -> parse(args[0] as String)
                 else -> null
             }

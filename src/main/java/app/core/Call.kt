@@ -1,4 +1,4 @@
 package app.core
 
-/** A call of the copied HTTP client (OkHttp's Call): the copy CancelableTask. */
-typealias Call = CancelableTask
+/** A call of the copied HTTP client (OkHttp's Call): the call engine [RealCall]. */
+typealias Call = RealCall

@@ -72,7 +72,7 @@ class CallbackRunner2(
             }
             2 -> return owner
             3 -> return scheduled
-            4 -> return ((owner.dispatch(135153) as TrustStore).dispatch(108876) as Codec).dispatch(187707) as String?
+            4 -> return ((owner.dispatch(135153) as ServiceRegistry).dispatch(108876) as Codec).dispatch(187707) as String?
             5 -> {
                 val callback = objArr[0] as CallbackRunner2
                 this.scheduled = callback.scheduled
@@ -98,7 +98,7 @@ class CallbackRunner2(
                         } catch (iOException: IOException) {
                             failed = true
                             if (signalledCallback) {
-                                val platform = LogPlatform.Companion.dispatch(240259) as LogPlatform
+                                val platform = TrustStore.dispatch(240259) as TrustStore
                                 val builder = StringBuilder()
                                 val first = (PadSource.value() xor 0xffffa305.toInt()).toShort()
                                 val second = (PadSource.value() xor 0xffff8bac.toInt()).toShort()

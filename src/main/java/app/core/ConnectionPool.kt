@@ -264,7 +264,7 @@ class ConnectionPool(
                         (MaskSeed.value() xor 0xffffbd6b.toInt()).toShort(),
                         (MaskSeed.value() xor 0xffffbf02.toInt()).toShort()
                     )
-            (Counter.Companion.dispatch(277799) as Counter).dispatch(153926, message, callReference.dispatch(262781))
+            (TrustStore.dispatch(277799) as TrustStore).dispatch(153926, message, callReference.dispatch(262781))
 
             references.removeAt(i)
             connection.dispatch(67576, true)

@@ -5,7 +5,7 @@ import java.net.ProtocolException
 /** Writes the request through the chain's exchange and reads the response. */
 class ExchangeInterceptor(val forWebSocket: Boolean) : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): Response {
+    override fun attach(chain: InterceptorChain): Response {
         val realChain = chain as RealInterceptorChain
         val exchange = (realChain.dispatch(82592) as Exchange?)!!
         val request = realChain.dispatch(371652) as Request
@@ -40,12 +40,12 @@ class ExchangeInterceptor(val forWebSocket: Boolean) : Interceptor {
             if (responseBuilder == null) {
                 if (requestBody.dispatch(176441) as Boolean) {
                     exchange.dispatch(292818)
-                    val bufferedRequestBody = SinkBuffers.dispatchStatic(
+                    val bufferedRequestBody = SocketStreams.create(
                         86343, exchange.dispatch(187703, request, true) as ByteSink
                     ) as BufferedByteSink
                     requestBody.dispatch(352881, bufferedRequestBody)
                 } else {
-                    val bufferedRequestBody = SinkBuffers.dispatchStatic(
+                    val bufferedRequestBody = SocketStreams.create(
                         86343, exchange.dispatch(289061, request, false) as ByteSink
                     ) as BufferedByteSink
                     requestBody.dispatch(48807, bufferedRequestBody)
@@ -53,7 +53,7 @@ class ExchangeInterceptor(val forWebSocket: Boolean) : Interceptor {
                 }
             } else {
                 exchange.dispatch(97617)
-                if (!((exchange.dispatch(63826) as Connection).dispatch(97624) as Boolean)) {
+                if (!((exchange.dispatch(63826) as RealConnection).dispatch(97624) as Boolean)) {
                     exchange.dispatch(131402)
                 }
             }
@@ -76,7 +76,7 @@ class ExchangeInterceptor(val forWebSocket: Boolean) : Interceptor {
         var response =
             ((((responseBuilder
                 .dispatch(341630, request) as ResponseBuilder)
-                .dispatch(45055, (exchange.dispatch(180200) as Connection).dispatch(255289) as Handshake?) as ResponseBuilder)
+                .dispatch(45055, (exchange.dispatch(180200) as RealConnection).dispatch(255289) as Handshake?) as ResponseBuilder)
                 .dispatch(18787, sentRequestMillis) as ResponseBuilder)
                 .dispatch(352891, System.currentTimeMillis()) as ResponseBuilder)
                 .dispatch(172687) as Response
@@ -92,7 +92,7 @@ class ExchangeInterceptor(val forWebSocket: Boolean) : Interceptor {
             response =
                 ((((responseBuilder
                     .dispatch(71342, request) as ResponseBuilder)
-                    .dispatch(75087, (exchange.dispatch(274050) as Connection).dispatch(195225) as Handshake?) as ResponseBuilder)
+                    .dispatch(75087, (exchange.dispatch(274050) as RealConnection).dispatch(195225) as Handshake?) as ResponseBuilder)
                     .dispatch(123899, sentRequestMillis) as ResponseBuilder)
                     .dispatch(364153, System.currentTimeMillis()) as ResponseBuilder)
                     .dispatch(135147) as Response
@@ -159,7 +159,7 @@ class ExchangeInterceptor(val forWebSocket: Boolean) : Interceptor {
     // Routes a numbered call to the matching member.
     override fun dispatch(id: Int, vararg args: Any?): Any? =
         when (id % (0xcf39c92e.toInt() xor MasterSeed.value())) {
-            3166 -> intercept(args[0] as InterceptorChain)
+            3166 -> attach(args[0] as InterceptorChain)
             else -> null
         }
 }

@@ -8,6 +8,7 @@ abstract class Frame {
     open fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> -1L
+            3 -> false
             else -> null
         }
     }

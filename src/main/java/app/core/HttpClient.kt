@@ -15,7 +15,7 @@ open class HttpClient(
 
     constructor() : this(HttpClient2())
 
-    val callFactory = builder.dispatch(0x41fe1) as CallFactory
+    val dispatcher = builder.dispatch(0x41fe1) as Dispatcher11
     val cache = builder.dispatch(0x4de80) as CacheHolder?
 
     val interceptors: List<Interceptor> =
@@ -78,15 +78,15 @@ open class HttpClient(
 
     val pingInterval = builder.dispatch(0x33549) as Int
 
-    val certificatePinner =
-        builder.dispatch(0x83fb) as CertificatePinner?
-            ?: CertificatePinner()
+    val routeDatabase =
+        builder.dispatch(0x83fb) as RouteDatabase?
+            ?: RouteDatabase()
 
     val sslSocketFactory: SSLSocketFactory?
     val certificateChainCleaner: CertificateChainCleaner?
     val trustManager: X509TrustManager?
 
-    val routeDatabase: RouteDatabase
+    val certificatePinner: CertificatePinner
 
     init {
         // The platform trust manager is only used when no socket factory is set and a spec needs TLS.
@@ -118,8 +118,8 @@ open class HttpClient(
             (TrustStore.instance.dispatch(0x5626f) as TrustStore).dispatch(0x66aa, sslSocketFactory)
         }
 
-        routeDatabase = (builder.dispatch(0x59d20) as RouteDatabase)
-            .dispatch(0x3c7d9, certificateChainCleaner) as RouteDatabase
+        certificatePinner = (builder.dispatch(0x59d20) as CertificatePinner)
+            .dispatch(0x3c7d9, certificateChainCleaner) as CertificatePinner
         check(!(interceptors as List<Interceptor?>).contains(null)) {
             TextDecoder.decode("", (CipherSeed.value() xor 0x5437).toShort()) + interceptors
         }
@@ -166,17 +166,17 @@ open class HttpClient(
             7 -> authenticator
             8 -> null
             9 -> callTimeout
-            10 -> routeDatabase
+            10 -> certificatePinner
             11 -> connectTimeout
             12 -> cache
             13 -> connectionSpecs
             14 -> cookieJar
-            15 -> callFactory
+            15 -> dispatcher
             16 -> dns
             17 -> eventListenerFactory
             18 -> followRedirects
             19 -> followSslRedirects
-            20 -> certificatePinner
+            20 -> routeDatabase
             21 -> hostnameVerifier
             22 -> interceptors
             23 -> networkInterceptors

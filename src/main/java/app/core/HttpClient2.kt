@@ -1,5 +1,6 @@
 package app.core
 
+import java.io.Flushable
 import java.net.Proxy
 import java.net.ProxySelector
 import javax.net.SocketFactory
@@ -15,8 +16,9 @@ import okhttp3.Protocol
  * interceptor (or sets the authenticator it hands in), case 7 builds the client.
  */
 class HttpClient2 {
-    var callFactory: CallFactory = CallFactory()
-    var cache: CacheHolder? = null
+    var dispatcher = Dispatcher11()
+    var connectionPool: CacheHolder = ConnectionPoolWrapper()
+    var cache: Flushable? = null
     val interceptors: MutableList<Interceptor> = ArrayList()
     val networkInterceptors: MutableList<Interceptor> = ArrayList()
     var eventListenerFactory: EventListenerFactory = EventListenerFactory()
@@ -35,14 +37,14 @@ class HttpClient2 {
     var connectionSpecs: List<ConnectionSpec> = HttpClient.DEFAULT_CONNECTION_SPECS
     var protocols: List<Protocol> = HttpClient.DEFAULT_PROTOCOLS
     var hostnameVerifier: HostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
-    var certificatePinner: CertificatePinner? = null
+    var certificatePinner = CertificatePinner()
     var certificateChainCleaner: CertificateChainCleaner? = null
     var callTimeout = 0
     var connectTimeout = 10_000
     var readTimeout = 10_000
     var writeTimeout = 10_000
     var pingInterval = 0
-    var routeDatabase: RouteDatabase = RouteDatabase()
+    var routeDatabase: RouteDatabase? = null
 
     fun MTC(code: Int, vararg args: Any?): Any? {
         return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
@@ -61,7 +63,7 @@ class HttpClient2 {
     /** The settings HttpClient reads, by code. */
     fun dispatch(code: Int, vararg args: Any?): Any? {
         return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-            1 -> certificatePinner
+            1 -> routeDatabase
             2 -> socketFactory
             3 -> sslSocketFactory
             4 -> writeTimeout
@@ -70,11 +72,11 @@ class HttpClient2 {
             9 -> cache
             10 -> callTimeout
             11 -> certificateChainCleaner
-            12 -> routeDatabase
+            12 -> certificatePinner
             13 -> connectTimeout
-            14 -> cache
+            14 -> connectionPool
             16 -> cookieJar
-            17 -> callFactory
+            17 -> dispatcher
             18 -> dns
             19 -> eventListenerFactory
             20 -> followRedirects

@@ -3,7 +3,7 @@ package app.core
 class KeyedSource(
         @JvmField val key: String?,
         @JvmField val contentLength: Long,
-        @JvmField val source: ByteChannelReader) : ByteSource2()
+        @JvmField val source: ByteChannelReader) : ResponseBody2()
 {
     private fun dispatchInternal(BindingActionFlag: Int, vararg args: Any?): Any? {
         val action = BindingActionFlag % (0xcf39c92e.toInt() xor DispatchKey.get())
@@ -11,7 +11,7 @@ class KeyedSource(
                 2 ->
                     contentLength
                 3 ->
-                    key?.let { it1 -> ContentType.PARSER.dispatch(311584, it1) as ContentType? }
+                    key?.let { it1 -> ByteSource2.dispatch(311584, it1) as ByteSource2? }
                 4 ->
                     source
                 else ->
@@ -19,7 +19,7 @@ class KeyedSource(
         }
     }
 
-    override fun contentType(): ContentType? = dispatchInternal(18773) as ContentType?
+    override fun contentType(): ByteSource2? = dispatchInternal(18773) as ByteSource2?
 
     override fun contentLength(): Long = dispatchInternal(367894) as Long
 

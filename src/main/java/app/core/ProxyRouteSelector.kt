@@ -7,7 +7,7 @@ import java.net.SocketException
 import java.net.UnknownHostException
 
 class ProxyRouteSelector @Throws(SocketException::class, UnknownHostException::class) constructor(
-    private val address: ConnectionTarget,
+    @JvmField val address: ConnectionTarget,
     private val routeCache: Cache2,
     private val task: CancelableTask,
     private val listener: BaseHolder2

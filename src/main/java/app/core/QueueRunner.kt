@@ -10,7 +10,7 @@ class QueueRunner(@JvmField val queue: Loggers) : Runnable {
             2796 -> {
                 while (true) {
                     val task = synchronized(queue) {
-                        queue.dispatch(247765) as AbstractJob?
+                        queue.dispatch(247765) as QueueTask?
                     } ?: return null
                     val taskQueue = (task.dispatch(315340) as ScheduledTask2?)!!
                     var startNs = -1L

@@ -3,7 +3,7 @@ package app.core
 import java.io.IOException
 
 class RequestCall(val callInfo: Call, val eventListener: BaseHolder2,
-                  val service: RequestService, val factory: StreamHandle) {
+                  val service: ExchangeFinder, val factory: StreamHandle) {
     var executed = false
     val client: RealConnection? = factory.dispatch(231635) as RealConnection?
 
@@ -96,9 +96,9 @@ class RequestCall(val callInfo: Call, val eventListener: BaseHolder2,
                 try {
                     val header = Response2.dispatchStatic(37559, response, headerName, null, 2, null) as String?
                     val length = factory.dispatch(285523, response) as Long
-                    val source = factory.dispatch(255674, response) as TimedCloseable?
+                    val source = factory.dispatch(255674, response) as TimedCloseable
                     val limited = LimitedSource(this, source, length)
-                    KeyedSource(header, length, SocketStreams.create(213980, limited) as BufferedStream?)
+                    KeyedSource(header, length, SocketStreams.create(213980, limited) as BufferedStream)
                 } catch (e: IOException) {
                     eventListener.dispatch(262801, callInfo, e)
                     dispatch(337880, e)

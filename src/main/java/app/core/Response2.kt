@@ -20,7 +20,7 @@ class Response2(request: ServiceRegistry, val protocol: Protocol, val message: S
 
     operator fun invoke(cipherId: Int, vararg args: Any?): Any? = dispatch(cipherId, *args)
 
-    private fun dispatch(cipherId: Int, vararg args: Any?): Any? = when (cipherId % (0xcf39c92e.toInt() xor DispatchKey.key())) {
+    fun dispatch(cipherId: Int, vararg args: Any?): Any? = when (cipherId % (0xcf39c92e.toInt() xor DispatchKey.key())) {
         1 -> header(args[0] as String, args[1] as String?)
         2 -> headers
         3 -> isSuccessful
@@ -64,5 +64,16 @@ class Response2(request: ServiceRegistry, val protocol: Protocol, val message: S
             KeyDecoder.decode("", (RequestKey.key() xor 0x5220).toShort(), (RequestKey.key() xor 0x7978).toShort()) +
             request.invoke(367902) + ""
         else -> null
+    }
+
+    companion object {
+        /** 19: a header's value, or the default unless the mask's bit 2 is set (Response.header$default). */
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? =
+            if (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 19) {
+                (args[0] as Response2).header(args[1] as String, if ((args[3] as Int) and 2 != 0) null else args[2] as String?)
+            } else {
+                null
+            }
     }
 }

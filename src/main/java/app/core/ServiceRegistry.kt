@@ -42,7 +42,7 @@ class ServiceRegistry(
                 entries) as CacheControl2).also { lazyCache = it }
             10 -> enabled
             5 -> entries
-            4 -> entries.call(18771, objectArray[0] as String) as String
+            4 -> entries.call(18771, objectArray[0] as String) as String?
             8 -> ComponentContext(this)
             9 -> {
                 val type = objectArray[0] as Class<*>
