@@ -8,6 +8,13 @@ object ByteMath {
     @JvmStatic
     fun <T> readOnlyCopy(list: List<T>): List<T> = Collections.unmodifiableList(ArrayList(list))
 
+    /** The same two under the names the proxy list gives them. */
+    @JvmStatic
+    fun <T> of(vararg elements: T): List<T> = immutableListOf(*elements)
+
+    @JvmStatic
+    fun <T> copyOf(list: List<T>): List<T> = readOnlyCopy(list)
+
     /** An unmodifiable list of the elements. */
     @JvmStatic
     fun <T> immutableListOf(vararg elements: T): List<T> = Collections.unmodifiableList(elements.toList())

@@ -23,11 +23,14 @@ class Codec(url: String) {
 
     fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            3 -> URI(text).rawPath.ifEmpty { "/" }
+            5 -> URI(text).rawQuery
             7 -> host
             8 -> scheme == "https"
             10 -> resolve(args[0] as String)?.let { ParameterBuilder(it.toString()) }
             12 -> port
             15 -> resolve(args[0] as String)
+            17 -> URI(text)
             else -> null
         }
     }

@@ -2,8 +2,6 @@ package app.core
 
 import java.io.IOException
 import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.URI
 
 /**
  * Finds the connection for a call's exchange (OkHttp's ExchangeFinder): one from the pool that fits
@@ -87,17 +85,6 @@ class RouteDatabase {
         if (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 3) synchronized(this) { args[0] in failedRoutes } else null
 }
 
-/** The proxies to try for a URL (the route selector's selectProxies): the given one, else the selector's. */
-class ProxyListProvider(private val selector: ProxyRouteSelector, private val proxy: Proxy?, private val url: Codec) {
-    operator fun invoke(): List<Proxy> {
-        if (proxy != null) return listOf(proxy)
-        val uri = URI(url.toString())
-        if (uri.host == null) return listOf(Proxy.NO_PROXY)
-        val proxies = (selector.address.dispatch(9) as java.net.ProxySelector).select(uri)
-        return if (proxies.isNullOrEmpty()) listOf(Proxy.NO_PROXY) else proxies.toList()
-    }
-}
-
 /** Code 1: the host to connect to for a socket address (its IP when resolved, else its name). */
 class SocketHostResolver {
     fun dispatch(code: Int, vararg args: Any?): Any? {
@@ -115,3 +102,5 @@ typealias ConnectionTarget = Address
 typealias Cache2 = RouteDatabase
 typealias HostLookup = HostResolver
 typealias RouteGroup = RouteIterator
+typealias RouteAddress = Address
+typealias ImmutableLists = ByteMath

@@ -10,7 +10,7 @@ internal class ProxyProvider(
     @JvmField val proxy: Proxy?,
     @JvmField val uriProvider: Codec,
 ) : Lambda<Any>(0),
-    ResultSupplier {
+    ResultSupplier<Any> {
 
     fun getProxies(): List<Proxy> {
         return if (proxy != null) listOf(proxy) else {

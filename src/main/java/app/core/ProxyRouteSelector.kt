@@ -7,7 +7,7 @@ import java.net.SocketException
 import java.net.UnknownHostException
 
 class ProxyRouteSelector @Throws(SocketException::class, UnknownHostException::class) constructor(
-    @JvmField val address: ConnectionTarget,
+    private val address: ConnectionTarget,
     private val routeCache: Cache2,
     private val task: CancelableTask,
     private val listener: BaseHolder2
@@ -21,6 +21,11 @@ class ProxyRouteSelector @Throws(SocketException::class, UnknownHostException::c
     companion object {
         @JvmField
         val socketHostResolver = SocketHostResolver()
+
+        /** 5: the selector's address, for its proxy list. */
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? =
+            if (code % (0xcf39c92e.toInt() xor app.core.SeedProvider.getIntKey()) == 5) (args[0] as ProxyRouteSelector).address else null
     }
 
     init {
@@ -131,9 +136,9 @@ class ProxyRouteSelector @Throws(SocketException::class, UnknownHostException::c
             9 -> {
                 val url = arg1[0] as Codec
                 val proxy = arg1[1] as Proxy?
-                val provider = ProxyListProvider(this, proxy, url)
+                val provider = ProxyProvider(this, proxy, url)
                 listener.dispatch(135157, task, url)
-                val selected = provider.invoke()
+                val selected = provider.getProxies()
                 proxies = selected
                 nextProxyIndex = 0
                 listener.onProxiesSelected(task, url, selected)

@@ -127,3 +127,4 @@ typealias ConnectionHandle = RealConnection
 
 /** The URL of a connection's address, as the pool names it. */
 typealias UrlSpec = Codec
+typealias RequestTarget = Codec

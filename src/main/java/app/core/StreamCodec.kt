@@ -3,7 +3,6 @@ package app.core
 import java.io.EOFException
 import java.io.IOException
 import java.net.ProtocolException
-import java.net.URI
 
 /**
  * The encoder and decoder of one HTTP exchange (OkHttp's ExchangeCodec), through the codes its
@@ -50,9 +49,7 @@ class StreamCodec(
             }
             384 -> {
                 val request = args[0] as ServiceRegistry
-                val uri = URI(request.enabled.toString())
-                val path = (uri.rawPath?.ifEmpty { null } ?: "/") + (uri.rawQuery?.let { "?$it" } ?: "")
-                writeRequest(request.entries, "${request.name} $path HTTP/1.1")
+                writeRequest(request.entries, ProxyFormatter.dispatch(1, request, connection.route.proxy.type()) as String)
             }
             389 -> {
                 val request = args[0] as ServiceRegistry
