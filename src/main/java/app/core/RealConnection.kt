@@ -11,7 +11,8 @@ import javax.net.ssl.SSLSocketFactory
 
 /**
  * A connection of the copied HTTP client to one route (OkHttp's RealConnection), speaking HTTP/1.1,
- * over TLS when the address has a socket factory for it. Codes its callers use: 8 a call failed on
+ * over TLS (the first connection spec the socket supports, then the handshake) when the address has a
+ * socket factory for it. Codes its callers use: 8 a call failed on
  * it, 17 the TLS handshake, 20 multiplexed, 23 no new exchanges, 24 the route.
  */
 class RealConnection(@JvmField val route: ProxyRoute) {
@@ -54,11 +55,14 @@ class RealConnection(@JvmField val route: ProxyRoute) {
         if (sslSocketFactory != null) {
             val url = address.dispatch(12) as Codec
             val sslSocket = sslSocketFactory.createSocket(raw, url.host, url.port, true) as SSLSocket
+            @Suppress("UNCHECKED_CAST")
+            SocketSpecSelector(address.dispatch(2) as List<ConnectionSpec>).invoke(1, sslSocket)
             sslSocket.startHandshake()
             val session = sslSocket.session
             if (!(address.dispatch(5) as HostnameVerifier).verify(url.host, session)) {
                 throw SSLPeerUnverifiedException("Hostname ${url.host} not verified")
             }
+            handshake = HandshakeReader().dispatch(1, session) as CertificateConfig
             connected = sslSocket
         }
         socket = connected
