@@ -98,7 +98,7 @@ class CallbackRunner2(
                         } catch (iOException: IOException) {
                             failed = true
                             if (signalledCallback) {
-                                val platform = LogPlatform.Companion.dispatch(240259) as LogPlatform
+                                val platform = TrustStore.dispatch(240259) as TrustStore
                                 val builder = StringBuilder()
                                 val first = (PadSource.value() xor 0xffffa305.toInt()).toShort()
                                 val second = (PadSource.value() xor 0xffff8bac.toInt()).toShort()
