@@ -22,29 +22,29 @@ public abstract class CardSelectBinding extends ViewDataBinding {
 
     public CardColor cardColor;
 
-    public String cardName;
+    public String title;
 
-    public String cardBottomText;
+    public String subtitle;
 
-    public ViewCallbacks cardState;
+    public ViewCallbacks state;
 
-    public boolean selected;
+    public boolean isSelected;
 
-    public boolean expanded;
+    public boolean isExpanded;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout LoanButton;
 
     public final TextView textView;
 
-    public final ImageView imageView;
+    public final ImageView firstIcon;
 
-    public final ImageView imageView2;
+    public final ImageView secondIcon;
 
-    public final ImageView imageView3;
+    public final ImageView thirdIcon;
 
-    public final ImageView imageView4;
+    public final ImageView fourthIcon;
 
-    public final LinearLayout linearLayout2;
+    public final LinearLayout CardNumberContainer;
 
     public final TextView textView2;
 
@@ -54,17 +54,17 @@ public abstract class CardSelectBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final ImageView imageView5;
+    public final ImageView expandIcon;
 
-    public final TextView textView4;
+    public final TextView LoanHeaderText;
 
-    public final AnimationHost includedLayout;
+    public final AnimationHost expandLayout;
 
-    public final LinearLayout linearLayout3;
+    public final LinearLayout PageView;
 
-    public final ViewPager tabviewArea;
+    public final ViewPager pager;
 
-    public final TabLayout tabLayout;
+    public final TabLayout PagerIndicator;
 
     public final LinearLayout linearLayout4;
 
@@ -72,31 +72,31 @@ public abstract class CardSelectBinding extends ViewDataBinding {
 
     public final CustomFrameLayout2 includedContent;
 
-    public final TextView textView6;
+    public final TextView VersionText;
 
     public CardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout2, TextView textView2, CoordinatorLayout coordinator, TextView textView3, ConstraintLayout rootLayout, ImageView imageView5, TextView textView4, AnimationHost includedLayout, LinearLayout linearLayout3, ViewPager tabviewArea, TabLayout tabLayout, LinearLayout linearLayout4, TextView textView5, CustomFrameLayout2 includedContent, TextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearLayout = linearLayout;
+        this.LoanButton = linearLayout;
         this.textView = textView;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.linearLayout2 = linearLayout2;
+        this.firstIcon = imageView;
+        this.secondIcon = imageView2;
+        this.thirdIcon = imageView3;
+        this.fourthIcon = imageView4;
+        this.CardNumberContainer = linearLayout2;
         this.textView2 = textView2;
         this.coordinator = coordinator;
         this.textView3 = textView3;
         this.rootLayout = rootLayout;
-        this.imageView5 = imageView5;
-        this.textView4 = textView4;
-        this.includedLayout = includedLayout;
-        this.linearLayout3 = linearLayout3;
-        this.tabviewArea = tabviewArea;
-        this.tabLayout = tabLayout;
+        this.expandIcon = imageView5;
+        this.LoanHeaderText = textView4;
+        this.expandLayout = includedLayout;
+        this.PageView = linearLayout3;
+        this.pager = tabviewArea;
+        this.PagerIndicator = tabLayout;
         this.linearLayout4 = linearLayout4;
         this.textView5 = textView5;
         this.includedContent = includedContent;
-        this.textView6 = textView6;
+        this.VersionText = textView6;
     }
 
     @Override
@@ -109,21 +109,21 @@ public abstract class CardSelectBinding extends ViewDataBinding {
         switch (op) {
 
             case 1:
-                return cardName;
+                return title;
             case 2:
-                return cardBottomText;
+                return subtitle;
 
             case 3:
-                return cardState;
+                return state;
 
             case 4:
                 return cardColor;
 
             case 5:
-                return selected;
+                return isSelected;
 
             case 6:
-                return expanded;
+                return isExpanded;
             default:
                 return super.MTC(op, op2);
         }

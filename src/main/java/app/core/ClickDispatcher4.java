@@ -23,6 +23,10 @@ public class ClickDispatcher4 implements View.OnClickListener {
     public Object invoke(int callId, Object... args) {
         return dispatchClick(callId, args);
     }
+
+    public Object dispatch(int callId, Object... args) {
+        return dispatchClick(callId, args);
+    }
     
     @Override
     public void onClick(View v) {

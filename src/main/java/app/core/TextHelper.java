@@ -59,4 +59,8 @@ public class TextHelper {
         }
         return result;
     }
+
+    public static Object invokeStatic(int a, Object... b) {
+        return dispatch(a, b);
+    }
 }
