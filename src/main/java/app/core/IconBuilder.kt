@@ -17,7 +17,7 @@ class IconBuilder(val context: Context) {
     var iconTint: Int = Color.WHITE
     var iconSize: Int? = null
 
-    private fun dispatch(id: Int, vararg args: Any?): Any? { when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+    fun dispatch(id: Int, vararg args: Any?): Any? { when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
     1 -> return IconConfig(this)
 2 -> return iconDrawable
 3 -> return iconSize

@@ -3,7 +3,7 @@ package app.core
 import android.widget.PopupWindow
 import kotlin.jvm.internal.Lambda
 
-class PopupShower(@JvmField val anchor: AttributeStore) : Lambda<Any?>(0), ResultSupplier {
+class PopupShower(@JvmField val anchor: AttributeStore) : Lambda<Any?>(0), ResultSupplier<Any?> {
     override fun invoke(): Any? = dispatchShow(189542)
 
     private fun dispatchShow(selector: Int, vararg args: Any?): Any? = when (selector % (0xcf39c92e.toInt() xor DispatchKey.value())) {
