@@ -83,8 +83,6 @@ class StyledTextView(context: Context, attrs: AttributeSet?) :
                             end,
                             bottom,
                             ic_shadow,
-                            4080,
-                            null,
                         ),
                     )
                     array

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import jp.co.welnolia.cardapp.R;
+import jp.co.welnolia.cardapp.model.domain.CardColor;
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem;
 
 // Bindings over their real layouts: mapBindings hands a binding its views by their binding tags and
@@ -90,5 +91,31 @@ public class DataBindingTest {
         assertEquals(5, key[0]);
         binding.key10Image.performClick();
         assertEquals(0, key[0]);
+    }
+
+    @Test
+    public void cardScreenShowsItsTitleAndItsLoanButtonReachesTheScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        View screen = LayoutInflater.from(context).inflate(R.layout.activity_card_select, null, false);
+        CardDetailBinding binding = new CardDetailBinding(null, screen);
+        assertSame(screen.findViewById(R.id.pager), binding.pager);
+        View[] clicked = {null};
+        binding.dispatch(341623, new ViewCallbacks() {
+            public void onViewCreated(View view) { }
+            public Object dispatch(int id, Object... args) { return null; }
+            public void onViewLaidOut(View view) { }
+            public void onViewAttached(View view) { }
+            public void onViewInserted(View view) { }
+            public void onViewUpdated(View view) { clicked[0] = view; }
+            public void onViewRemoved(View view) { }
+            public void onViewRecycled(View view) { }
+        });
+        binding.dispatch(296573, "Card A");
+        binding.dispatch(300330, CardColor.DEFAULT);
+        binding.executePendingBindings();
+
+        assertEquals("Card A", binding.LoanHeaderText.getText().toString());
+        binding.LoanButton.performClick();
+        assertSame(binding.LoanButton, clicked[0]);
     }
 }
