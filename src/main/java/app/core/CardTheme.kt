@@ -20,6 +20,14 @@ data class CardTheme(
     /** 背景色 */
     val backgroundColor = ContextCompat.getColor(context, cardColor.bgColorRes)
 
+    // The theme's text and colours by code, as LabelBinding reads them.
+    fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        4 -> dateText()
+        5 -> backgroundColor
+        8 -> textColor
+        else -> null
+    }
+
     /** 日付文字列 */
     fun dateText(): String {
         val dayOfWeekText = date.weekday().getDisplayName(TextStyle.SHORT, Locale.JAPANESE)

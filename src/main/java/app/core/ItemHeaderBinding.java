@@ -50,7 +50,7 @@ public class ItemHeaderBinding extends PreferenceListFragmentBinding {
         }
         boolean hasTitle = false;
         boolean hasSubtitle = false;
-        HeaderViewModel model = this.viewModel;
+        Dispatcher21 model = this.viewModel;
         long changed = 3 & dirtyFlags;
         if (changed != 0) {
             if (model != null) {
@@ -138,7 +138,7 @@ public class ItemHeaderBinding extends PreferenceListFragmentBinding {
         if (29 != i2) {
             return false;
         }
-        dispatch(202718, (HeaderViewModel) obj);
+        dispatch(202718, (Dispatcher21) obj);
         return true;
     }
 
@@ -148,7 +148,7 @@ public class ItemHeaderBinding extends PreferenceListFragmentBinding {
         switch (code) {
             case 2:
                 // Stores the view model and schedules a rebind
-                this.viewModel = (HeaderViewModel) args[0];
+                this.viewModel = (Dispatcher21) args[0];
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
