@@ -8,7 +8,7 @@ import jp.co.welnolia.cardapp.model.api.ResponseCode
 /**
  * api呼び出し後の処理
  */
-class ApiResponseHandler6(val host: CalendarPresenter, val session: ResponseContext) : ResponseHandler<ItemType> {
+class ApiResponseHandler6(val host: CalendarPresenter, val session: ResponseContext) : ResponseCallback<ItemType> {
 
     override fun onApiError(e: ApiError) {
         host.isDataLoadedPublishSubject.accept(false)
@@ -22,14 +22,14 @@ class ApiResponseHandler6(val host: CalendarPresenter, val session: ResponseCont
         host.popupResultSubject.accept(PopupResult)
     }
 
-    override fun onData(response: ApiResponse, data: ItemType) {
+    override fun onSuccessWithData(response: ApiResponse, data: ItemType) {
 
         host.isDataLoadedPublishSubject.accept(false)
 
         host.responsePublishSubject.accept(data)
     }
 
-    override fun onError(response: ApiResponse, error: ErrorResponse) {
+    override fun onErrorResponse(response: ApiResponse, error: ErrorResponse) {
 
         // セッション切れ判定
         if(error.code == ResponseCode.CONNECTION_EXPIRED) {

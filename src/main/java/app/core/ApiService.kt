@@ -1,5 +1,6 @@
 package app.core
 
+import jp.co.welnolia.cardapp.model.api.CalendarResponse
 import jp.co.welnolia.cardapp.model.api.LoginRequest
 import jp.co.welnolia.cardapp.model.api.OmcLoginResponse
 import jp.co.welnolia.cardapp.model.api.VtCheckResponse
@@ -14,4 +15,7 @@ interface ApiService {
 
     /** The card number's check: LINE_KBN names the card's type. */
     fun vtCheck(cardNumber: String, spOsInfo: String): Single<VtCheckResponse>
+
+    /** The payment calendar (CALENDAR_INFO). */
+    fun calendar(spOsInfo: String): Single<CalendarResponse>
 }

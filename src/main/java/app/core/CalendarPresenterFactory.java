@@ -13,16 +13,16 @@ public final class CalendarPresenterFactory implements ValueProvider3 {
 
 	public final ValueProvider3<CalendarModel> modelHolder;
 
-	public final ValueProvider3<PresenterDependency> dependencyHolder;
+	public final ValueProvider3<SessionStore> dependencyHolder;
 
-	public CalendarPresenterFactory(ValueProvider3<Context> provider, ValueProvider3<ConfigProvider> provider2, ValueProvider3<CalendarModel> provider3, ValueProvider3<PresenterDependency> provider4) {
+	public CalendarPresenterFactory(ValueProvider3<Context> provider, ValueProvider3<ConfigProvider> provider2, ValueProvider3<CalendarModel> provider3, ValueProvider3<SessionStore> provider4) {
 		this.contextHolder = provider;
 		this.moduleHolder = provider2;
 		this.modelHolder = provider3;
 		this.dependencyHolder = provider4;
 	}
 
-	public static ValueProvider3<CalendarPresenter> create(ValueProvider3<Context> provider, ValueProvider3<ConfigProvider> provider2, ValueProvider3<CalendarModel> provider3, ValueProvider3<PresenterDependency> provider4) {
+	public static ValueProvider3<CalendarPresenter> create(ValueProvider3<Context> provider, ValueProvider3<ConfigProvider> provider2, ValueProvider3<CalendarModel> provider3, ValueProvider3<SessionStore> provider4) {
 
 		return (ValueProvider3) dispatchStatic(244014, provider, provider2, provider3, provider4);
 	}
@@ -35,7 +35,7 @@ public final class CalendarPresenterFactory implements ValueProvider3 {
 					Context context = this.contextHolder.get();
 					ConfigProvider config = this.moduleHolder.get();
 					CalendarModel model = this.modelHolder.get();
-					PresenterDependency dependency = this.dependencyHolder.get();
+					SessionStore dependency = this.dependencyHolder.get();
 					short classKey = (short) (ClassSeedProvider.getIntKey() ^ 0x1cfc);
 					int[] classCodes = new int["".length()];
 					StringCursor classCursor = new StringCursor("");

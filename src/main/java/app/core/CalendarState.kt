@@ -91,7 +91,7 @@ class CalendarState(private val context: Context) {
                 val scheduleItems = dayItems.map {
                     BindingContext(
                         it.DATE_NM ?: "",
-                        it.scheduleType,
+                        it.getScheduleType(),
                         it.DATE_URL ?: ""
                     )
                 }

@@ -10,4 +10,7 @@ interface ConfigProvider {
 
     /** Checks a card number; the callback gets the card's type (null: a type this app does not know). */
     fun vtCheck(cardNumber: String, callback: ResponseCallback<CardType?>)
+
+    /** Gets the payment calendar; the callback gets its days. */
+    fun calendar(callback: ResponseCallback<ScheduleDays>)
 }

@@ -1,8 +1,10 @@
 package app.core
 
 import android.app.Application
+import android.content.Context
 import java.util.UUID
 import jp.co.welnolia.cardapp.data.AppPrefs
+import jp.co.welnolia.cardapp.model.api.CalendarResponse
 import jp.co.welnolia.cardapp.model.api.LoginRequest
 import jp.co.welnolia.cardapp.model.api.OmcLoginResponse
 import jp.co.welnolia.cardapp.model.domain.CardColor
@@ -31,6 +33,12 @@ class DefaultConfigProvider(
         })
     }
 
+    override fun calendar(callback: ResponseCallback<ScheduleDays>) {
+        apiService.calendar(configParams.spOsInfo).subscribe(ResponseDispatcher(application, callback) {
+            toScheduleDays(application, it)
+        })
+    }
+
     /** The id this installation sends as TERMINAL_UUID, made once and kept in AppPrefs. */
     private fun terminalUuid(): String {
         val prefs = AppPrefs.get(application)
@@ -41,6 +49,11 @@ class DefaultConfigProvider(
     }
 
     companion object {
+        /** The days of a calendar answer, one a date (CalendarState). */
+        @JvmStatic
+        fun toScheduleDays(context: Context, answer: CalendarResponse): ScheduleDays =
+            CalendarState(context).apply { setCalendarInfos(answer.CALENDAR_INFO) }.getScheduleDays()
+
         /** The card a login answer describes (validated: the fields it reads are there). */
         @JvmStatic
         fun toCard(answer: OmcLoginResponse, sid: String, autoLogin: Boolean): LoginSession = CardSession(

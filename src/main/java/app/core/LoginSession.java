@@ -53,6 +53,10 @@ public interface LoginSession extends java.io.Serializable {
     void activate();
     void deactivate();
     void clearAutoLogin();
+    /** The session has ended (the server answered CONNECTION_EXPIRED): the card is no longer logged in. */
+    default void resetFlags() {
+        setLoggedIn(false);
+    }
     /** Index-based entry point shared by the session classes. */
     default Object call(int i, Object... os) {
         return null;

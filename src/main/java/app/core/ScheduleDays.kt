@@ -71,4 +71,13 @@ class ScheduleDays(@JvmField val scheduleDays: List<BoolSource>) {
     override fun toString(): String = dispatch(243394) as String
     @Suppress("UNCHECKED_CAST")
     fun getDayList() = dispatch(82591) as List<BoolSource>
+
+    /** The days, as the calendar screen reads them. */
+    val items: List<BoolSource> get() = scheduleDays
 }
+
+/** The calendar's answer as the presenters and screens get it: its days (DefaultConfigProvider.toScheduleDays). */
+typealias ItemType = ScheduleDays
+
+typealias CalendarResponse = ScheduleDays
+

@@ -6,10 +6,10 @@ class ScheduleTypeMap {
         val scheduleTypeSwitch: IntArray
 
         init {
-            val ordinals = IntArray(Schedule.ScheduleType.values().size)
-            ordinals[Schedule.ScheduleType.DEDUCTION.ordinal] = 1
-            ordinals[Schedule.ScheduleType.REVOLVING.ordinal] = 2
-            ordinals[Schedule.ScheduleType.NOTIFICATION.ordinal] = 3
+            val ordinals = IntArray(BindingContext.ScheduleType.values().size)
+            ordinals[BindingContext.ScheduleType.DEDUCTION.ordinal] = 1
+            ordinals[BindingContext.ScheduleType.REVOLVING.ordinal] = 2
+            ordinals[BindingContext.ScheduleType.NOTIFICATION.ordinal] = 3
             scheduleTypeSwitch = ordinals
         }
     }

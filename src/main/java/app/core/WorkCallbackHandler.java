@@ -25,7 +25,6 @@ implements Consumer2 {
         return null;
     }
 
-    @Override
     public Object dispatchCallback(int n2, Object ... valArgs) {
         return this.dispatch(n2, valArgs);
     }

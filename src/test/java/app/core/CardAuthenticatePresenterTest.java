@@ -56,6 +56,10 @@ public class CardAuthenticatePresenterTest {
             @Override
             public void vtCheck(String cardNumber, ResponseCallback<CardType> callback) {
             }
+
+            @Override
+            public void calendar(ResponseCallback<ScheduleDays> callback) {
+            }
         };
         CardAuthenticatePresenter presenter =
                 new CardAuthenticatePresenter(context, repository, cards, new LoginModel(context, new AppPrefs(context)));

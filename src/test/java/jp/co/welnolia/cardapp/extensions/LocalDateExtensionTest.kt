@@ -1,6 +1,8 @@
 package jp.co.welnolia.cardapp.extensions
 
 import app.core.CardDate
+import java.time.format.DateTimeParseException
+import jp.co.welnolia.cardapp.model.api.CalendarResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -21,5 +23,11 @@ class LocalDateExtensionTest {
         assertEquals(1, last.plusDays(1).day())
         assertEquals(today.plusMonths(2).month(), last.plusDays(1).month())
         assertEquals(CardDate.of(today.minusMonths(3).year(), today.minusMonths(3).month(), 1), today.prevMonthFirstDate(3))
+    }
+
+    // the calendar API's dates are yyyyMMdd text: any other text is no date
+    @Test(expected = DateTimeParseException::class)
+    fun aCalendarDateThatIsNotYyyyMMddIsRejected() {
+        CalendarResponse.DateInfo("2026-12-10", null, null, null).localDate()
     }
 }
