@@ -2,10 +2,15 @@ package app.core
 
 import kotlin.jvm.internal.Lambda
 
+/** The calendar's holidays (CalendarFragment marks them). */
+typealias SelectedItemPredicate = BooleanLambda
+
 /**
  * Boolean value invocation lambda.
  */
 object BooleanLambda : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
+    val INSTANCE: BooleanLambda get() = this
+
     private fun dispatchCheck(k: Int, vararg args: Any?): Any? = when (k % (0xCF39C92E.toInt() xor DispatchKey.value())) {
         1 -> { val source = args[0] as BoolSource
             source.dispatch(75089) as Boolean

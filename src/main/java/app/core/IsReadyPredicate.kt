@@ -1,6 +1,11 @@
 package app.core
 
+/** The calendar's days that have a schedule (CalendarFragment marks them). */
+typealias EventItemPredicate = IsReadyPredicate
+
 object IsReadyPredicate : (BoolSource) -> Boolean {
+    val INSTANCE: IsReadyPredicate get() = this
+
     override fun invoke(source: BoolSource): Boolean = source.dispatch(266541) as Boolean
 
     // Routes a numbered call to the matching member.

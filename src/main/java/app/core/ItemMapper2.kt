@@ -1,5 +1,10 @@
 package app.core
 
+/** A calendar day's date (CalendarFragment's marks). */
+typealias EventItemTransform = ItemMapper2
+
+typealias SelectedItemTransform = ItemMapper2
+
 class ItemMapper2 : Function1<BoolSource, CardDate> {
 
     companion object {
