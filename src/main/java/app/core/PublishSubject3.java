@@ -138,11 +138,6 @@ public final class PublishSubject3<T> extends BaseDelegate<T> {
         this.subscribers = new AtomicReference<PublishSubjectSubscriber<T>[]>(EMPTY_SUBSCRIPTIONS);
         this.value = new AtomicReference<T>();
     }
-    /** The relay holding a first value, as CalendarFragment names it. */
-    public static <T> PublishSubject3<T> createDefault(T defaultValue) {
-        return createWithValue(defaultValue);
-    }
-
     public static <T> PublishSubject3<T> createWithValue(T defaultValue) {
         return (PublishSubject3<T>) dispatchStatic(138931, defaultValue);
     }
