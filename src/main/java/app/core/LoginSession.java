@@ -32,6 +32,11 @@ public interface LoginSession extends java.io.Serializable {
     void setAutoLoginKey(String key);
     boolean isLoggedIn();
     void setLoggedIn(boolean loggedIn);
+    /** The session has ended (the server answered CONNECTION_EXPIRED): the card is no longer logged in nor active. */
+    default void resetFlags() {
+        setLoggedIn(false);
+        deactivate();
+    }
     boolean isMainCard();
     void setMainCard(boolean mainCard);
     /** Whether this is the main card, as the bindings read it. */
@@ -53,10 +58,6 @@ public interface LoginSession extends java.io.Serializable {
     void activate();
     void deactivate();
     void clearAutoLogin();
-    /** The session has ended (the server answered CONNECTION_EXPIRED): the card is no longer logged in. */
-    default void resetFlags() {
-        setLoggedIn(false);
-    }
     /** Index-based entry point shared by the session classes. */
     default Object call(int i, Object... os) {
         return null;
