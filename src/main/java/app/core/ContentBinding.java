@@ -19,7 +19,7 @@ public abstract class ContentBinding extends ViewDataBinding{
     
     public final ImageView iconView;
     
-    public ContentModel viewModel;
+    public ScheduleItemListener viewModel;
     
     public BindingContext dataModel;
     
