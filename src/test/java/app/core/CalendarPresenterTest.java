@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Context;
@@ -40,16 +41,18 @@ public class CalendarPresenterTest {
     @Test
     public void theCalendarAnswerBecomesTheMonthsScheduleDays() {
         Context context = RuntimeEnvironment.getApplication();
-        CalendarResponse answer = new CalendarResponse(ResponseCode.SUCCESS, null, List.of(new CalendarResponse.CalendarInfo(
+        List<CalendarResponse> server = new ArrayList<>();
+        server.add(new CalendarResponse(ResponseCode.SUCCESS, null, List.of(new CalendarResponse.CalendarInfo(
                 "20261201", List.of(new CalendarResponse.DateInfo("20261210", "DEDUCTION", "Payment", "https://example.invalid/p"),
                         new CalendarResponse.DateInfo("20261223", "HOLIDAY", "Holiday", null),
-                        new CalendarResponse.DateInfo("20261227", "REVOLVING", "Revolving", null)))));
+                        new CalendarResponse.DateInfo("20261227", "REVOLVING", "Revolving", null))))));
+        server.add(new CalendarResponse(ResponseCode.CONNECTION_EXPIRED, "Expired", List.of()));
         ConfigProvider repository = new ConfigProvider() {
             @Override public void login(String sid, String password, boolean autoLogin, ResponseCallback<LoginSession> callback) { }
             @Override public void vtCheck(String cardNumber, ResponseCallback<CardType> callback) { }
             @Override public void calendar(ResponseCallback<ScheduleDays> callback) {
                 new ResponseDispatcher<CalendarResponse, ScheduleDays>(context, callback,
-                        r -> DefaultConfigProvider.toScheduleDays(context, r)).onSuccess(answer);
+                        r -> DefaultConfigProvider.toScheduleDays(context, r)).onSuccess(server.remove(0));
             }
         };
         SessionStore store = new SessionStore();
@@ -61,8 +64,10 @@ public class CalendarPresenterTest {
         presenter.attach(screen);
 
         presenter.load();
+        presenter.load();
 
-        assertEquals(List.of("loading", "loaded", "2026-12-10 Payment", "2026-12-27 Revolving", "holiday 2026-12-23"),
-                screen.shown);
+        assertEquals(List.of("loading", "loaded", "2026-12-10 Payment", "2026-12-27 Revolving", "holiday 2026-12-23",
+                "loading", "host"), screen.shown);
+        assertFalse(store.getSession().isLoggedIn());
     }
 }
