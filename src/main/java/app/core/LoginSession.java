@@ -32,6 +32,11 @@ public interface LoginSession extends java.io.Serializable {
     void setAutoLoginKey(String key);
     boolean isLoggedIn();
     void setLoggedIn(boolean loggedIn);
+    /** The session has ended (the server answered CONNECTION_EXPIRED): the card is no longer logged in nor active. */
+    default void resetFlags() {
+        setLoggedIn(false);
+        deactivate();
+    }
     boolean isMainCard();
     void setMainCard(boolean mainCard);
     /** Whether this is the main card, as the bindings read it. */
