@@ -15,16 +15,16 @@ public final class AppComponent implements BindingObserver {
   public ValueProvider3<ClockSource> clientProvider;
   public ValueProvider3<ClientSettings> gkProvider;
   public Consumer<CardApplication> eventHolder;
-  public ValueProvider3<JvQ> basicNetworkClientProvider;
+  public ValueProvider3<HttpClient> basicNetworkClientProvider;
   public ValueProvider3<Moshi> moshiProvider;
-  public ValueProvider3<JvQ> networkClientProvider;
+  public ValueProvider3<HttpClient> networkClientProvider;
   public ValueProvider3<ConfigProvider> configProvider;
   public ValueProvider3<Config> appProvider;
   public ValueProvider3<ConfigParams> clockBindingProvider;
   public ValueProvider3<ConfigStore> conditionProvider;
   public ValueProvider3<PageArgs> pageArgsProvider;
   public ValueProvider3<LvQ> timeSourceProvider;
-  public ValueProvider3<JvQ> altNetworkClientProvider;
+  public ValueProvider3<HttpClient> altNetworkClientProvider;
   public ValueProvider3<ConverterService> repositoryProvider;
   public ValueProvider3<sbQ> altServiceFactoryProvider;
   public ValueProvider3<ConfigSource2> configSourceProvider;
@@ -370,7 +370,7 @@ public final class AppComponent implements BindingObserver {
           moshiProvider = Lazy.singletonOf((ValueProvider3) moshiFactory);
 
           ObjectFactory serviceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<JvQ> serviceClient = networkClientProvider;
+          ValueProvider3<HttpClient> serviceClient = networkClientProvider;
           ValueProvider3<Moshi> serviceMoshi = moshiProvider;
           short serviceClassKey = (short) (MaskSource.getMask() ^ 0xffff9a2d);
           int[] serviceClassCodes = new int["".length()];
@@ -494,7 +494,7 @@ public final class AppComponent implements BindingObserver {
           this.altNetworkClientProvider = Lazy.singletonOf((ValueProvider3) altClientFactory);
 
           ObjectFactory altServiceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<JvQ> altServiceClient = this.altNetworkClientProvider;
+          ValueProvider3<HttpClient> altServiceClient = this.altNetworkClientProvider;
           ValueProvider3<Moshi> altServiceMoshi = moshiProvider;
           short altServiceClassKey = (short) (SeedGenerator.nextInt() ^ 0x6aa6);
           short altServiceClassSalt = (short) (SeedGenerator.nextInt() ^ 0x2a5c);
@@ -853,7 +853,7 @@ public final class AppComponent implements BindingObserver {
           basicNetworkClientProvider = Lazy.singletonOf((ValueProvider3) basicClientFactory);
 
           ObjectFactory basicServiceModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<JvQ> basicServiceClient = basicNetworkClientProvider;
+          ValueProvider3<HttpClient> basicServiceClient = basicNetworkClientProvider;
           Class<?> basicServiceClass = Class.forName(NameDecoder.decode("", (short) (KeySource.getKey() ^ 0x3d41)));
           Class[] basicServiceParams = new Class[2];
           short basicServiceParam0Key = (short) (MaskSource.getMask() ^ 0xffffdb4a);

@@ -17,7 +17,7 @@ open class CardApplication : Application() {
     @get:JvmName("sessionField") @set:JvmName("sessionField") lateinit var session: CalendarModel
     @get:JvmName("prefsSourceField") @set:JvmName("prefsSourceField") lateinit var prefsSource: FirstDependency
     @get:JvmName("lifecycleTrackerField") @set:JvmName("lifecycleTrackerField") lateinit var lifecycleTracker: AppLifecycle
-    private lateinit var appComponent: BindingObserver
+    @get:JvmName("appComponentField") @set:JvmName("appComponentField") lateinit var appComponent: BindingObserver
 
     @JvmField
     var featureHub: AppStateHandler? = null
@@ -343,7 +343,6 @@ open class CardApplication : Application() {
         @JvmStatic
         fun from(context: Context): CardApplication = context.applicationContext as CardApplication
 
-        @JvmStatic
         fun dispatch(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)
 
         @JvmStatic

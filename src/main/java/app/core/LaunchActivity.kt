@@ -17,7 +17,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
 
     lateinit var result: AppContext
     lateinit var key: CalendarModel
-    lateinit var navigator: Config
+    @set:JvmName("navigatorField") lateinit var navigator: Config
 
     @JvmField
     var mainId: String? = null

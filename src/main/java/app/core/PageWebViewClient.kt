@@ -25,7 +25,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
         when (selector % (0xcf39c92e.toInt() xor DispatchKey.value())) {
             2 -> {
                 val view = args[0] as WebView?
-                val url = args[1] as String?
+                val url = (args[1] as String?).orEmpty()
                 super.onPageFinished(view, url)
                 if (!errorOccurred) {
                     (WebFragment.dispatchStatic(183962, host) as MessageSink2?)
@@ -39,7 +39,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
             }
             3 -> {
                 val view = args[0] as WebView?
-                val url = args[1] as String?
+                val url = (args[1] as String?).orEmpty()
                 super.onPageStarted(view, url, args[2] as Bitmap?)
                 errorOccurred = false
                 (WebFragment.dispatchStatic(183962, host) as MessageSink2?)
@@ -192,7 +192,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
                             (fragment.activity as? SimpleContainerActivity)?.restart(true)
                         else -> Unit
                     }
-                    (WebFragment.dispatchStatic(97619, fragment) as BannerActions?)?.openUrl(
+                    (WebFragment.dispatchStatic(97619, fragment) as BannerActions?)?.handleUrlType(
                         type,
                         url,
                     )

@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.IntentService
+import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -17,6 +18,14 @@ class PdfDownloadService : IntentService(
         val DOWNLOAD_KEY: String = ByteScanner.decodeChars("", (SlotTable.mainClassHash() xor 0x70f3).toShort())
         @JvmField
         val DOWNLOAD_TYPE: String = AppUtils.decryptStringWithKeys("", (MersenneRandom.nextInt() xor 0xffffd02c.toInt()).toShort(), (MersenneRandom.nextInt() xor 0xffffefb5.toInt()).toShort())
+
+        // 1: the intent that starts a download (context, the PDF's URL, its file name).
+        @JvmStatic
+        fun dispatch(code: Int, vararg args: Any?): Any? {
+            if (code % (SEED xor SeedProvider.getIntKey()) != 1) return null
+            return Intent(args[0] as Context, PdfDownloadService::class.java)
+                .putExtra(DOWNLOAD_KEY, args[1] as String).putExtra(DOWNLOAD_TYPE, args[2] as String)
+        }
     }
 
     lateinit var delegate: DownloadDelegate
@@ -61,7 +70,7 @@ class PdfDownloadService : IntentService(
             }
             5 -> {
                 super.onCreate()
-                val injector = (CardApplication.invokeSwitch(15017, applicationContext) as CardApplication).appComponent.invokeSwitch(345728, EmptyHolder13()) as ServiceInjector
+                val injector = (CardApplication.invokeSwitch(15017, applicationContext) as CardApplication).appComponent.dispatch(345728, EmptyHolder13()) as ServiceHost
                 val injectorClass = Class.forName(TypeNameDecoder.decodeWithKeys("", (SlotTable.mainClassHash() xor 0x1108).toShort(), (SlotTable.mainClassHash() xor 0x151).toShort()))
                 val parameterTypes = arrayOfNulls<Class<*>>(1)
                 val typeKey = (MaskSource.value() xor 0x5b3d).toShort()

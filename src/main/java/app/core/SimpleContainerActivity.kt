@@ -26,6 +26,12 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
         return restartRequested
     }
 
+    // The page cancelled the flow: back to the main screen, started again.
+    fun restart(value: Boolean) {
+        setRestartRequested(value)
+        finish()
+    }
+
     override fun finish() {
         if (restartRequested) {
             val intent = Intent(this, MainActivity::class.java)
@@ -41,7 +47,7 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
 
     override fun onBackPressed() {
         // 現在のURLがトップの場合は画面を閉じる
-        if (!fragment.isReady) {
+        if (!fragment.isReady()) {
             super.onBackPressed()
         }
     }
@@ -49,7 +55,7 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_container)
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.includedBinding)
 
         initialize()
     }
@@ -83,7 +89,7 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
         fragmentTransaction.replace(R.id.container, fragment)
         fragmentTransaction.commit()
 
-        binding.toolbar.dispatch(71332, ToolbarItem.BACK, View.OnClickListener {
+        binding.includedBinding.dispatch(71332, ToolbarItem.BACK, View.OnClickListener {
             finish()
         })
     }

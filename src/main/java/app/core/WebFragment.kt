@@ -90,7 +90,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             throw e.cause!!
         }
 
-        binding = FragmentWebBinding.handleStatic(
+        binding = FragmentWebBinding.handle(
             101366,
             inflater,
             container,
@@ -173,6 +173,32 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         @JvmField
         val factory = WebFragmentFactory()
 
+        @JvmStatic
+        fun newInstance(url: String): WebFragment = factory.newInstance(url)
+
+        // 1: a page on its own screen (SimpleContainerActivity: URL, stand-alone, title; the two display flags
+        // of that version have no argument here).
+        fun dispatch(code: Int, vararg a: Any?): Any? =
+            if (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 1)
+                factory.newInstance(a[0] as String, a[1] as Boolean, a[2] as String?) else null
+
+        // The page client's and chrome client's access to the fragment's members.
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg a: Any?): Any? {
+            val fragment = a[0] as WebFragment
+            when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+                13 -> return fragment.createErrorToast(a[1] as Context?, a[2] as SslError?)
+                14 -> fragment.downloadPdf(a[1] as String)
+                15 -> return fragment.fragmentListener
+                16 -> return fragment.activityListener
+                17 -> return fragment.loaded
+                18 -> fragment.openUri(a[1] as String)
+                21 -> fragment.showCantWebOperationDialog()
+                188 -> fragment.showCantWebOperationForOmcDialog()
+            }
+            return null
+        }
+
         @JvmField
         val keyOne: String = nrC.wQ("", (xqQ.FQ() xor 0x42eb).toShort(), (xqQ.FQ() xor 0x4621).toShort())
 
@@ -228,7 +254,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun dispatch(i: Int, vararg a: Any): Any? {
+    override fun dispatch(i: Int, vararg a: Any?): Any? {
         val code = i % (0xcf39c92e.toInt() xor qg.FQ())
         when (code) {
             1 -> return scrollEndRelay
@@ -259,7 +285,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             407 -> return goBack()
             1075 -> return isReady()
             1262 -> return defaultViewModelCreationExtras
-            else -> return super.dispatch(code, *a)
+            else -> return super<Dispatcher14>.dispatch(code, *a)
         }
         return null
     }
@@ -301,7 +327,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
                     file.delete()
                 }
             } catch (e: Exception) {
-                AppLogger.handleStatic(371650, e)
+                EventDispatcher2.dispatch(371650, e)
             }
         }
     }
@@ -377,7 +403,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         builder.dispatch(356649, this)
         builder.dispatch(195219, true)
         val dialog = builder.newDialog(requireContext())
-        DialogPresenter.showDialogFragment(
+        DialogHelper.showDialogFragment(
             requireFragmentManager(),
             dialog,
             GrC.xQ("", (kz.FQ() xor 0x4a89).toShort())
@@ -436,7 +462,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
 
     fun showTitledPage(url: String, postData: String){
         binding.webView.run {
-            AppLogger.handleStatic(75082, ErC.CQ("", (xqQ.FQ() xor 0x3278).toShort()), arrayOfNulls<Any>(0))
+            EventDispatcher2.dispatch(75082, ErC.CQ("", (xqQ.FQ() xor 0x3278).toShort()), arrayOfNulls<Any>(0))
             this.postUrl(url, postData.toByteArray(Charsets.UTF_8))
             this.clearHistory()
         }
@@ -452,6 +478,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
     }
 
     override fun isReady(): Boolean = true
+
+    override fun isActive(): Boolean = isReady()
 
     override fun refresh(){
         binding.webView.reload()
