@@ -33,7 +33,7 @@ class ApiResponseHandler2(val presenter:  ServiceHandle2) :
         listener?.onPause()
     }
 
-    override fun onFailure(error: ApiResponse, errors: ErrorResponse) {
+    override fun onErrorResponse(error: ApiResponse, errors: ErrorResponse) {
         val listener = ServiceHandle2.dispatch(
             304082,
             this.presenter

@@ -35,6 +35,8 @@ class DefaultCalendarModel(private val config: ConfigStore) : CalendarModel {
         }
     }
 
+    override fun saveSession(session: LoginSession) = saveCard(session)
+
     private fun <T> read(block: (Realm) -> T): T {
         val realm = Realm.getInstance(config as RealmConfiguration)
         try {

@@ -53,6 +53,10 @@ public interface LoginSession extends java.io.Serializable {
     void activate();
     void deactivate();
     void clearAutoLogin();
+    /** A card that has signed in starts its session (ApiResponseHandler2's name for activate). */
+    default void prepare() {
+        activate();
+    }
     /** Index-based entry point shared by the session classes. */
     default Object call(int i, Object... os) {
         return null;

@@ -4,7 +4,7 @@ import java.util.regex.MatchResult
 import java.util.regex.Matcher
 
 @Suppress("NAME_SHADOWING")
-internal class RegexMatchResult(
+class RegexMatchResult(
     val matcher: Matcher, val input: CharSequence
 ) : MatchResultBase {
 
@@ -34,7 +34,7 @@ internal class RegexMatchResult(
 
     companion object {
         @JvmStatic
-        fun dispatchMatchResult(op: Int, vararg os: Any?): Any? = when (op % (0xCF39C92E.toInt() xor DispatchKey.value())) {
+        fun dispatchStatic(op: Int, vararg os: Any?): Any? = when (op % (0xCF39C92E.toInt() xor DispatchKey.value())) {
             2 -> {
                 val result = os[0] as RegexMatchResult
                 result.dispatchGroup(168933) as MatchResult

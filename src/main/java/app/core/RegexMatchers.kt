@@ -5,6 +5,10 @@ import java.util.regex.Matcher
 
 class RegexMatchers {
     companion object {
+        /** RegexWrapper's name for [dispatchStatic]. */
+        @JvmStatic
+        fun dispatchMatch(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
+
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             return when (code % (0xcf39c92e.toInt() xor DispatchKey.value())) {
@@ -19,12 +23,12 @@ class RegexMatchers {
                 4 -> {
                     val matcher = args[0] as Matcher
                     val startIndex = args[1] as Int
-                    val input = args[2] as CharSequence?
+                    val input = args[2] as CharSequence
                     if (!matcher.find(startIndex)) null else RegexMatchResult(matcher, input)
                 }
                 5 -> {
                     val matcher = args[0] as Matcher
-                    val input = args[1] as CharSequence?
+                    val input = args[1] as CharSequence
                     if (!matcher.matches()) null else RegexMatchResult(matcher, input)
                 }
                 6 -> {

@@ -19,4 +19,7 @@ interface SessionListener {
     fun onReset()
 
     fun onValueChanged(newValue: String)
+
+    /** The sign-in went through (ApiResponseHandler2, before the card is handed on). */
+    fun onStop2()
 }
