@@ -61,10 +61,10 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
     val emailState: ValueRelay<String> = ValueRelay.createDefault("")
 
     // "01".."12", zero-padded to two digits
-    val months: List<String> = s.F0(NumberRange(1, 12)).map { StringUtil.call(142765, it.toString(), 2, '0') as String }
+    val months: List<String> = s.F0(NumberRange(1, 12)).map { TextSupport.dispatchStatic(142765, it.toString(), 2, '0') as String }
 
     // "01".."31", zero-padded to two digits
-    val days: List<String> = s.F0(NumberRange(1, 31)).map { StringUtil.call(142765, it.toString(), 2, '0') as String }
+    val days: List<String> = s.F0(NumberRange(1, 31)).map { TextSupport.dispatchStatic(142765, it.toString(), 2, '0') as String }
 
     companion object {
         const val REQUEST_CODE_SCAN = 100
@@ -440,16 +440,16 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                     val cardInfoSubscription = EventStream.combineLatest4(zipCodeInput, addressState, phoneState, emailState, CardInfoCombiner()).subscribe(ForwardingConsumer(this))
                     DisposableHelper.call(330353, cardInfoSubscription, disposables)
                     val cardInfoValid = cardSubject.map(CardInfoCheck(this)).distinctUntilChanged()
-                    val cardInfoValidSubscription = cardInfoValid.observeOn(SchedulerSource.call(26282) as WorkScheduler).subscribe(CardInfoCheckConsumer(this))
+                    val cardInfoValidSubscription = cardInfoValid.observeOn(SchedulerSource.call(26282) as Scheduler).subscribe(CardInfoCheckConsumer(this))
                     DisposableHelper.call(330353, cardInfoValidSubscription, disposables)
                     val numberValid = EventStream.combineLatest2(cardNumberInput, cardMonthSubject, FilterAdapter(this)).map(ItemFilter()).distinctUntilChanged()
-                    val numberValidSubscription = numberValid.observeOn(SchedulerSource.call(26282) as WorkScheduler).subscribe(TargetAcceptor(this))
+                    val numberValidSubscription = numberValid.observeOn(SchedulerSource.call(26282) as Scheduler).subscribe(TargetAcceptor(this))
                     DisposableHelper.call(330353, numberValidSubscription, disposables)
                     val yearValid = cardYearSubject.map(YearMapper()).distinctUntilChanged()
-                    val yearValidSubscription = yearValid.observeOn(SchedulerSource.call(26282) as WorkScheduler).subscribe(YearConsumer(this))
+                    val yearValidSubscription = yearValid.observeOn(SchedulerSource.call(26282) as Scheduler).subscribe(YearConsumer(this))
                     DisposableHelper.call(330353, yearValidSubscription, disposables)
                     val holderValid = EventStream.combineLatest3(cardHolder, cardIssueDateSubject, cardSecurityCodeSubject, DelegatingRequestFactory(this)).map(HolderResultMapper())
-                    val holderValidSubscription = holderValid.observeOn(SchedulerSource.call(26282) as WorkScheduler).subscribe(HolderResultConsumer(this))
+                    val holderValidSubscription = holderValid.observeOn(SchedulerSource.call(26282) as Scheduler).subscribe(HolderResultConsumer(this))
                     DisposableHelper.call(330353, holderValidSubscription, disposables)
                     val zipCodeSubscription = zipCodeState.map(ZipCodeMapper(this)).subscribe(ZipCodeConsumer(this))
                     DisposableHelper.call(330353, zipCodeSubscription, disposables)

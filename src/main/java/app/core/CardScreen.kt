@@ -2,7 +2,7 @@ package app.core
 
 import jp.co.welnolia.cardapp.model.domain.CardType
 
-internal interface CardScreen {
+interface CardScreen {
 
     fun dispatch(code: Int, vararg args: Any?): Any?
 

@@ -1,7 +1,6 @@
 package app.core;
 
-public final class FiveFlagEvaluator implements FlagOperation {
-    @Override
+public final class FiveFlagEvaluator implements FlagOperation<Object, Object, Object, Object, Object, Boolean> {
     public Object dispatch(int key, Object... args) {
         switch(key % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 2177:
@@ -10,15 +9,15 @@ public final class FiveFlagEvaluator implements FlagOperation {
                 Boolean third = (Boolean)args[2];
                 Boolean fourth = (Boolean)args[3];
                 Boolean fifth = (Boolean)args[4];
-                return (Boolean) Arith.dispatchStatic(153985, first, second, third, fourth, fifth);
+                return (Boolean) CardInputActivity.dispatchStatic(153985, first, second, third, fourth, fifth);
             default:
                 return null;
         }
     }
 
     @Override
-    public final Object evaluate(Object first, Object second, Object third, Object fourth, Object fifth) {
-        Object result = this.dispatch(17193, first, second, third, fourth, fifth);
+    public final Boolean apply(Object first, Object second, Object third, Object fourth, Object fifth) {
+        Boolean result = (Boolean) this.dispatch(17193, first, second, third, fourth, fifth);
         return result;
     }
 }

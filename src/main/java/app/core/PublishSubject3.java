@@ -138,6 +138,11 @@ public final class PublishSubject3<T> extends BaseDelegate<T> {
         this.subscribers = new AtomicReference<PublishSubjectSubscriber<T>[]>(EMPTY_SUBSCRIPTIONS);
         this.value = new AtomicReference<T>();
     }
+    /** The screens' name for {@link #createWithValue}. */
+    public static <T> PublishSubject3<T> createDefault(T defaultValue) {
+        return createWithValue(defaultValue);
+    }
+
     public static <T> PublishSubject3<T> createWithValue(T defaultValue) {
         return (PublishSubject3<T>) dispatchStatic(138931, defaultValue);
     }
@@ -207,6 +212,11 @@ public final class PublishSubject3<T> extends BaseDelegate<T> {
      */
     public T getValue() {
         return (T)dispatch(56311);
+    }
+
+    /** The card input screen's name for {@link #getValue}. */
+    public T currentValue() {
+        return getValue();
     }
     
     @Override

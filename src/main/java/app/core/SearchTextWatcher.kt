@@ -10,7 +10,7 @@ class SearchTextWatcher(
     private fun handleText(i: Int, vararg o: Any?): Any? {
         when (i % (0xcf39c92e.toInt() xor ConfigFlags.getKey())) {
             589 -> { val x = o[0] as Editable?
-                (CardInputActivity.dispatchStatic(93907, presenter) as SeedGenerator)
+                (CardInputActivity.dispatchStatic(93907, presenter) as PublishSubject3<String>)
                     .accept(x.toString()) }
             683 -> { val sequence = o[0] as CharSequence?
                 o[1] as Int

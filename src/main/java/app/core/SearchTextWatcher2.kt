@@ -10,7 +10,7 @@ class SearchTextWatcher2(@JvmField val viewModel: CardInputActivity) : TextWatch
             when (i % (0xcf39c92e.toInt() xor DispatchSeed.seed())) {
                 589 -> {
                     val editable = args[0] as Editable?
-                    (CardInputActivity.dispatchStatic(93902, viewModel) as SecureRandomSource)
+                    (CardInputActivity.dispatchStatic(93902, viewModel) as PublishSubject3<String>)
                         .accept(editable.toString())
                 }
                 683 -> {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringPredicate implements  Predicate {
+public final class StringPredicate implements  Function {
     private Object dispatch(int code, Object... args){
         
         switch(code % (0xCF39C92E ^ SeedProvider.getIntKey())){

@@ -8,7 +8,7 @@ class TextChangeWatcher(val owner: CardInputActivity) : TextWatcher {
     private fun dispatch(id: Int, vararg args: Any?): Any? { when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
     589 -> {
                 val editable = args[0] as Editable?
-                (CardInputActivity.dispatchStatic(33794, owner) as PublishSubject3).accept(editable.toString())
+                (CardInputActivity.dispatchStatic(33794, owner) as PublishSubject3<String>).accept(editable.toString())
             }
 683 -> {
                 val sequence = args[0] as CharSequence?

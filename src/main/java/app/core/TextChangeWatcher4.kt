@@ -27,7 +27,7 @@ class TextChangeWatcher4(@JvmField val callback: CardInputActivity) : TextWatche
             }
             589 -> {
                 val editable = objs[0] as Editable?
-                (CardInputActivity.staticDispatch(52611, callback) as PublishSubject3).accept(editable.toString())
+                (CardInputActivity.dispatchStatic(52611, callback) as PublishSubject3<String>).accept(editable.toString())
             }
             else -> return null
         }

@@ -74,3 +74,6 @@ object YearOptions {
 
     fun dispatch(code: Int, vararg args: Any?): Any? = dispatchPrivate(code, *args)
 }
+
+/** The card input screen's name for the year options. */
+typealias DateLabels = YearOptions

@@ -1,0 +1,21 @@
+package app.core
+
+import android.text.Editable
+import android.text.TextWatcher
+import jp.co.welnolia.cardapp.extensions.moveFocusByCharLength
+
+/** Hands the card number's second group of four digits on to its relay (CardInputActivity 58), then moves on to the next group. */
+class SecondNumberWatcher(private val activity: CardInputActivity, private val layout: NotificationIconGroupBinding) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun afterTextChanged(editable: Editable?) {
+        (CardInputActivity.dispatchStatic(58, activity) as ValueRelay<String>).accept(editable.toString())
+        layout.secondInput.moveFocusByCharLength(layout.thirdInput, 4)
+    }
+}
