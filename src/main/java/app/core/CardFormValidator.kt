@@ -5,7 +5,7 @@ import android.text.Editable
 import android.widget.EditText
 import jp.co.welnolia.cardapp.R
 
-class CardFormValidator(val context: Context, val idInputView: EditText, val passwordInputView: EditText) : InputValidator {
+class CardFormValidator(val context: Context, val idInputView: EditText, val passwordInputView: EditText) : Dispatchable17 {
     var errorMessage: String? = null
     protected set
     var isValid = false
