@@ -89,3 +89,8 @@ class BitmapHolder3(@JvmField val source: BitmapSource, @JvmField val bitmap: Bi
         }
     }
 }
+
+// The captcha image and its answer (CaptchaGenerator.createImage); ExpiringSession keeps it as its data.
+typealias BitmapHolder = BitmapHolder3
+
+typealias CaptchaImage = BitmapHolder3

@@ -37,6 +37,12 @@ class CaptchaGenerator(val appContext: Context) {
         return this[random.nextInt(this.size)]
     }
 
+    /** 1: a new captcha image (ExpiringSession). */
+    fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        1 -> createImage()
+        else -> null
+    }
+
     fun createImage(): CaptchaImage {
         val items = createItems()
         val density = appContext.resources.displayMetrics.density

@@ -214,6 +214,11 @@ public final class PublishSubject3<T> extends BaseDelegate<T> {
         return (T)dispatch(56311);
     }
 
+    /** The captcha model's name for {@link #getValue}. */
+    public T current() {
+        return getValue();
+    }
+
     /** The card input screen's name for {@link #getValue}. */
     public T currentValue() {
         return getValue();

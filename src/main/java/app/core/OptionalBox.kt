@@ -1,0 +1,21 @@
+package app.core
+
+/** A value that may be absent (the code's Optional), as the captcha model keeps its image and its input's state in relays. */
+class OptionalBox<T> private constructor(val value: T?) {
+
+    fun orNull(): T? = value
+
+    companion object {
+        private val EMPTY = OptionalBox<Any?>(null)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun <T> empty(): OptionalBox<T> = EMPTY as OptionalBox<T>
+
+        @JvmStatic
+        fun <T> of(value: T): OptionalBox<T> = OptionalBox(value)
+    }
+}
+
+/** The login screens' name for it. */
+typealias ResultHolder<T> = OptionalBox<T>
