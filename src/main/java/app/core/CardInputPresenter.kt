@@ -28,7 +28,7 @@ class CardInputPresenter(private val context: Context, private val configProvide
             }
 
             override fun onSuccessWithData(response: ApiResponse, data: CardType?) {
-                if (data != null) view?.setCardType(data) else view?.showCardNumberError(response.ERR_MESSAGE ?: "")
+                if (data != null) view?.setCardType(data) else view?.showError(response.ERR_MESSAGE ?: "")
             }
 
             override fun onErrorResponse(response: ApiResponse, error: ErrorResponse) {
