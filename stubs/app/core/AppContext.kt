@@ -2,7 +2,8 @@
 // only what LaunchActivity calls. with(context) (code 17) gives the one loader, load(url) (code 7) a request
 // (`ObservableState`, Picasso's RequestCreator), into(imageView) (its code 2) loads the image off the main thread
 // (http(s) by URLConnection, content/file/resource URIs by the content resolver) and shows it in the view;
-// cancelRequest(imageView) (code 1) drops a load still pending for that view.
+// cancelRequest(imageView) (code 1) drops a load still pending for that view; placeholder(resId) (the request's code 1)
+// shows a drawable until the image is there. ImageRequest is the request's name in CardPagerAdapter2.
 package app.core
 
 import android.content.Context
@@ -54,6 +55,9 @@ class AppContext private constructor(@JvmField val context: Context) {
         private var singleton: AppContext? = null
 
         @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? = staticDispatch(code, *args)
+
+        @JvmStatic
         fun staticDispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             17 -> singleton ?: synchronized(this) {
                 singleton ?: AppContext((args[0] as Context).applicationContext).also { singleton = it }
@@ -65,14 +69,23 @@ class AppContext private constructor(@JvmField val context: Context) {
 
 /** The request of [AppContext] for one image (Picasso's RequestCreator). */
 class ObservableState(private val loader: AppContext, @JvmField val url: String?) {
+    private var placeholderRes = 0
+
     fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            1 -> {
+                placeholderRes = args[0] as Int
+                return this
+            }
             2 -> {
                 val target = args[0] as ImageView
                 loader.dispatch(1, target)
-                if (url.isNullOrEmpty()) target.setImageDrawable(null) else loader.enqueue(this, target)
+                if (placeholderRes != 0) target.setImageResource(placeholderRes) else target.setImageDrawable(null)
+                if (!url.isNullOrEmpty()) loader.enqueue(this, target)
             }
         }
         return null
     }
 }
+
+typealias ImageRequest = ObservableState

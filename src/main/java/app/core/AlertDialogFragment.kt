@@ -93,14 +93,14 @@ class AlertDialogFragment : AppCompatDialogFragment() {
             )
         )?.let { posBtn ->
             builder.setPositiveButton(posBtn) { _, _ ->
-                listener?.onPositive(tag ?: "")
+                listener?.appendText(tag ?: "")
             }
         }
 
 
         arguments?.getString(StepDecoder.decode("", (KeyTweakSource.value() xor 0x103a).toShort()))?.let { negBtn ->
             builder.setNegativeButton(negBtn) { _, _ ->
-                listener?.onNegative(tag ?: "")
+                listener?.ShowError(tag ?: "")
             }
         }
 
@@ -144,7 +144,7 @@ class AlertDialogFragment : AppCompatDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener?.`parent`(tag ?: "")
+        listener?.appendLine(tag ?: "")
     }
 
     override fun onDetach() {

@@ -375,7 +375,7 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
             params.dispatch(161454, R.string.dialog_message_not_have_vpass_app)
             params.dispatch(322874, R.string.dialog_button_download_vpass_app)
             params.dispatch(11297, false)
-            val dialog: DialogFragment = params.dispatch(360385, this) as AlertDialogFragment
+            val dialog: DialogFragment = params.dispatch(360385, this) as NotificationDialog
             val tag = run {
                 val k1 = (ShiftProvider.getShift() xor 0xffffc63e.toInt()).toShort().toInt()
                 val codes = IntArray("".length)
@@ -430,7 +430,7 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
             throw e.cause!!
         }
 
-        cardAdapter.setItems(cards as List<LoginSession>)
+        cardAdapter.items = cards as List<LoginSession>
         cardAdapter.notifyDataSetChanged()
     }
 
@@ -449,8 +449,8 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
                 val card = items[index]
 
                 binding.dispatch(176449, false)
-                binding.dispatch(198972, card.companyName)
-                binding.dispatch(217744, card.kind)
+                binding.dispatch(198972, card.cardColor)
+                binding.dispatch(217744, false)
                 binding.dispatch(296573, card.cardName)
                 cardCountText = getString(R.string.common_card_number, card.cardNumber)
             } else {
@@ -517,7 +517,7 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            cardAdapter.setItems(items as List<LoginSession>)
+            cardAdapter.items = items as List<LoginSession>
 
             pager.adapter = cardAdapter
             pager.addOnPageChangeListener(this@CardSelectActivity2)
@@ -614,11 +614,11 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
         DialogHelper.dispatchStatic(341623, helper, fragmentManager, dialog, tag, false, 8, null)
     }
 
-    override fun isAvailable(): Boolean = true
+    override fun isActive(): Boolean = true
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras = i.a(this)
 
-    override fun showError(s: String?) {
+    override fun showMessage(s: String?) {
         val target = run {
             val k1 = (StepProvider.getStep() xor 0x36e0).toShort().toInt()
             val codes = IntArray("".length)
@@ -639,11 +639,11 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
         }
     }
 
-    override fun showMessage(s: String?) {
+    override fun ShowError(s: String) {
         DialogResultHandler.dispatchStatic(349123, this, s)
     }
 
-    override fun showInfo(s: String) {
+    override fun appendText(s: String) {
         if (s == XorDecoder.decode("", (SeedProvider.getIntKey() xor 0xffffded1.toInt()).toShort())) {
             val builder = StringBuilder()
             val prefix = run {
@@ -686,7 +686,7 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
         }
     }
 
-    override fun appendText(s: String?) {
+    override fun showError(s: String?) {
         if (s == RotateDecoder.decode(
                 "",
                 (ShiftProvider.getShift() xor 0xffff80a1.toInt()).toShort(),
@@ -727,15 +727,15 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
             70 -> onCreate(args[0] as Bundle?)
             71 -> onStart()
             260 -> onViewCreated(args[0] as View)
-            291 -> showError(args[0] as String?)
-            329 -> showMessage(args[0] as String?)
+            291 -> showMessage(args[0] as String?)
+            329 -> ShowError(args[0] as String)
             339 -> onViewAttached(args[0] as View)
-            348 -> showInfo(args[0] as String)
+            348 -> appendText(args[0] as String)
             398 -> onViewUpdated(args[0] as View)
-            413 -> appendText(args[0] as String?)
+            413 -> showError(args[0] as String?)
             679 -> appendLine(args[0] as String)
             1007 -> onViewRecycled(args[0] as View)
-            1075 -> return isAvailable()
+            1075 -> return isActive()
             1262 -> return getDefaultViewModelCreationExtras()
             2180 -> onViewRemoved(args[0] as View)
             2299 -> onViewInserted(args[0] as View)

@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentManager
 import jp.co.welnolia.cardapp.R
 
 object DialogHelper {
+    val instance: DialogHelper get() = this
+    val INSTANCE: DialogHelper get() = this
+
     @JvmField
     val TAG: String
 
@@ -84,13 +87,12 @@ object DialogHelper {
             2 -> {
                 // Resolves the telephone number for the card type.
                 val context = args[0] as Context
-                val cardType = args[1] as CardType
-                if (cardType is StandardCardType) {
+                val cardType = args[1] as LoginSession
+                if (cardType is CardSession) {
                     result = context.getString(R.string.card_select_tel_number_omc)
                 } else {
-                    if (cardType !is AlternateCardType) {
-                        UnreachableBranch.report(cardType)
-                        throw UnexpectedTypeException()
+                    if (cardType !is CardData) {
+                        throw NoWhenBranchMatchedException()
                     }
                     result = context.getString(R.string.card_select_tel_number_cf)
                 }

@@ -26,6 +26,10 @@ public interface LoginSession extends java.io.Serializable {
     void setCardNumber(String number);
     String getCardImageUrl();
     void setCardImageUrl(String url);
+    /** The card's image URL, as the card pager and the payment state read it. */
+    default String getEmail() {
+        return getCardImageUrl();
+    }
     boolean getAutoLoginFlag();
     void setAutoLoginFlag(boolean enabled);
     String getAutoLoginKey();
