@@ -58,6 +58,9 @@ class AppContext private constructor(@JvmField val context: Context) {
         fun dispatchStatic(code: Int, vararg args: Any?): Any? = staticDispatch(code, *args)
 
         @JvmStatic
+        fun invokeStatic(code: Int, vararg args: Any?): Any? = staticDispatch(code, *args)
+
+        @JvmStatic
         fun staticDispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             17 -> singleton ?: synchronized(this) {
                 singleton ?: AppContext((args[0] as Context).applicationContext).also { singleton = it }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class FixedMenuAction(
     @JvmField val menu: FixedMenu,
-) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
+) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
 
     // Operations are selected by the call id reduced against the runtime key.
     private fun handle(id: Int, vararg args: Any?): Any? {

@@ -8,7 +8,7 @@ import jp.co.welnolia.cardapp.model.viewitem.FixedMenu
 class FixedMenuAdapter(
     val inflater: LayoutInflater,
     val listener: Dispatchable6? = null
-) : ViewHolderBinder() {
+) : ViewHolderBinder<Any>() {
 
     @Suppress("UNCHECKED_CAST")
     private fun dispatchInternal(methodId: Int, vararg args: Any?): Any? {
@@ -23,7 +23,7 @@ class FixedMenuAdapter(
                 val holder = args[2] as RecyclerView.ViewHolder
                 val fixedMenuHolder = holder as FixedMenuHolder
                 val fixedMenu = items.call(78840, position) as FixedMenu
-                fixedMenuHolder.dispatch(236504, fixedMenu)
+                fixedMenuHolder.MTC(236504, fixedMenu)
                 fixedMenuHolder.withBinding(FixedMenuAction(fixedMenu))
                 null
             }

@@ -33,7 +33,7 @@ class IdentifiedList<T>(@JvmField val id: Int, list: List<T> = ArrayList()) : Ob
         290 -> items.size
         298 -> items
         1748 -> id
-        3261 -> items[args[0] as Int]
+        1883, 3261 -> items[args[0] as Int]
         else -> null
     }
 }

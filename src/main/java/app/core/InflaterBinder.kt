@@ -30,7 +30,7 @@ class InflaterBinder(
 
     // Routes an encoded member key to its implementation; unknown keys go to the base binder.
     @Suppress("UNCHECKED_CAST")
-    private fun dispatch(key: Int, vararg args: Any?): Any? {
+    override fun dispatch(key: Int, vararg args: Any?): Any? {
         var result: Any? = null
         val index = key % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())
         when (index) {
@@ -46,7 +46,7 @@ class InflaterBinder(
                 val position = args[1] as Int
                 val holder = args[2] as RecyclerView.ViewHolder
                 val cardViewHolder = holder as PreferenceViewHolder
-                cardViewHolder.bindAction(ItemSelectAction(items, position))
+                cardViewHolder.withBinding(ItemSelectAction(items, position))
             }
             7 -> result = invoke(326601, args[0] as ItemList, args[1] as Int) as Boolean
             8 -> bindViewHolder(
@@ -59,7 +59,7 @@ class InflaterBinder(
                 val parent = args[0] as ViewGroup
                 result = PreferenceViewHolder(inflater, parent, dispatchable)
             }
-            else -> return super.invoke(index, *args)
+            else -> return super.dispatch(index, *args)
         }
         return result
     }

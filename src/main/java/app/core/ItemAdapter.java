@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base of the sectioned list adapters: the rows are the items of the sections in an ItemList
  * (reached through dispatch code 11), and each row's view type, holder and binding come from the
- * delegates that the subclass registers on {@link #delegatesManager}.
+ * delegates that the subclass registers on {@link #delegatesManager}; a delegate is handed the sections
+ * and the row's position.
  */
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final DelegateAdapterManager delegatesManager = new DelegateAdapterManager<>();
@@ -31,7 +32,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     @SuppressWarnings("unchecked")
     public int getItemViewType(int position) {
-        return delegatesManager.getItemViewType(sections.getItem(position), position);
+        return delegatesManager.getItemViewType(sections, position);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegatesManager.bindViewHolder(sections.getItem(position), position, holder);
+        delegatesManager.bindViewHolder(sections, position, holder);
     }
 
     @Override

@@ -65,6 +65,12 @@ class ItemList {
         else -> null
     }
 
+    fun call(i: Int, vararg args: Any?): Any? = dispatch(i, *args)
+
+    fun invoke(i: Int, vararg args: Any?): Any? = dispatch(i, *args)
+
+    fun get(position: Int): Any = getItem(position)
+
     fun getItems(): List<ObjectChannel> {
         return items
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 class ItemSelectAction(
   val host: ItemList,
   val tab: Int
-) : Lambda<Any?>(1), Function1<Any?, Any?>, Dispatchable7 {
-  override fun invoke(i: Int, vararg os: Any?): Any? {
+) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
+  override fun dispatch(i: Int, vararg os: Any?): Any? {
     var q: EmptyResult2? = null
     when (i % (0xcf39c92e.toInt() xor DispatchKey.value())) {
       1 -> {
@@ -16,12 +16,12 @@ class ItemSelectAction(
       }
 
       1843 -> {
-        invoke(352877, os[0] as PreferenceRecyclerviewBinding)
+        dispatch(352877, os[0] as PreferenceRecyclerviewBinding)
         q = EmptyResult2.INSTANCE
       }
     }
     return q
   }
 
-  override fun invoke(o: Any?): Any? = invoke(193297, o)
+  override fun invoke(o: Any?): Any? = dispatch(193297, o)
 }

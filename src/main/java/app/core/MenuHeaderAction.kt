@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 public class MenuHeaderAction(
     @JvmField public val items: ItemList,
     @JvmField public val index: Int
-) : Lambda<Any?>(1), Dispatchable7 {
+) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
     private fun handleMenuClick(holder: PreferenceWidgetCheckboxBinding) {
         val menuItem = items.dispatch(37546, index) as MenuHeader
         holder.dispatch(255274, menuItem)

@@ -29,8 +29,8 @@ constructor(
     init {
         delegatesManager
             .addDelegate(FixedMenuAdapter(inflater))
-            .addDelegate(ChoiceAdapter(inflater, item))
-            .addDelegate(BannerMenuAdapter(inflater, item))
+            .addDelegate(MenuAdapter(inflater))
+            .addDelegate(InflaterBinder(inflater, item))
 
         statusState = StateHolder(1)
 
@@ -72,9 +72,8 @@ constructor(
                 val status = objArr[0] as LoginSession
                 statusState.setValue(
                     CardSessionInfo(
-                        status.getStatus(), status.getEmail(), status.getDisplayName(),
-                        status.getLocale(), status.getLoginChannel(), status.getCountryCode(),
-                        statusState.getValue()?.webServiceStatus,
+                        status.getStatus(), status.getUserName(), status.getEmail(),
+                        status.getLocale(), status.getLoginChannel(), status.getLastLoginAt(),
                         CardType.Companion.dispatch(153915, status) as CardType
                     )
                 )

@@ -12,7 +12,7 @@ class PreferenceViewHolder(
 ) : ViewBindingHolder<PreferenceRecyclerviewBinding>(inflater, parent, R.layout.preference_recyclerview) {
     init {
         onItemClicked?.let { callback ->
-            binding?.title?.setOnClickListener(PreferenceClickListener(callback))
+            binding?.textView?.setOnClickListener(PreferenceClickListener(callback))
         }
     }
 

@@ -41,7 +41,7 @@ class TreeItemList<H, T>(
         }
       }
       1748 -> o = index
-      3261 -> {
+      1883, 3261 -> {
         val p0 = os[0] as Int
         o = if (p0 == 0) {
           headerItem

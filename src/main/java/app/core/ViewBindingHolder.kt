@@ -21,7 +21,7 @@ open class ViewBindingHolder<T : ViewDataBinding>(
             4 -> itemBinding
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val block = args[0] as Dispatchable7<in T, EmptyResult2>
+                val block = args[0] as Dispatchable7<in T, Any?>
                 val b = itemBinding
                 if (b != null) {
                     block.invoke(b)
@@ -37,5 +37,5 @@ open class ViewBindingHolder<T : ViewDataBinding>(
     @Suppress("UNCHECKED_CAST")
     val binding : T get() = dispatchBinding(195212) as T
 
-    fun withBinding(block: Dispatchable7<in T, EmptyResult2>) { dispatchBinding(33789, block) }
+    fun withBinding(block: Dispatchable7<in T, Any?>) { dispatchBinding(33789, block) }
 }
