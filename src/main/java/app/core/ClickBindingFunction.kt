@@ -18,11 +18,11 @@ class ClickBindingFunction(
         binding.dispatch(56314, item.dispatch(322852) as String?)
         binding.dispatch(285310, item.dispatch(41305) as String?)
         binding.dispatch(116379, item.dispatch(266541) as Boolean)
-        binding.root.setOnClickListener(ItemClickListener(items, item))
+        binding.root.setOnClickListener(ClickHandlerC(items, item))
       }
       1843 -> {
         dispatch(101359, args[0] as PreferenceWidgetSwitchBinding)
-        result = UnitValue.instance
+        result = UnitValue.INSTANCE
       }
       else -> return null
     }
@@ -38,6 +38,8 @@ class ClickBindingFunction(
     }
 
     companion object {
+        @JvmStatic
+        fun onItemClick(identifier: Int, vararg args: Any?): Any? = dispatchStatic(identifier, *args)
 
         @JvmStatic
         fun dispatchStatic(identifier: Int, vararg args: Any?): Any? {

@@ -12,6 +12,9 @@ class IdentifiedList<T>(@JvmField val id: Int, list: List<T> = ArrayList()) : Ob
 
     override fun dispatch(i: Int, vararg args: Any?): Any? = handleCall(i, *args)
 
+    @Suppress("UNCHECKED_CAST")
+    fun getItems(): MutableList<T> = items as MutableList<T>
+
     fun setItemList(list: List<T>) {
         handleCall(232750, list)
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class NoticeItemAdapter(@JvmField val inflater: LayoutInflater) : ViewHolderBinder<Any?>() {
+class ItemAdapter3(@JvmField val inflater: LayoutInflater) : ViewHolderBinder<Any?>() {
     @JvmField
     var items: SubjectImpl<NoticeMessage> = SubjectImpl.create()
 
@@ -65,6 +65,8 @@ class NoticeItemAdapter(@JvmField val inflater: LayoutInflater) : ViewHolderBind
     fun bindItem(itemList: ItemList, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any?>) {
         dispatchPrivate(161425, itemList, position, holder, payloads)
     }
+
+    fun getItems(): SubjectImpl<NoticeMessage> = items
 
     fun replaceItems(subject: SubjectImpl<NoticeMessage>) {
         dispatchPrivate(236506, subject)

@@ -1,0 +1,4 @@
+package app.core
+
+/** The notification history's row delegate (NoticeMessage rows), declared as ItemAdapter3 in NoticeItemAdapter.kt. */
+typealias NoticeItemAdapter = ItemAdapter3
