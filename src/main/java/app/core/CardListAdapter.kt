@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class CardListAdapter(
     @JvmField val inflater: LayoutInflater
-) : ViewHolderBinder() {
+) : ViewHolderBinder<Any>() {
 
     @Suppress("UNCHECKED_CAST")
     private fun dispatchAdapter(code: Int, vararg args: Any?): Any? {
