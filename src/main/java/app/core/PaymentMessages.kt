@@ -10,7 +10,7 @@ import jp.co.welnolia.cardapp.model.domain.WebServiceStatus
  * 決済表示内容生成関数群
  *
  */
-class PaymentMessages {
+open class PaymentMessages {
 
     private fun handle(i: Int, vararg os: Any?): Any? = when (i % (0xcf39c92e.toInt() xor DispatchSeed.value())) {
         1 -> {
@@ -20,18 +20,18 @@ class PaymentMessages {
             val isTest = os[3] as Boolean
             PaymentStatus(
                 data?.call(296605) as TopPaymentType?,
-                handle(352896, argContext, data) as String?,
-                handle(93864, argContext, data, isTest) as String?,
-                handle(180217, data, isTest) as Boolean?,
-                handle(105130, data) as Boolean?,
-                handle(11285, data) as Boolean?,
-                handle(319109, data) as Boolean?,
-                handle(56334, data) as Boolean?,
-                handle(244031, argContext, session) as String?,
-                handle(304096, argContext, session) as String?,
+                handle(352896, argContext, data) as String,
+                handle(93864, argContext, data, isTest) as String,
+                handle(180217, data, isTest) as Boolean,
+                handle(105130, data) as Boolean,
+                handle(11285, data) as Boolean,
+                handle(319109, data) as Boolean,
+                handle(56334, data) as Boolean,
+                handle(244031, argContext, session) as String,
+                handle(304096, argContext, session) as String,
                 handle(11277, argContext, isTest) as String?,
-                handle(131407, session) as String?,
-                handle(307844, session) as Int?,
+                handle(131407, session) as String,
+                handle(307844, session) as Int,
                 session?.email,
                 session is CardData,
                 null,
@@ -145,6 +145,18 @@ class PaymentMessages {
     }
 
     fun call(i: Int, vararg os: Any?): Any? = handle(i, *os)
+
+    // The payment state's parts under the names PaymentStatus gives them.
+    fun paymentDateText(context: Context, data: TopPageData?): String = handle(20, context, data) as String
+    fun amountText(context: Context, data: TopPageData?, isTest: Boolean): String = handle(14, context, data, isTest) as String
+    fun billingDisplayStatementText(context: Context, isTest: Boolean): String = handle(15, context, isTest) as String
+    fun colorRes(session: LoginSession?): Int = handle(16, session) as Int
+    fun cardName(session: LoginSession?): String = handle(17, session) as String
+    fun enableTransition(data: TopPageData?): Boolean = handle(18, data) as Boolean
+    fun isRegisteredWebPaymentStatement(data: TopPageData?): Boolean = handle(19, data) as Boolean
+    fun showRegisterWebPaymentStatement(data: TopPageData?): Boolean = handle(23, data) as Boolean
+    fun showRegisterWebPaymentStatementBackground(data: TopPageData?): Boolean = handle(24, data) as Boolean
+    fun isUnit(data: TopPageData?, isTest: Boolean): Boolean = handle(25, data, isTest) as Boolean
 
     companion object {
         // The first argument is the instance the call is made on

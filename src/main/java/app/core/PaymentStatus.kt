@@ -56,7 +56,7 @@ data class PaymentStatus(
         return copy(changePaymentDeadlineDay = revolvingDay)
     }
 
-    fun withCardInfo(card: CardInfo): PaymentStatus {
+    fun withCardInfo(card: LoginSession): PaymentStatus {
         return copy(
             cardName = Companion.cardName(card),
             colorRes = Companion.colorRes(card)
@@ -76,7 +76,17 @@ data class PaymentStatus(
         )
     }
 
-    companion object
+    // Its companion is PaymentMessages (the display texts); code 1 builds the state of a card's top page.
+    companion object : PaymentMessages() {
+        fun dispatch(i: Int, vararg os: Any?): Any? = call(i, *os)
+    }
+
+    fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        1 -> fromSchedule(os[0] as ScheduleDays)
+        2 -> withCardInfo(os[0] as LoginSession)
+        3 -> withPayment(os[0] as Context, os[1] as TopPageData?, os[2] as Boolean)
+        else -> null
+    }
 
 
     fun updateAmount(amountText : String){
