@@ -42,6 +42,31 @@ public class ReactiveStreamsTest {
     }
 
     @Test
+    public void screenSubscriptionsStopDeliveringOnceCleared() {
+        List<Object> ticks = new ArrayList<>();
+        DisposableBag subscriptions = new DisposableBag();
+        // As the screens subscribe (subscribeBy, code 3 defaults) and keep it (addTo); the ticks of the card carousel.
+        BagExtensions.check(330353, SafeSubscribe.dispatchStatic(285307,
+                Flow.interval(3000L, TimeUnit.MILLISECONDS, MainThreadScheduler.MAIN_THREAD_SCHEDULER), null, null,
+                new Dispatchable7<Object, Object>() {
+                    @Override
+                    public Object dispatch(int i, Object... args) {
+                        return null;
+                    }
+
+                    @Override
+                    public Object invoke(Object tick) {
+                        return ticks.add(tick);
+                    }
+                }, 3, null), subscriptions);
+        ShadowLooper.idleMainLooper(7L, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(0L, 1L), ticks);
+        subscriptions.dispatch(1);
+        ShadowLooper.idleMainLooper(10L, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(0L, 1L), ticks);
+    }
+
+    @Test
     public void formIsEnabledOnlyWhileEveryFieldIsFilled() {
         SubjectImpl<String> number = SubjectImpl.create();
         SubjectImpl<String> holder = SubjectImpl.create();
