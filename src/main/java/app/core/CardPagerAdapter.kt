@@ -130,7 +130,7 @@ class CardPagerAdapter(
                 val ticks = EventStream.interval(
                     3000L,
                     TimeUnit.MILLISECONDS,
-                    SchedulerProvider.dispatchStatic(26282) as WorkScheduler
+                    SchedulerProvider.dispatchStatic(26282) as Scheduler
                 )
                 subscription = StreamSubscriber.dispatchStatic(
                     285307,
