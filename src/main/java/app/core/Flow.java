@@ -109,7 +109,7 @@ public abstract class Flow<T> implements Observable2<T> {
         return new Flow<T>() {
             @Override
             public void subscribeActual(Observer<? super T> observer) {
-                Flow.this.subscribe(new TakeSubscriber<>(observer, count));
+                Flow.this.subscribe(new TakeSubscriber2<>(observer, count));
             }
         };
     }

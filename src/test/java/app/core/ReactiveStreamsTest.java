@@ -67,6 +67,23 @@ public class ReactiveStreamsTest {
     }
 
     @Test
+    public void fragmentStreamEndsAtTheEventThatClosesItsStart() {
+        RxFragment fragment = new RxFragment() { };
+        fragment.onCreate(null);
+        fragment.onStart();
+        SubjectImpl<String> items = SubjectImpl.create();
+        List<String> shown = new ArrayList<>();
+        items.compose(fragment.<String>bindToLifecycle()).subscribe(shown::add);
+        items.accept("a");
+        fragment.onResume();
+        fragment.onPause();
+        items.accept("b");
+        fragment.onStop();
+        items.accept("c");
+        assertEquals(Arrays.asList("a", "b"), shown);
+    }
+
+    @Test
     public void formIsEnabledOnlyWhileEveryFieldIsFilled() {
         SubjectImpl<String> number = SubjectImpl.create();
         SubjectImpl<String> holder = SubjectImpl.create();
