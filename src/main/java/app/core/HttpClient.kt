@@ -83,7 +83,7 @@ open class HttpClient(
             ?: RouteDatabase()
 
     val sslSocketFactory: SSLSocketFactory?
-    val certificateChainCleaner: CertificateChainCleaner?
+    val certificateChainCleaner: CertificateValidator?
     val trustManager: X509TrustManager?
 
     val certificatePinner: CertificatePinner
@@ -96,7 +96,7 @@ open class HttpClient(
             sslSocketFactory =
                 builder.dispatch(0x45a7b) as SSLSocketFactory?
             certificateChainCleaner =
-                builder.dispatch(0xeb5) as CertificateChainCleaner?
+                builder.dispatch(0xeb5) as CertificateValidator?
             trustManager =
                 builder.dispatch(0xeaf) as X509TrustManager?
         } else {
@@ -111,7 +111,7 @@ open class HttpClient(
             certificateChainCleaner = CertificateChainCleaner.factory.dispatch(
                 0x4de73,
                 trustManager!!
-            ) as CertificateChainCleaner?
+            ) as CertificateValidator?
         }
 
         if (sslSocketFactory != null) {

@@ -38,7 +38,7 @@ class HttpClient2 {
     var protocols: List<Protocol> = HttpClient.DEFAULT_PROTOCOLS
     var hostnameVerifier: HostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
     var certificatePinner = CertificatePinner()
-    var certificateChainCleaner: CertificateChainCleaner? = null
+    var certificateChainCleaner: CertificateValidator? = null
     var callTimeout = 0
     var connectTimeout = 10_000
     var readTimeout = 10_000
