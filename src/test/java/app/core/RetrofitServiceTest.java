@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import app.annotations.MethodName;
 import app.annotations.ParamFlag;
@@ -8,6 +10,9 @@ import app.annotations.ParamName;
 import app.annotations.ParamNamed;
 import com.squareup.moshi.KotlinJsonAdapterFactory;
 import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
 import jp.co.welnolia.cardapp.model.api.CardTypeRequest;
 import jp.co.welnolia.cardapp.model.api.CreateTokenKeyResponse;
 import jp.co.welnolia.cardapp.model.api.ResponseCode;
@@ -56,6 +61,40 @@ public class RetrofitServiceTest {
 
         assertEquals(ResponseCode.SUCCESS, answer.value.getANS_CD());
         assertEquals("tk-1", answer.value.getTOKEN_KEY());
+    }
+
+    /**
+     * The app's own client (JvQ, built by its builder's code 7 as the DI module builds it) runs the
+     * service call through its dispatcher and interceptor chain to the connect step, where the
+     * address's URL scheme is a hidden string: the call ends there and the test's loopback server
+     * gets no request.
+     */
+    @Test
+    public void appClientRunsTheCallToTheAddressWhoseSchemeIsHidden() throws Exception {
+        int[] hits = new int[1];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            hits[0]++;
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            HttpClient client = (HttpClient) new HttpClient2().MTC(7);
+            cbQ builder = (cbQ) new cbQ().MTC(266540, client);
+            builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
+            builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
+            TokenService service = ((sbQ) builder.MTC(304078)).VoC(TokenService.class);
+            try {
+                service.create("term-9", "12", new CardTypeRequest("sid", "pw", "Android 15")).getObserver();
+                fail("the call went past the address");
+            } catch (Exception e) {
+                assertTrue(String.valueOf(e), e instanceof URISyntaxException);
+            }
+            assertEquals(0, hits[0]);
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** The raw call the test's call factory gives: executing it answers 200 with a JSON body. */
