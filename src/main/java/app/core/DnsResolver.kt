@@ -24,4 +24,7 @@ class DnsResolver : HostResolver {
         }
     }
 
+    override fun dispatch(arg1: Int, vararg arg2: Any?): Any? =
+        if (arg1 % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 1) lookup(arg2[0] as String) else null
+
 }
