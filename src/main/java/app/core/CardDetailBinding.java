@@ -59,7 +59,7 @@ public class CardDetailBinding extends CardSelectBinding {
         this.thirdIcon.setTag(null);
         this.fourthIcon.setTag(null);
         this.LoanButton.setTag(null);
-        this.PagerIndicator.setTag(null);
+        this.tabs.setTag(null);
         this.LoanHeaderText.setTag(PermissionHelper.decodeScrambled("", (short) (SecureRandomSource.nextInt2() ^ 0x253c), (short) (SecureRandomSource.nextInt2() ^ 0x2def)));
         this.PageView.setTag(null);
         Button button = (Button) bindings[10];
@@ -72,7 +72,7 @@ public class CardDetailBinding extends CardSelectBinding {
         this.subtitleView = textView;
         textView.setTag(null);
         this.CardNumberContainer.setTag(null);
-        this.VersionText.setTag(null);
+        this.footnote.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -220,7 +220,7 @@ public class CardDetailBinding extends CardSelectBinding {
                     ViewStyler.applyViewStyle(63838, this.fourthIcon, notSelected);
                     ViewStyler.applyViewStyle(63838, this.LoanButton, notSelected);
                     ViewStyler.applyViewStyle(63838, this.CardNumberContainer, selected);
-                    ViewStyler.applyViewStyle(63838, this.VersionText, selected);
+                    ViewStyler.applyViewStyle(63838, this.footnote, selected);
                 }
                 if ((dirtyFlags & 72) != 0) {
                     this.firstIcon.setOnClickListener(firstIconClickHandler);

@@ -64,15 +64,15 @@ public abstract class CardSelectBinding extends ViewDataBinding {
 
     public final ViewPager pager;
 
-    public final TabLayout PagerIndicator;
+    public final TabLayout tabs;
 
     public final LinearLayout linearLayout4;
 
     public final TextView textView5;
 
-    public final CustomFrameLayout2 includedContent;
+    public final CustomFrameLayout2 actionBar;
 
-    public final TextView VersionText;
+    public final TextView footnote;
 
     public CardSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, TextView textView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout2, TextView textView2, CoordinatorLayout coordinator, TextView textView3, ConstraintLayout rootLayout, ImageView imageView5, TextView textView4, AnimationHost includedLayout, LinearLayout linearLayout3, ViewPager tabviewArea, TabLayout tabLayout, LinearLayout linearLayout4, TextView textView5, CustomFrameLayout2 includedContent, TextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -92,11 +92,11 @@ public abstract class CardSelectBinding extends ViewDataBinding {
         this.expandLayout = includedLayout;
         this.PageView = linearLayout3;
         this.pager = tabviewArea;
-        this.PagerIndicator = tabLayout;
+        this.tabs = tabLayout;
         this.linearLayout4 = linearLayout4;
         this.textView5 = textView5;
-        this.includedContent = includedContent;
-        this.VersionText = textView6;
+        this.actionBar = includedContent;
+        this.footnote = textView6;
     }
 
     @Override
