@@ -7,9 +7,12 @@ import androidx.fragment.app.Fragment
 
 import kotlin.jvm.internal.Lambda
 
+/** What the calendar screen does with a tapped list entry. */
+typealias ItemEventConsumer = ScheduleActionHandler
+
 class ScheduleActionHandler(
     val fragment: CalendarFragment
-) : Lambda<Any?>(1), UnaryFunction {
+) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
 
     private fun runAction(i: Int, vararg o: Any?): Any? {
         var result: UnitResult? = null
