@@ -26,6 +26,10 @@ public interface LoginSession extends java.io.Serializable {
     void setCardNumber(String number);
     String getCardImageUrl();
     void setCardImageUrl(String url);
+    /** The card's image URL, as the card pager and the payment state read it. */
+    default String getEmail() {
+        return getCardImageUrl();
+    }
     boolean getAutoLoginFlag();
     void setAutoLoginFlag(boolean enabled);
     String getAutoLoginKey();
@@ -58,6 +62,10 @@ public interface LoginSession extends java.io.Serializable {
     void activate();
     void deactivate();
     void clearAutoLogin();
+    /** A card that has signed in starts its session (ApiResponseHandler2's name for activate). */
+    default void prepare() {
+        activate();
+    }
     /** Index-based entry point shared by the session classes. */
     default Object call(int i, Object... os) {
         return null;
