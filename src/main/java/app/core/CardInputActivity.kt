@@ -271,7 +271,7 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
         return dispatchAction(i1, *os)
     }
 
-    override fun showCardNumberError(s1: String) {
+    override fun ShowError(s1: String) {
         dispatchAction(124211, s1)
     }
 
