@@ -106,10 +106,6 @@ class DialogBuilder {
 
     fun dispatch(id: Int, vararg args: Any?): Any? = buildImpl(id, *args)
 
-    /** The dialog built (1), for a target fragment or none (CardInputActivity). */
-    fun newDialog(context: Context, targetFragment: Fragment? = null): AlertDialogFragment =
-        dispatch(1, context, targetFragment) as AlertDialogFragment
-
     companion object {
         @JvmStatic
         fun newDialog(bn: DialogBuilder, context: Context, targetFragment: Fragment?, mask: Int, unused: Any?): AlertDialogFragment {

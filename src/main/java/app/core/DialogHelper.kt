@@ -157,9 +157,4 @@ object DialogHelper {
     fun showDialog(context: Context, fragmentManager: FragmentManager, tag: String, replaceExisting: Boolean = true) {
         dispatch(3, context, fragmentManager, tag, replaceExisting)
     }
-
-    /** The dialog under the tag (4), over one already shown unless told not to (CardInputActivity). */
-    fun showDialogFragment(fragmentManager: FragmentManager, dialog: AppCompatDialogFragment, tag: String, replaceExisting: Boolean = true) {
-        dispatch(4, fragmentManager, dialog, tag, replaceExisting)
-    }
 }
