@@ -62,4 +62,8 @@ data class TopPageData(
     }
 
     fun call(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
+
+    /** The point balance and the point notice's message, as the point notice (DialogStateFactory) reads them. */
+    val point: Long? get() = count
+    val message: String? get() = errorMessage
 }
