@@ -919,6 +919,11 @@ public final class AppComponent implements BindingObserver {
     }
   }
 
+  // The providers as the subcomponent (ServiceHost) reads them: the same codes.
+  public static Object readField(int slot, Object... args) {
+    return dispatchStatic(slot, args);
+  }
+
   // Static accessors for the component's providers.
   public static Object dispatchStatic(int slot, Object... args) {
     Object value;

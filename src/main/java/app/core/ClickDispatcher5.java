@@ -3,12 +3,12 @@ package app.core;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to a static dispatch on the held TermsActivity2.
+ * Forwards each click, with the clicked view, to a static dispatch on the held LoginActivity.
  */
 public final class ClickDispatcher5 implements View.OnClickListener {
-    public final TermsActivity2 host;
+    public final LoginActivity host;
 
-    public ClickDispatcher5(TermsActivity2 termsActivity2) {
+    public ClickDispatcher5(LoginActivity termsActivity2) {
         this.host = termsActivity2;
     }
 
@@ -21,7 +21,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         // A key that matches no case is silently ignored.
         switch (i % (0xcf39c92e ^ DispatchKey.seed())) {
             case 2311:
-                TermsActivity2.dispatchStatic(304100, this.host, (View) objArr[0]);
+                LoginActivity.dispatchStatic(304100, this.host, (View) objArr[0]);
                 return null;
             default:
                 return null;

@@ -41,7 +41,7 @@ public final class FieldInjector implements Consumer {
             if (instance != null) {
               instance.pendingSession = this.xProvider.get();
               instance.activityHost = this.fProvider.get();
-              instance.cachedSession = this.uProvider.get();
+              instance.session = this.uProvider.get();
               return null;
             }
 

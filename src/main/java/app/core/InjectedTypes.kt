@@ -11,3 +11,9 @@ interface EventStore
 
 /** What ReflectionProvider builds. */
 interface ValueSupplier7
+
+/** What ServiceFactory3 builds from the repository and the stored cards (ServiceHost.getAppRegistry). */
+interface AppRegistry
+
+/** What ServiceFactory builds from the context, the launch policy, the stored cards and the app state (ServiceHost.getLocaleSource). */
+interface LocaleSource

@@ -59,7 +59,7 @@ class IntentLauncher {
                     val par2: Any? =
                         if (any2 and 4 != 0) null else status // / Rebinding status if flagged
                     val par3: Any? =
-                        if (any2 and 8 != 0) NullEve else userId // / Rebinding userId if flagged
+                        if (any2 and 8 != 0) DefaultInstanceHolder else userId // / Rebinding userId if flagged
                     return any.dispatch(150161, context, param2, par2, par3) as Intent
                 }
             }

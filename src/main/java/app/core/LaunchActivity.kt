@@ -389,6 +389,10 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
     }
 
     companion object {
+        // Builds this screen's intent (the terms screen starts it after the agreement).
+        @JvmField
+        val intentFactory = IntentLauncher()
+
         @JvmField
         val KEY_PRIMARY: String
 

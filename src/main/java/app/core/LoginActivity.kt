@@ -39,20 +39,22 @@ class LoginActivity : ViewHandler, AppCompatActivity(), MessageSink2, ActionHand
         route(56728, view)
     }
 
-    override fun isAvailable(): Boolean {
+    override fun invokeSwitch(opcode: Int, vararg args: Any?): Any? = route(opcode, *args)
+
+    override fun isActive(): Boolean {
         return route(200037) as Boolean
     }
 
     // MessageSink2
-    override fun writeInfo(msg: String?) {
+    override fun writeInfo(msg: String) {
         route(47702, msg)
     }
 
-    override fun writeWarning(msg: String?) {
+    override fun writeWarning(msg: String) {
         route(85801, msg)
     }
 
-    override fun writeError(msg: String?) {
+    override fun writeError(msg: String) {
         route(251790, msg)
     }
 
@@ -118,8 +120,8 @@ class LoginActivity : ViewHandler, AppCompatActivity(), MessageSink2, ActionHand
                 binding = viewBinding as ActivityTermBinding2
                 backNavigable = getIntent().getBooleanExtra(EXTRA_FLAG, false)
 
-                val component = (CardApplication.accessor.dispatch(86343, this) as CardApplication)
-                    .getSession().dispatch(82948, ActivityModule()) as ActivityComponent
+                val component = (CardApplication.dispatch(86343, this) as CardApplication)
+                    .appComponent().dispatch(82948, ActivityModule()) as ActivityComponent
                 val componentClass = Class.forName(SingleKeyDecoder.decode("", (NameSeed.get() xor 0x4da0).toShort()))
                 val parameterTypes = arrayOfNulls<Class<*>>(1)
                 val typeKey = (NameSeed.get() xor 0x7fa4).toShort()
@@ -187,7 +189,7 @@ class LoginActivity : ViewHandler, AppCompatActivity(), MessageSink2, ActionHand
                 val version: String = versionChecker.dispatch(67573, this) as String
                 (prefs as AppPrefs).setAgreeTermsVersion(version)
 
-                val intent : Intent = (LaunchIntentFactory.callStatic(180196, LaunchActivity.intentFactory, this,
+                val intent : Intent = (IntentLauncher.startWithDefaults(180196, LaunchActivity.intentFactory, this,
                     null, null, null, 14, null) as Intent)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 try {

@@ -5,11 +5,11 @@ import android.content.Intent
 
 class LoginIntentFactory {
     fun buildLoginIntent(context: Context, isTop: Boolean): Intent {
-        return Intent(context, TermsActivity2::class.java).apply {
+        return Intent(context, LoginActivity::class.java).apply {
             putExtra(retToTopKey, isTop)
         }
     }
 
     val retToTopKey: String
-        get() = TermsActivity2.KEY_RET_TO_TOP
+        get() = LoginActivity.EXTRA_FLAG
 }

@@ -32,7 +32,7 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
 
     // Routes every call id to its handler; ids are reduced modulo a runtime key.
     // Class and method names are decoded at runtime and the calls are made reflectively.
-    private fun dispatch(callId: Int, vararg args: Any?): Any? {
+    override fun dispatch(callId: Int, vararg args: Any?): Any? {
         var result: Any? = null
         val reducedId = callId % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())
         when (reducedId) {
@@ -79,7 +79,7 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
                     .filter { it }
                     .throttle(500L, TimeUnit.MILLISECONDS)
                     .subscribe { clear() }
-                RxExtensions.dispatchStatic(330353, disposable, viewModel2) as Subscription?
+                RxExtensions.dispatchStatic(330353, disposable, viewModel2) as Disposable?
             }
 
             52 -> {
@@ -107,7 +107,7 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
                 binding = viewBinding as ActivityPasscodeBinding
                 val component = (CardApplication.Companion.MTC(180193, this) as CardApplication)
                     .appComponent()
-                    .MTC(315696, PasscodeModule()) as PaymentComponent
+                    .dispatch(315696, PasscodeModule()) as PaymentComponent
 
                 val componentClass = Class.forName(
                     LabelCipher.decodePair(
@@ -195,7 +195,7 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
                     throw e.cause!!
                 }
                 if (enabled as Boolean) {
-                    val intent = PasscodeAuthActivity.Companion.MTC(18771, this, true, true) as Intent
+                    val intent = PasscodeAuthActivity.MTC(18771, this, true, true) as Intent
                     try {
                         LaunchHook.run()
                     } catch (e: Exception) {
@@ -206,7 +206,7 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
             }
 
             57 -> {
-                viewModel2.MTC(274043)
+                viewModel2.dispose()
                 super.onDestroy()
             }
 

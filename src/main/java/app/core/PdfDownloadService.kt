@@ -20,7 +20,6 @@ class PdfDownloadService : IntentService(
         val DOWNLOAD_TYPE: String = AppUtils.decryptStringWithKeys("", (MersenneRandom.nextInt() xor 0xffffd02c.toInt()).toShort(), (MersenneRandom.nextInt() xor 0xffffefb5.toInt()).toShort())
 
         // 1: the intent that starts a download (context, the PDF's URL, its file name).
-        @JvmStatic
         fun dispatch(code: Int, vararg args: Any?): Any? {
             if (code % (SEED xor SeedProvider.getIntKey()) != 1) return null
             return Intent(args[0] as Context, PdfDownloadService::class.java)

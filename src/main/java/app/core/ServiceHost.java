@@ -8,16 +8,16 @@ public final class ServiceHost implements PaymentComponent {
         try {
             switch(key % (0xcf39c92e ^ SeedProvider.getIntKey())) {
                 case 3:
-                    this.injectionTargetRegistry = ValueChecker3.create((Provider3)AppComponent.readField(307836, this.source), (Provider3)AppComponent.readField(322853, this.source), (Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(315347, this.source), (Provider3)AppComponent.readField(195220, this.source));
-                    this.launchActivityRegistry = FieldInjector2.create((Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(315347, this.source));
-                    this.cardSelectRegistry = ProviderInjector.create((Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(315347, this.source), (Provider3)AppComponent.readField(307836, this.source), (Provider3)AppComponent.readField(195220, this.source));
-                    this.termsRegistry = SessionMembersInjector.create((Provider3)AppComponent.readField(307836, this.source), (Provider3)AppComponent.readField(315347, this.source));
-                    this.passcode2Registry = DualProviderFactory.create((Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(307836, this.source));
-                    this.passcodeRegistry = MemberInjector.create((Provider3)AppComponent.readField(307836, this.source));
-                    this.sessionRegistry = FieldInjector.create((Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(30036, this.source), (Provider3)AppComponent.readField(232758, this.source));
-                    this.webFragmentRegistry = ProviderPair.of((Provider3)AppComponent.readField(315347, this.source), (Provider3)AppComponent.readField(240261, this.source));
-                    Provider3 object2 = (Provider3)AppComponent.readField(86348, this.source);
-                    Provider3 object3 = (Provider3)AppComponent.readField(210231, this.source);
+                    this.injectionTargetRegistry = InjectorFactory2.create((ValueProvider3)AppComponent.readField(307836, this.source), (ValueProvider3)AppComponent.readField(322853, this.source), (ValueProvider3)AppComponent.readField(232758, this.source), (ValueProvider3)AppComponent.readField(315347, this.source), (ValueProvider3)AppComponent.readField(195220, this.source));
+                    this.launchActivityRegistry = FieldInjector2.create((ValueProvider3)AppComponent.readField(232758, this.source), (ValueProvider3)AppComponent.readField(315347, this.source));
+                    this.cardSelectRegistry = ProviderInjector.create((ValueProvider3)AppComponent.readField(232758, this.source), (ValueProvider3)AppComponent.readField(315347, this.source), (ValueProvider3)AppComponent.readField(307836, this.source), (ValueProvider3)AppComponent.readField(195220, this.source));
+                    this.termsRegistry = SessionMembersInjector.create((ValueProvider3)AppComponent.readField(307836, this.source), (ValueProvider3)AppComponent.readField(315347, this.source));
+                    this.passcode2Registry = DualProviderFactory.create((ValueProvider3)AppComponent.readField(168943, this.source), (ValueProvider3)AppComponent.readField(307836, this.source));
+                    this.passcodeRegistry = MemberInjector.create((ValueProvider3)AppComponent.readField(307836, this.source));
+                    this.sessionRegistry = FieldInjector.create((ValueProvider3)AppComponent.readField(168943, this.source), (ValueProvider3)AppComponent.readField(30036, this.source), (ValueProvider3)AppComponent.readField(232758, this.source));
+                    this.webFragmentRegistry = ProviderPair.of((ValueProvider3)AppComponent.readField(315347, this.source), (ValueProvider3)AppComponent.readField(240261, this.source));
+                    ValueProvider3 object2 = (ValueProvider3)AppComponent.readField(86348, this.source);
+                    ValueProvider3 object3 = (ValueProvider3)AppComponent.readField(210231, this.source);
                     // The factory class, its two parameter types and its method name are resolved reflectively.
                     short s6 = (short)(SlotTable.mainClassHash() ^ 0x579);
                     int[] codes = new int["".length()];
@@ -66,9 +66,9 @@ public final class ServiceHost implements PaymentComponent {
                         throw invocationTargetException.getCause();
                     }
                     this.pdfDownloadRegistry = ProviderSubscriber.of(this.plugin = (ValueProvider3)object);
-                    this.appRegistrySource = Lazy.singletonOf(ServiceFactory3.of((Provider3)AppComponent.readField(322853, this.source), (Provider3)AppComponent.readField(232758, this.source)));
-                    this.localeSource = Lazy.singletonOf(ServiceFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source), (Provider3)AppComponent.readField(232758, this.source), (Provider3)AppComponent.readField(307836, this.source)));
-                    this.scopedServiceSource = Lazy.singletonOf(ReflectiveProviderFactory.create((Provider3)AppComponent.readField(86348, this.source), (Provider3)AppComponent.readField(168943, this.source)));
+                    this.appRegistrySource = Lazy.singletonOf(ServiceFactory3.of((ValueProvider3)AppComponent.readField(322853, this.source), (ValueProvider3)AppComponent.readField(232758, this.source)));
+                    this.localeSource = Lazy.singletonOf(ServiceFactory.create((ValueProvider3)AppComponent.readField(86348, this.source), (ValueProvider3)AppComponent.readField(168943, this.source), (ValueProvider3)AppComponent.readField(232758, this.source), (ValueProvider3)AppComponent.readField(307836, this.source)));
+                    this.scopedServiceSource = Lazy.singletonOf(ReflectiveProviderFactory.create((ValueProvider3)AppComponent.readField(86348, this.source), (ValueProvider3)AppComponent.readField(168943, this.source)));
                     return null;
                 case 189:
                     LaunchActivity launchActivity = (LaunchActivity)args[0];
@@ -86,7 +86,7 @@ public final class ServiceHost implements PaymentComponent {
                     this.passcodeRegistry.accept(passcodeActivity);
                     return null;
                 case 247:
-                    InjectionTarget injectionTarget = (InjectionTarget)args[0];
+                    InjectedComponent injectionTarget = (InjectedComponent)args[0];
                     this.injectionTargetRegistry.accept(injectionTarget);
                     return null;
                 case 265:
@@ -98,7 +98,7 @@ public final class ServiceHost implements PaymentComponent {
                     this.cardSelectRegistry.accept(cardSelectActivity2);
                     return null;
                 case 1070:
-                    TermsActivity2 termsActivity2 = (TermsActivity2)args[0];
+                    LoginActivity termsActivity2 = (LoginActivity)args[0];
                     this.termsRegistry.accept(termsActivity2);
                     return null;
                 case 1077:
@@ -159,9 +159,9 @@ public final class ServiceHost implements PaymentComponent {
         throw (T) throwable;
     }
 
-    public ScopedService getScopedService() {
+    public McHandle getScopedService() {
         Object object = this.invoke(71521, new Object[0]);
-        return (ScopedService)object;
+        return (McHandle)object;
     }
 
     public ServiceHost(AppComponent appComponent, EmptyHolder13 emptyHolder13, EmptyMarker7 emptyMarker7) {
@@ -176,7 +176,7 @@ public final class ServiceHost implements PaymentComponent {
         this.invoke(139252, cardSelectActivity2);
     }
 
-    public void registerTermsActivity(TermsActivity2 termsActivity2) {
+    public void registerTermsActivity(LoginActivity termsActivity2) {
         this.invoke(91166, termsActivity2);
     }
 
@@ -184,23 +184,23 @@ public final class ServiceHost implements PaymentComponent {
         this.invoke(137791, passcodeActivity2);
     }
 
-    public void registerInjectionTarget(InjectionTarget injectionTarget) {
+    public void registerInjectionTarget(InjectedComponent injectionTarget) {
         this.invoke(105359, injectionTarget);
     }
 
     public Consumer<WebFragment> webFragmentRegistry;
-    public Consumer<InjectionTarget> injectionTargetRegistry;
+    public Consumer<InjectedComponent> injectionTargetRegistry;
     public Consumer<LaunchActivity> launchActivityRegistry;
     public Consumer<CardSelectActivity2> cardSelectRegistry;
-    public Consumer<TermsActivity2> termsRegistry;
+    public Consumer<LoginActivity> termsRegistry;
     public Consumer<PasscodeActivity2> passcode2Registry;
     public Consumer<PasscodeActivity> passcodeRegistry;
     public Consumer<SessionActivity> sessionRegistry;
-    public Provider3<DownloadDelegate> plugin;
+    public ValueProvider3<DownloadDelegate> plugin;
     public Consumer<PdfDownloadService> pdfDownloadRegistry;
-    public Provider3<AppRegistry> appRegistrySource;
-    public Provider3<LocaleSource> localeSource;
-    public Provider3<ScopedService> scopedServiceSource;
+    public ValueProvider3<AppRegistry> appRegistrySource;
+    public ValueProvider3<LocaleSource> localeSource;
+    public ValueProvider3<McHandle> scopedServiceSource;
     public final AppComponent source;
     public final EmptyHolder13 config;
 }
