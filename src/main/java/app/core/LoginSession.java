@@ -26,12 +26,21 @@ public interface LoginSession extends java.io.Serializable {
     void setCardNumber(String number);
     String getCardImageUrl();
     void setCardImageUrl(String url);
+    /** The card's image URL, as the card pager and the payment state read it. */
+    default String getEmail() {
+        return getCardImageUrl();
+    }
     boolean getAutoLoginFlag();
     void setAutoLoginFlag(boolean enabled);
     String getAutoLoginKey();
     void setAutoLoginKey(String key);
     boolean isLoggedIn();
     void setLoggedIn(boolean loggedIn);
+    /** The session has ended (the server answered CONNECTION_EXPIRED): the card is no longer logged in nor active. */
+    default void resetFlags() {
+        setLoggedIn(false);
+        deactivate();
+    }
     boolean isMainCard();
     void setMainCard(boolean mainCard);
     /** Whether this is the main card, as the bindings read it. */
@@ -53,6 +62,10 @@ public interface LoginSession extends java.io.Serializable {
     void activate();
     void deactivate();
     void clearAutoLogin();
+    /** A card that has signed in starts its session (ApiResponseHandler2's name for activate). */
+    default void prepare() {
+        activate();
+    }
     /** Index-based entry point shared by the session classes. */
     default Object call(int i, Object... os) {
         return null;
