@@ -345,6 +345,9 @@ open class CardApplication : Application() {
 
         fun dispatch(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)
 
+        // The entry the card list reaches the application through (AppComponentHolder.provider).
+        val provider: Companion get() = this
+
         @JvmStatic
         fun MTC(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)
 

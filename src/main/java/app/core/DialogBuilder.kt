@@ -106,6 +106,10 @@ class DialogBuilder {
 
     fun dispatch(id: Int, vararg args: Any?): Any? = buildImpl(id, *args)
 
+    // The dialog as set up (code 1), shown over the target fragment if one is given.
+    fun newDialog(context: Context, targetFragment: Fragment? = null): AlertDialogFragment =
+        dispatch(22525, context, targetFragment) as AlertDialogFragment
+
     companion object {
         @JvmStatic
         fun newDialog(bn: DialogBuilder, context: Context, targetFragment: Fragment?, mask: Int, unused: Any?): AlertDialogFragment {

@@ -149,6 +149,11 @@ object DialogHelper {
         return result
     }
 
+    // Shows the dialog under the tag (code 4); one already shown under it is replaced unless told otherwise.
+    fun showDialogFragment(fragmentManager: FragmentManager, dialog: AppCompatDialogFragment, tag: String, replaceExisting: Boolean = true) {
+        dispatch(7512, fragmentManager, dialog, tag, replaceExisting)
+    }
+
     fun dispatch(selector: Int, vararg args: Any?): Any? {
         return dispatchInstance(selector, *args)
     }
