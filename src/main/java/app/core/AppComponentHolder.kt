@@ -1,9 +1,5 @@
 package app.core
 
-/**
- * The application as CardSelectActivity2 reaches it: `AppComponentHolder.provider` code 1 gives the application of a
- * context (CardApplication's companion), `.appComponent` its component.
- */
+// The application as the card list reaches it: AppComponentHolder.provider code 1 gives the application of a
+// context, whose appComponent builds the screen's subcomponent.
 typealias AppComponentHolder = CardApplication
-
-val CardApplication.Companion.provider: CardApplication.Companion get() = this
