@@ -14,6 +14,8 @@ abstract class BaseHandler {
         return null
     }
 
+    open operator fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
+
     companion object {
         
         @JvmField

@@ -143,6 +143,9 @@ class Buffer2 : FlushableByteChannel, ByteChannelReader {
 
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            1 -> write(args[0] as Buffer2, (args[0] as Buffer2).size)
+            22 -> readByteArray()
+            2049 -> readByteArray(args[0] as Long)
             3, 3208 -> {
                 val segment = writableSegment(1)
                 segment.data[segment.limit++] = (args[0] as Int).toByte()

@@ -19,7 +19,7 @@ class CancelStreamTask(
             6 -> {
                 if ((Http2Session.dispatchStatic(112658, connection) as PushListener).onRequest(streamId, headers)) {
                     try {
-                        val writer = connection.dispatch(86343) as FrameWriter
+                        val writer = connection.dispatch(86343) as Http2Writer
                         val id = streamId
                         val code = ErrorCode.CANCEL
                         writer.dispatch(71331, id, code)

@@ -49,6 +49,9 @@ abstract class CancelableRequest(
 
     open fun dispatch(i: Int, vararg args: Any?): Any? = handleState(i, *args)
 
+    /** Runs the task once (code 6): the delay to its next run, or -1. */
+    open fun execute(): Long = dispatch(6) as Long
+
     override fun toString(): String {
         return handleState(269672) as String
     }

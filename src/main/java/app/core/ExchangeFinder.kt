@@ -16,7 +16,7 @@ class ExchangeFinder(
     private var routeSelector: ProxyRouteSelector? = null
     private var routeSelection: RouteIterator? = null
 
-    fun find(connectTimeout: Int, readTimeout: Int, writeTimeout: Int): StreamCodec {
+    fun find(connectTimeout: Int, readTimeout: Int, writeTimeout: Int): StreamHandle {
         while (true) {
             val connection = findConnection(connectTimeout, readTimeout)
             if (connection.isHealthy()) return connection.newCodec(readTimeout, writeTimeout)

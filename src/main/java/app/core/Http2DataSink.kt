@@ -2,7 +2,7 @@ package app.core
 
 import okhttp3.internal.http2.ErrorCode
 
-class Http2DataSink(@JvmField val connection: Http2Connection, @JvmField var clientSide: Boolean) : ByteSink {
+class Http2DataSink(@JvmField val connection: Http2Stream, @JvmField var clientSide: Boolean) : ByteSink {
         @JvmField var pendingHeaders: Headers2? = null
 
         @JvmField var closed: Boolean = false
@@ -43,7 +43,7 @@ class Http2DataSink(@JvmField val connection: Http2Connection, @JvmField var cli
                     }
                     (connection.dispatch(198985) as StreamTimeout).dispatch(93860)
                     try {
-                        val writer = connection.dispatch(75091) as FrameWriter
+                        val writer = connection.dispatch(75091) as ErrorHandler
                         val streamId = connection.dispatch(364152) as Int
                         writer.dispatch(71342, streamId, finished, buffer, toWrite)
                     } catch (e: Throwable) {
@@ -83,7 +83,7 @@ class Http2DataSink(@JvmField val connection: Http2Connection, @JvmField var cli
                             while ((buffer.dispatch(3785) as Long) > 0L) {
                                 dispatchSink(105116, false)
                             }
-                            val writer = connection.dispatch(45059) as FrameWriter
+                            val writer = connection.dispatch(45059) as ErrorHandler
                             val streamId = connection.dispatch(319104) as Int
                             writer.writeHeaders(streamId, noError, InternalUtil.toHeaderList(pendingHeaders!!))
                         } else if (hasData) {
@@ -91,14 +91,14 @@ class Http2DataSink(@JvmField val connection: Http2Connection, @JvmField var cli
                                 dispatchSink(105116, true)
                             }
                         } else if (noError) {
-                            (connection.dispatch(157679) as FrameWriter)
+                            (connection.dispatch(157679) as ErrorHandler)
                                 .dispatch(217748, connection.dispatch(255286) as Int, true, null, 0L)
                         }
                     }
                     synchronized(connection) {
                         closed = true
                     }
-                    (connection.dispatch(11) as FrameWriter).dispatch(26300)
+                    (connection.dispatch(11) as ErrorHandler).dispatch(26300)
                     connection.dispatch(304081)
                 }
                 1046 -> {
@@ -126,7 +126,7 @@ class Http2DataSink(@JvmField val connection: Http2Connection, @JvmField var cli
                     }
                     while ((buffer.dispatch(225271) as Long) > 0L) {
                         dispatchSink(105116, false)
-                        (connection.dispatch(176449) as FrameWriter).dispatch(195230)
+                        (connection.dispatch(176449) as ErrorHandler).dispatch(195230)
                     }
                 }
                 3120 -> result = connection.dispatch(131413) as StreamTimeout

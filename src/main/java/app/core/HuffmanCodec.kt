@@ -13,12 +13,14 @@ class HuffmanCodec private constructor() {
     private val huffman: Any
     private val encodedLength: Method
     private val encode: Method
+    private val decode: Method
 
     init {
         val type = Class.forName("com.squareup.okhttp.internal.framed.Huffman")
         huffman = type.getMethod("get").apply { isAccessible = true }.invoke(null)
         encodedLength = type.getDeclaredMethod("encodedLength", ByteArray::class.java).apply { isAccessible = true }
         encode = type.getDeclaredMethod("encode", ByteArray::class.java, OutputStream::class.java).apply { isAccessible = true }
+        decode = type.getDeclaredMethod("decode", ByteArray::class.java).apply { isAccessible = true }
     }
 
     fun dispatch(code: Int, vararg args: Any?): Any? {
@@ -30,6 +32,7 @@ class HuffmanCodec private constructor() {
                 null
             }
             3 -> encodedLength.invoke(huffman, (args[0] as ByteString).data) as Int
+            4 -> decode.invoke(huffman, args[0] as ByteArray) as ByteArray
             else -> null
         }
     }

@@ -6,7 +6,7 @@ class LabeledTask(
     defaultLabel: String?,
     defaultEnabled: Boolean,
     @JvmField val listener: ErrorHandler
-) : CancelableRequest(defaultLabel, defaultEnabled) {
+) : CancelableRequest(defaultLabel ?: label, defaultEnabled) {
 
     private fun handle(i: Int, vararg os: Any?): Any? = when (val index = i % (SeedProvider.getIntKey() xor 0xCF39C92E.toInt())) {
         6 -> {

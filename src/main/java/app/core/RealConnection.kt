@@ -12,7 +12,7 @@ import javax.net.ssl.SSLSocketFactory
 /**
  * A connection of the copied HTTP client to one route (OkHttp's RealConnection), speaking HTTP/1.1,
  * over TLS (the first connection spec the socket supports, then the handshake) when the address has a
- * socket factory for it. Codes its callers use: 8 a call failed on
+ * socket factory for it; HTTP/2 ([ErrorHandler]) when the TLS handshake's ALPN selects h2. Codes its callers use: 8 a call failed on
  * it, 17 the TLS handshake, 20 multiplexed, 23 no new exchanges, 24 the route.
  */
 class RealConnection(@JvmField val route: ProxyRoute) {
@@ -25,6 +25,7 @@ class RealConnection(@JvmField val route: ProxyRoute) {
     @JvmField var routeFailureCount = 0
     @JvmField var successCount = 0
     @JvmField var idleAtNs = Long.MAX_VALUE
+    @JvmField var http2Connection: ErrorHandler? = null
 
     /** The calls that hold this connection; it carries one exchange at a time. */
     @JvmField val calls: MutableList<java.lang.ref.Reference<RealCall?>> = ArrayList()
@@ -57,6 +58,8 @@ class RealConnection(@JvmField val route: ProxyRoute) {
             val sslSocket = sslSocketFactory.createSocket(raw, url.host, url.port, true) as SSLSocket
             @Suppress("UNCHECKED_CAST")
             SocketSpecSelector(address.dispatch(2) as List<ConnectionSpec>).invoke(1, sslSocket)
+            @Suppress("UNCHECKED_CAST")
+            PlatformBase.get().configureTlsExtensions(sslSocket, url.host, address.dispatch(6) as List<okhttp3.Protocol>)
             sslSocket.startHandshake()
             val session = sslSocket.session
             if (!(address.dispatch(5) as HostnameVerifier).verify(url.host, session)) {
@@ -68,10 +71,15 @@ class RealConnection(@JvmField val route: ProxyRoute) {
         socket = connected
         source = RealSink(SocketStreams.create(6, connected) as TimedCloseable)
         sink = BufferedSink(SocketStreams.create(4, connected) as ByteSink)
+        if (connected is SSLSocket && PlatformBase.get().getSelectedProtocol(connected) == okhttp3.Protocol.HTTP_2.toString()) {
+            val builder = Connection(true, Loggers.DEFAULT).dispatch(13, connected, (address.dispatch(12) as Codec).host, source!!, sink!!) as Connection
+            http2Connection = (builder.dispatch(1) as ErrorHandler).also { it.start() }
+        }
     }
 
     /** The codec of the next exchange on this connection. */
-    fun newCodec(readTimeout: Int, writeTimeout: Int): StreamCodec {
+    fun newCodec(readTimeout: Int, writeTimeout: Int): StreamHandle {
+        http2Connection?.let { return Http2Codec(this, it, readTimeout, writeTimeout) }
         socket!!.soTimeout = readTimeout
         source!!.timeout().dispatch(7, readTimeout.toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
         sink!!.timeout().dispatch(7, writeTimeout.toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -81,7 +89,8 @@ class RealConnection(@JvmField val route: ProxyRoute) {
     /** Whether the socket can carry another exchange. */
     fun isHealthy(): Boolean {
         val s = socket ?: return false
-        return !s.isClosed && !s.isInputShutdown && !s.isOutputShutdown
+        if (s.isClosed || s.isInputShutdown || s.isOutputShutdown) return false
+        return http2Connection?.isHealthy(System.nanoTime()) ?: true
     }
 
     fun noNewExchanges() {
@@ -116,7 +125,7 @@ class RealConnection(@JvmField val route: ProxyRoute) {
             13 -> idleAtNs
             14 -> noNewExchanges
             17 -> handshake
-            20 -> false
+            20 -> http2Connection != null
             23 -> noNewExchanges()
             24 -> route
             else -> null

@@ -63,6 +63,10 @@ class RealSink(@JvmField val source: TimedCloseable) : ByteChannelReader {
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             432 -> buffer
+            2049 -> {
+                require(args[0] as Long)
+                buffer.readByteArray(args[0] as Long)
+            }
             779 -> close()
             1983 -> isOpen()
             3120 -> timeout()

@@ -4,7 +4,7 @@ import java.io.IOException
 
 import okhttp3.internal.http2.ErrorCode
 
-class ResetStreamTask(val name : String, val daemon : Boolean, name2 : String, daemon2 : Boolean,
+class ResetStreamTask(val label : String, val daemon : Boolean, name2 : String, daemon2 : Boolean,
                       val errorHandler: ErrorHandler,
                       val streamId: Int,
                       val errorCode: ErrorCode

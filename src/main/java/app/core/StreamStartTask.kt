@@ -4,7 +4,7 @@ import java.io.IOException
 import okhttp3.internal.http2.ErrorCode
 
 class StreamStartTask(
-    val name: String,
+    val label: String,
     val block: Boolean,
     taskName: String,
     cancelable: Boolean,
@@ -20,7 +20,7 @@ class StreamStartTask(
         when (op) {
             6 -> {
                 try {
-                    (target.connection.invoke(71353) as StreamListener).invoke(67574, connection)
+                    (target.connection.invoke(71353) as BaseHandler).invoke(67574, connection)
                 } catch (e: IOException) {
                     (PlatformBase.factory.invoke(33789) as PlatformBase).invoke(
                         33797,
@@ -36,9 +36,9 @@ class StreamStartTask(
                 }
                 return -1L
             }
-            else -> return super.invoke(op, *args)
+            else -> return super.dispatch(op, *args)
         }
     }
 
-    override fun invoke(id: Int, vararg args: Any?): Any? = handle(id, *args)
+    override fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 }

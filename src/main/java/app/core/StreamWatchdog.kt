@@ -25,12 +25,12 @@ class StreamWatchdog(@JvmField val source: StreamChannel) : TimeoutBase() {
             16 -> if (invoke(112631) as Boolean) {
                 throw invoke(277808, null) as IOException
             }
-            else -> return super.invoke(reduced, *args)
+            else -> return super.dispatch(reduced, *args)
         }
         return error
     }
 
-    override fun invoke(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         return handle(code, *args)
     }
 }

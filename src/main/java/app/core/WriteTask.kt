@@ -6,7 +6,7 @@ class WriteTask(
   @JvmField val key: String, @JvmField val ack: Boolean, host: String, enableHttp2: Boolean, @JvmField val handler: ErrorHandler, @JvmField val settings: Int, @JvmField val port: Long
 ) : CancelableRequest(host, enableHttp2) {
 
-  fun execute(): Long {
+  override fun execute(): Long {
     try {
       val writer = handler.dispatch(198963) as Http2Writer
       writer.dispatch(112627, settings, port)
