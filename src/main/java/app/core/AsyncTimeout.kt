@@ -33,13 +33,13 @@ open class AsyncTimeout : Timeout() {
                 val hasDeadline = dispatch(311587) as Boolean
                 if (timeoutNanos == 0L && !hasDeadline) return null
                 inQueue = true
-                TimeoutScheduler.call(255277, scheduler, this, timeoutNanos, hasDeadline)
+                WaitQueue.queueEntry(255277, scheduler, this, timeoutNanos, hasDeadline)
             }
             11 -> {
                 var cancelled = false
                 if (inQueue) {
                     inQueue = false
-                    cancelled = TimeoutScheduler.call(251522, scheduler, this) as Boolean
+                    cancelled = WaitQueue.queueEntry(251522, scheduler, this) as Boolean
                 }
                 result = cancelled
             }
@@ -80,7 +80,7 @@ open class AsyncTimeout : Timeout() {
         var head: AsyncTimeout? = null
 
         @JvmField
-        val scheduler = TimeoutScheduler(null)
+        val scheduler = WaitQueue()
 
         @JvmField
         val IDLE_TIMEOUT_MILLIS: Long = TimeUnit.SECONDS.toMillis(60L)
@@ -107,3 +107,6 @@ open class AsyncTimeout : Timeout() {
         }
     }
 }
+
+/** An async timeout under the name its queue [WaitQueue] gives it. */
+typealias QueuedDeadline = AsyncTimeout
