@@ -62,7 +62,7 @@ open class AsyncTimeout : Timeout() {
                     exception.initCause(cause)
                 }
             }
-            13 -> result = TimeoutSink(this, args[0] as Sink)
+            13 -> result = ForwardingSink2(this, args[0] as Sink)
             14 -> result = TimeoutSource(this, args[0] as TimedCloseable)
             15 -> {}
             29 -> result = timeoutAt - (args[0] as Long)
@@ -110,3 +110,6 @@ open class AsyncTimeout : Timeout() {
 
 /** An async timeout under the name its queue [WaitQueue] gives it. */
 typealias QueuedDeadline = AsyncTimeout
+/** An async timeout under the names its sink [ForwardingSink2] gives it. */
+typealias WatchdogTimeout = AsyncTimeout
+typealias TimeoutPolicy = AsyncTimeout

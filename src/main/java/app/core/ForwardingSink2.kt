@@ -65,7 +65,7 @@ class ForwardingSink2(
                 val source = arguments[0] as Buffer2
                 var remaining = arguments[1] as Long
 
-                BoundsCheck.dispatchStatic(322846, source.dispatch(255303) as Long, 0L, remaining)
+                ByteOps.dispatchBytes(322846, source.dispatch(255303) as Long, 0L, remaining)
                 while (remaining > 0L) {
                     // Writes in pieces that end on chunk boundaries, stopping once 65536 bytes are reached.
                     var toWrite = 0L

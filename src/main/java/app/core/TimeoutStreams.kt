@@ -2,36 +2,6 @@ package app.core
 
 import java.io.IOException
 
-/** A sink whose writes, flushes and close run under [timeout] (okio's AsyncTimeout.sink). */
-class TimeoutSink(@JvmField val timeout: AsyncTimeout, @JvmField val sink: ByteSink) : ByteSink {
-    private inline fun <T> withTimeout(block: () -> T): T {
-        timeout.dispatch(10)
-        var throwOnTimeout = false
-        try {
-            val result = block()
-            throwOnTimeout = true
-            return result
-        } catch (e: IOException) {
-            throw if (timeout.dispatch(11) as Boolean) timeout.dispatch(9, e) as IOException else e
-        } finally {
-            val timedOut = timeout.dispatch(11) as Boolean
-            if (timedOut && throwOnTimeout) throw timeout.dispatch(9, null) as IOException
-        }
-    }
-
-    override fun write(source: Buffer2, byteCount: Long) = withTimeout { sink.write(source, byteCount) }
-
-    override fun flush() = withTimeout { sink.flush() }
-
-    override fun close() = withTimeout { sink.close() }
-
-    override fun timeout(): Timeout = timeout
-
-    override fun dispatch(i: Int, vararg args: Any?): Any? = sink.dispatch(i, *args)
-
-    override fun toString(): String = "AsyncTimeout.sink($sink)"
-}
-
 /** A source whose reads and close run under [timeout] (okio's AsyncTimeout.source). */
 class TimeoutSource(@JvmField val timeout: AsyncTimeout, @JvmField val source: TimedCloseable) : TimedCloseable {
     private inline fun <T> withTimeout(block: () -> T): T {
