@@ -40,6 +40,9 @@ object ByteMath {
 
     /** 26 checks an offset and count against a size, 28 closes a socket quietly, 33 reads a source to its end in time. */
     @JvmStatic
+    fun dispatch(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
+
+    @JvmStatic
     fun dispatchStatic(code: Int, vararg args: Any?): Any? {
         return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             26 -> {

@@ -1,6 +1,6 @@
 package app.core
 
-class ControllerBase(val repository: DynamicObject, val settings: ByteSource2) : Frame() {
+class ControllerBase(val repository: DynamicObject, val settings: ByteSource2?) : Frame() {
     override fun dispatch(i: Int, vararg objArr: Any?): Any? {
         val i1 = i % (0xcf39c92e.toInt() xor ConfigFlags.key())
         when (i1) {

@@ -75,5 +75,12 @@ class Response2(request: ServiceRegistry, val protocol: Protocol, val message: S
             } else {
                 null
             }
+
+        @JvmStatic
+        fun staticDispatch(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
     }
 }
+
+/** A response and its cache directives under the names the cache's check [RedirectChecker] gives them. */
+typealias ServerResponse = Response2
+typealias CachePolicy = CacheControl2
