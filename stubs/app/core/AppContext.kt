@@ -47,6 +47,12 @@ class AppContext private constructor(@JvmField val context: Context) {
         return stream?.use { BitmapFactory.decodeStream(it) }
     }
 
+    /** Where a loaded image came from (Picasso.LoadedFrom), as the copied request handlers tell it. */
+    enum class LoadedFrom { MEMORY, DISK, NETWORK }
+
+    /** A request's priority (Picasso.Priority), as the copied request sets it. */
+    enum class Priority { LOW, NORMAL, HIGH }
+
     companion object {
         @JvmField
         val mainHandler = Handler(Looper.getMainLooper())

@@ -1,0 +1,71 @@
+package app.core;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.os.StatFs;
+
+import java.io.File;
+
+/**
+ * The image loader's helpers (Picasso's Utils): 2 the disk cache's size for a folder, 3 the memory cache's
+ * size for the app, 7 the disk cache's folder, 12 a bitmap's size in bytes.
+ */
+public final class Dispatcher5 {
+    private static final int MIN_DISK_CACHE_SIZE = 5 * 1024 * 1024;
+    private static final int MAX_DISK_CACHE_SIZE = 50 * 1024 * 1024;
+
+    private Dispatcher5() {
+    }
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static Object getSystemService(Context context, String service) {
+        return context.getSystemService(service);
+    }
+
+    public static Object dispatch(int code, Object... args) {
+        switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
+            case 2: {
+                File dir = (File) args[0];
+                long size = MIN_DISK_CACHE_SIZE;
+                try {
+                    StatFs statFs = new StatFs(dir.getAbsolutePath());
+                    size = statFs.getBlockCountLong() * statFs.getBlockSizeLong() / 50;
+                } catch (IllegalArgumentException ignored) {
+                }
+                return Math.max(Math.min(size, MAX_DISK_CACHE_SIZE), MIN_DISK_CACHE_SIZE);
+            }
+            case 3: {
+                Context context = (Context) args[0];
+                ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
+                int memoryClass = largeHeap ? am.getLargeMemoryClass() : am.getMemoryClass();
+                return (int) (1024L * 1024L * memoryClass / 7);
+            }
+            case 7: {
+                File cache = new File(((Context) args[0]).getApplicationContext().getCacheDir(), "picasso-cache");
+                if (!cache.exists()) {
+                    cache.mkdirs();
+                }
+                return cache;
+            }
+            case 12: {
+                Bitmap bitmap = (Bitmap) args[0];
+                int result = bitmap.getAllocationByteCount();
+                if (result < 0) {
+                    throw new IllegalStateException("Negative size: " + bitmap);
+                }
+                return result;
+            }
+            default:
+                return null;
+        }
+    }
+}
