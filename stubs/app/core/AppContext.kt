@@ -3,7 +3,8 @@
 // (`ObservableState`, Picasso's RequestCreator), into(imageView) (its code 2) loads the image off the main thread
 // (http(s) by URLConnection, content/file/resource URIs by the content resolver) and shows it in the view;
 // cancelRequest(imageView) (code 1) drops a load still pending for that view; placeholder(resId) (the request's code 1)
-// shows a drawable until the image is there. ImageRequest is the request's name in CardPagerAdapter2.
+// shows a drawable until the image is there. ImageRequest is the request's name in CardPagerAdapter2. LoadedFrom and
+// Priority are Picasso's enums, for the copied request handlers.
 package app.core
 
 import android.content.Context
