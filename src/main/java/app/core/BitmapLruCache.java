@@ -29,7 +29,7 @@ public class BitmapLruCache implements SizedProvider
         this.map = new LinkedHashMap<String, Bitmap>(0, 0.75f, true);
     }
 
-    private Object dispatch (final int id, final Object... args)
+    public Object dispatch (final int id, final Object... args)
     {
         switch (id % (0xcf39c92e ^ RuntimeKey.value()))
         {

@@ -7,6 +7,9 @@ public interface SizedProvider {
      */
     Object dispatch(int opcode, Object... args);
 
+    /** The same entry point under the name the memory cache ({@link BitmapLruCache}) gives it. */
+    Object invoke(int opcode, Object... args);
+
     /** Gets the size. */
     int size();
 }
