@@ -4,13 +4,17 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.StatFs;
 
 import java.io.File;
 
 /**
  * The image loader's helpers (Picasso's Utils): 2 the disk cache's size for a folder, 3 the memory cache's
- * size for the app, 7 the disk cache's folder, 12 a bitmap's size in bytes.
+ * size for the app, 7 the disk cache's folder, 11 keeps a looper's thread from holding its last message, 12 a
+ * bitmap's size in bytes.
  */
 public final class Dispatcher5 {
     private static final int MIN_DISK_CACHE_SIZE = 5 * 1024 * 1024;
@@ -55,6 +59,16 @@ public final class Dispatcher5 {
                     cache.mkdirs();
                 }
                 return cache;
+            }
+            case 11: {
+                Handler handler = new Handler((Looper) args[0]) {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        sendMessageDelayed(obtainMessage(), 1000);
+                    }
+                };
+                handler.sendMessageDelayed(handler.obtainMessage(), 1000);
+                return null;
             }
             case 12: {
                 Bitmap bitmap = (Bitmap) args[0];

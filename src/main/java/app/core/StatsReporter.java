@@ -58,17 +58,17 @@ public class StatsReporter {
         this.workerThread.start();
         // The thread is started first because getLooper returns null for a thread that is not
         // alive; otherwise it waits until the looper is ready.
-        Utils.run(206481, this.workerThread.getLooper());
+        Dispatcher5.dispatch(206481, this.workerThread.getLooper());
         this.workerHandler = new MessageRouter(this.workerThread.getLooper(), this);
     }
 
-    private Object dispatch(int code, Object... args) {
+    Object dispatch(int code, Object... args) {
         ProgressReport report = null;
         switch (code % (0xcf39c92e ^ CaseKey.key())) {
             case 1: {
                 // A snapshot of the fields at this moment; later events do not change a report
                 // already built.
-                report = new ProgressReport((Integer) this.source.ensureCapacity(315680), this.source.size(), this.cacheHits, this.cacheMisses, this.totalFailedDelay, this.totalRetryDelay, this.totalSentDelay, this.averageFailedDelay, this.averageRetryDelay, this.averageSentDelay, this.failedCount, this.retryCount, this.sentCount, System.currentTimeMillis());
+                report = new ProgressReport((Integer) this.source.dispatch(315680), this.source.size(), this.cacheHits, this.cacheMisses, this.totalFailedDelay, this.totalRetryDelay, this.totalSentDelay, this.averageFailedDelay, this.averageRetryDelay, this.averageSentDelay, this.failedCount, this.retryCount, this.sentCount, System.currentTimeMillis());
                 break;
             }
             case 2: {
@@ -128,7 +128,7 @@ public class StatsReporter {
             case 14: {
                 Bitmap bitmap = (Bitmap) args[0];
                 int requestId = ((Integer) args[1]).intValue();
-                int bitmapId = ((Integer) Utils.run(45060, bitmap)).intValue();
+                int bitmapId = ((Integer) Dispatcher5.dispatch(45060, bitmap)).intValue();
                 // requestId becomes the message's what and bitmapId its arg1.
                 this.workerHandler.sendMessage(this.workerHandler.obtainMessage(requestId, bitmapId, 0));
                 break;
