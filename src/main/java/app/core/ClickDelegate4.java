@@ -4,13 +4,13 @@ import android.view.View;
 
 public class ClickDelegate4 implements View.OnClickListener {
 
-    public ViewClickHandler clickHandler;
+    public ErrorItem clickHandler;
 
     private Object dispatchClick(int key, Object... args) {
         int index = key % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (index) {
             case 1: {
-                ViewClickHandler handler = (ViewClickHandler) args[0];
+                ErrorItem handler = (ErrorItem) args[0];
                 this.clickHandler = handler;
                 return handler == null ? null : this;
             }

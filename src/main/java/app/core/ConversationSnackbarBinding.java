@@ -91,6 +91,11 @@ extends ViewDataBinding {
         return (ConversationSnackbarBinding) ConversationSnackbarBinding.dispatch2(78837, view, object);
     }
 
+    /** ActionDialogFragment's name for {@link #dispatch2}. */
+    public static Object dispatchStatic(int iArg, Object... params) {
+        return dispatch2(iArg, params);
+    }
+
     @Override
     public Object MTC(int n, Object ... objectArray) {
         return super.MTC(n, objectArray);

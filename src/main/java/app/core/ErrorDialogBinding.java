@@ -77,7 +77,7 @@ public class ErrorDialogBinding extends SnackbarBinding {
           old = new ClickForwarder3();
           browserListener = old;
         }
-        $listener = (ClickForwarder3) old.invoke(108867, item);
+        $listener = (ClickForwarder3) old.dispatch(108867, item);
       }
       {
         ClickDelegate4 old = retryListener;
@@ -85,7 +85,7 @@ public class ErrorDialogBinding extends SnackbarBinding {
           old = new ClickDelegate4();
           retryListener = old;
         }
-        config = (ClickDelegate4) old.invoke(289059, item);
+        config = (ClickDelegate4) old.dispatch(289059, item);
       }
     }
     long dirtyCheckForFlowPair = flags & 0xa;

@@ -1,4 +1,4 @@
 package app.core
 
-/** The error notice's model that SnackbarBinding binds and its buttons reach by code. */
-interface ErrorItem : Dispatcher10
+/** The error notice's model that SnackbarBinding binds and its buttons reach by code (ClickDelegate4, ClickForwarder3). */
+interface ErrorItem : ClickHandler

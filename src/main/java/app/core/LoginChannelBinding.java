@@ -80,7 +80,7 @@ public class LoginChannelBinding extends PreferenceRecyclerviewBinding {
                 // read adapter.loginChannel
                 adapterLoginChannel = (LoginChannel) adapter.dispatch(240268);
                 // read adapter.maskedSid
-                adapterMaskedSid = adapter.getMaskedSid();
+                adapterMaskedSid = adapter.getSid();
                 adapterOmcPointUrl = (String) adapter.dispatch(7519);
             } else {
                 adapterOmcPointUrl = null;
