@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import jp.co.welnolia.cardapp.R;
 import jp.co.welnolia.cardapp.model.domain.CardColor;
+import jp.co.welnolia.cardapp.model.domain.CardType;
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem;
 
 // Bindings over their real layouts: mapBindings hands a binding its views by their binding tags and
@@ -117,5 +118,18 @@ public class DataBindingTest {
         assertEquals("Card A", binding.LoanHeaderText.getText().toString());
         binding.LoanButton.performClick();
         assertSame(binding.LoanButton, clicked[0]);
+    }
+
+    @Test
+    public void menuCardRowShowsItsCardsSidAndChannel() {
+        Context context = RuntimeEnvironment.getApplication();
+        View row = LayoutInflater.from(context).inflate(R.layout.preference_recyclerview, null, false);
+        LoginChannelBinding binding = new LoginChannelBinding(null, row);
+        binding.invoke(86344, new CardSessionInfo("S-1", null, null, "1234", null, null, CardType.OMC_Plus));
+        binding.executePendingBindings();
+
+        assertEquals(context.getString(R.string.dialog_message_app_cannot_be_used, "S-1"), binding.messageText.getText().toString());
+        assertEquals(context.getString(R.string.url_omc_web_payment_register, context.getString(R.string.login_channel_none)),
+                binding.webPaymentText.getText().toString());
     }
 }
