@@ -30,8 +30,8 @@ data class PaymentStatus(
             return false
         }
 
-        val currentMonth = ListQuery.current().month
-        val currentDay = ListQuery.current().day
+        val currentMonth = CardDate.now().month.value
+        val currentDay = CardDate.now().dayOfMonth
         val changePaymentDay = changePaymentDeadlineDay ?: return false
 
         return currentMonth >= cutoffMonth && (currentMonth != cutoffMonth || currentDay >= cutoffDay) &&
@@ -41,14 +41,14 @@ data class PaymentStatus(
 
     // Takes the day of the last revolving entry in the current year and month as the change payment deadline.
     fun fromSchedule(schedule: ScheduleDays):PaymentStatus{
-        val currentYear = ScheduleDate.now().year
-        val currentMonth = ScheduleDate.now().month
+        val currentYear = CardDate.now().year
+        val currentMonth = CardDate.now().month
         var revolvingDay: Int? = null
-        for (scheduleMonth in schedule.months) {
+        for (scheduleMonth in schedule.scheduleDays) {
             if (currentYear == scheduleMonth.date.year && currentMonth == scheduleMonth.date.month) {
-                for (item in scheduleMonth.items) {
-                    if (item.type == ScheduleItem.ScheduleType.REVOLVING) {
-                        revolvingDay = scheduleMonth.date.day
+                for (item in scheduleMonth.children) {
+                    if (item.scheduleType == BindingContext.ScheduleType.REVOLVING) {
+                        revolvingDay = scheduleMonth.date.dayOfMonth
                     }
                 }
             }
@@ -85,8 +85,28 @@ data class PaymentStatus(
         1 -> fromSchedule(os[0] as ScheduleDays)
         2 -> withCardInfo(os[0] as LoginSession)
         3 -> withPayment(os[0] as Context, os[1] as TopPageData?, os[2] as Boolean)
+        // The getters, as the bindings (MainMenuBinding) read them
+        21 -> amount
+        22 -> billingDisplayStatementText
+        23 -> cardImageUrl
+        24 -> cardName
+        25 -> changePaymentDeadlineDay
+        26 -> colorRes
+        27 -> enableTransition
+        28 -> paymentDate
+        29 -> paymentType
+        30 -> registerWebPaymentStatementText
+        31 -> registeredWebPaymentStatementText
+        32 -> showRegisterWebPaymentStatement
+        33 -> showRegisterWebPaymentStatementBackground
+        35 -> unit
+        36 -> isOmcCard
+        37 -> isRegisteredWebPaymentStatement
+        38 -> isWithinCutoff()
         else -> null
     }
+
+    fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
 
     fun updateAmount(amountText : String){
