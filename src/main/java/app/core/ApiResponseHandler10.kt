@@ -179,12 +179,12 @@ class ApiResponseHandler10(
         return null
     }
 
-    override fun dispatch(tag: Int, vararg args: Any?): Any? = runCallback(tag, *args)
+    fun dispatch(tag: Int, vararg args: Any?): Any? = runCallback(tag, *args)
 
-    override fun onError(response: ApiResponse, errorResponse: ErrorResponse) = runCallback(180512, response, errorResponse).let { }
-    override fun onComplete() = runCallback(338234).let { }
-    override fun onResponse(response: ApiResponse) = runCallback(84829, response).let { }
-    override fun onSuccess(response: ApiResponse, value: Any?) = runCallback(32838, response, value).let { }
-    override fun onCancel() = runCallback(280915).let { }
+    override fun onErrorResponse(response: ApiResponse, errorResponse: ErrorResponse) = runCallback(180512, response, errorResponse).let { }
+    override fun onStart() = runCallback(338234).let { }
+    override fun onSuccess(response: ApiResponse) = runCallback(84829, response).let { }
+    override fun onSuccessWithData(response: ApiResponse, data: LoginSession) = runCallback(32838, response, data).let { }
+    override fun onFinish() = runCallback(280915).let { }
     override fun onApiError(error: ApiError) = runCallback(352446, error).let { }
 }

@@ -11,16 +11,16 @@ import jp.co.welnolia.cardapp.model.api.ErrorResponse
  * APIレスポンスのイベントをハンドルするリスナー実装クラス
  */
 class ApiResponseHandler5(
-    @JvmField val callback: Dispatchable7<Pair2<LoginSession, Payload?>?, EmptyResult2>,
+    @JvmField val callback: Dispatchable7<Pair2<LoginSession, PaymentSummary?>?, EmptyResult2>,
     @JvmField val request: LoginSession,
     @JvmField val client: PaymentListPresenter
-) : ResponseCallback<Payload> {
+) : ResponseCallback<PaymentSummary> {
 
-    override fun onStarted() {
+    override fun onStart() {
         handleResponse(60438)
     }
 
-    override fun onFinished() {
+    override fun onFinish() {
         handleResponse(224605)
     }
 
@@ -28,15 +28,15 @@ class ApiResponseHandler5(
         handleResponse(223727, response)
     }
 
-    override fun onResponseData(response: ApiResponse, payload: Payload) {
-        handleResponse(134196, response, payload)
+    override fun onSuccessWithData(response: ApiResponse, data: PaymentSummary) {
+        handleResponse(134196, response, data)
     }
 
-    override fun onFailure(apiError: ApiError) {
+    override fun onApiError(apiError: ApiError) {
         handleResponse(251088, apiError)
     }
 
-    override fun onError(response: ApiResponse, errResp: ErrorResponse) {
+    override fun onErrorResponse(response: ApiResponse, errResp: ErrorResponse) {
         handleResponse(248084, response, errResp)
     }
 
@@ -50,11 +50,11 @@ class ApiResponseHandler5(
     private fun handleResponse(eventId: Int, vararg args: Any?): Any? {
         return when (eventId % (0xcf39c92e.toInt() xor ConfigFlags.getIntKey())) {
             1 -> {
-                this.callback(Pair2(request, args[1] as Payload))
+                this.callback(Pair2(request, args[1] as PaymentSummary))
                 null
             }
             2806 -> { 
-                this(217733, args[0] as ApiResponse, args[1] as Payload)
+                this(217733, args[0] as ApiResponse, args[1] as PaymentSummary)
                 null
             }
             2241 -> { 

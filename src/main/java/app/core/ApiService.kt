@@ -1,6 +1,8 @@
 package app.core
 
 import jp.co.welnolia.cardapp.model.api.CalendarResponse
+import jp.co.welnolia.cardapp.model.api.CfClaimRequest
+import jp.co.welnolia.cardapp.model.api.ClaimResponse
 import jp.co.welnolia.cardapp.model.api.LoginRequest
 import jp.co.welnolia.cardapp.model.api.OmcLoginResponse
 import jp.co.welnolia.cardapp.model.api.VtCheckResponse
@@ -18,4 +20,7 @@ interface ApiService {
 
     /** The payment calendar (CALENDAR_INFO). */
     fun calendar(spOsInfo: String): Single<CalendarResponse>
+
+    /** The billing of the card that logged in: amount (CLAIM) and month and day (CLAIM_MD). */
+    fun claim(request: CfClaimRequest): Single<ClaimResponse>
 }

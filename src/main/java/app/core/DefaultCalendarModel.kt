@@ -9,9 +9,9 @@ import jp.co.welnolia.cardapp.model.realm.CardRealm
  * id (sid), and the current card, the one stored as the main card. CardSelectActivity2, LaunchActivity and
  * SessionActivity read and select cards through it; a card that logs in is saved through it.
  */
-class DefaultCalendarModel(private val config: ConfigStore) : CalendarModel {
+class DefaultCalendarModel(private val config: ConfigStore) : CalendarModel, SettingsStore {
 
-    fun getCards(): List<LoginSession> = read { realm -> realm.where(CardRealm::class.java).findAll().map { it.toCard() } }
+    override fun getCards(): List<LoginSession> = read { realm -> realm.where(CardRealm::class.java).findAll().map { it.toCard() } }
 
     fun getCard(id: String): LoginSession? =
         read { realm -> realm.where(CardRealm::class.java).equalTo("sid", id).findFirst()?.toCard() }

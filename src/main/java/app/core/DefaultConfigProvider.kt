@@ -5,10 +5,13 @@ import android.content.Context
 import java.util.UUID
 import jp.co.welnolia.cardapp.data.AppPrefs
 import jp.co.welnolia.cardapp.model.api.CalendarResponse
+import jp.co.welnolia.cardapp.model.api.CfClaimRequest
+import jp.co.welnolia.cardapp.model.api.ClaimResponse
 import jp.co.welnolia.cardapp.model.api.LoginRequest
 import jp.co.welnolia.cardapp.model.api.OmcLoginResponse
 import jp.co.welnolia.cardapp.model.domain.CardColor
 import jp.co.welnolia.cardapp.model.domain.CardType
+import jp.co.welnolia.cardapp.model.domain.TopPaymentType
 
 /**
  * The repository: builds the API requests (OS info, auto-login flag, this device's terminal id), sends them to the
@@ -20,7 +23,7 @@ class DefaultConfigProvider(
     private val apiService: ApiService,
     private val dataSource: DataSource,
     private val configParams: ConfigParams
-) : ConfigProvider {
+) : ConfigProvider, DataRepository {
 
     override fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>) {
         val request = LoginRequest(sid, password, configParams.spOsInfo, if (autoLogin) "1" else "0", null, terminalUuid())
@@ -39,6 +42,15 @@ class DefaultConfigProvider(
         })
     }
 
+    override fun autoLogin(card: LoginSession, callback: ResponseCallback<LoginSession>) {
+        val request = LoginRequest(card.sid, null, configParams.spOsInfo, "1", card.autoLoginKey, terminalUuid())
+        apiService.login(request).subscribe(ResponseDispatcher(application, callback) { toCard(it, card.sid, true) })
+    }
+
+    override fun payment(card: LoginSession, callback: ResponseCallback<PaymentSummary>) {
+        apiService.claim(CfClaimRequest(configParams.spOsInfo)).subscribe(ResponseDispatcher(application, callback) { toPayment(it) })
+    }
+
     /** The id this installation sends as TERMINAL_UUID, made once and kept in AppPrefs. */
     private fun terminalUuid(): String {
         val prefs = AppPrefs.get(application)
@@ -53,6 +65,15 @@ class DefaultConfigProvider(
         @JvmStatic
         fun toScheduleDays(context: Context, answer: CalendarResponse): ScheduleDays =
             CalendarState(context).apply { setCalendarInfos(answer.CALENDAR_INFO) }.getScheduleDays()
+
+        /** A billing answer as the payment list shows it: the amount of the card's payment (CARD_A) and its date. */
+        @JvmStatic
+        fun toPayment(answer: ClaimResponse): PaymentSummary = PaymentFormData().apply {
+            type = TopPaymentType.CARD_A
+            message = answer.ERR_MESSAGE
+            label = answer.CLAIM_MD
+            handleChunk = answer.CLAIM?.filter { it.isDigit() }?.toLongOrNull()
+        }.build()
 
         /** The card a login answer describes (validated: the fields it reads are there). */
         @JvmStatic

@@ -20,7 +20,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
         super.onCreate(savedInstanceState)
         val contentBinding: SimpleListBinding = DataBindingUtil.setContentView(this, R.layout.custom_dialog)
         this.binding = contentBinding
-        val paymentComponent = CardApplication.from(this).appComponent.createSubcomponent(EmptyHolder13()) as PaymentComponent
+        val paymentComponent = CardApplication.from(this).appComponent.dispatch(360, EmptyHolder13()) as PaymentComponent
         this.dispatch = paymentComponent.paymentListPresenter()
 
         setUpViews()
@@ -69,7 +69,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
             throw e.cause!!
         }
 
-        if (!adapter.isLoaded) {
+        if (!adapter.loading) {
             val loadClass = Class.forName(ClassNameDecoder.decode("", (ClassSeed.value() xor 0x72bd).toShort()))
             val loadKeyA = (DispatchSeed.value() xor 0xffffdd0c.toInt()).toShort()
             val loadKeyB = (DispatchSeed.value() xor 0xffff8349.toInt()).toShort()
@@ -109,8 +109,8 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
 
     override fun isAvailable(): Boolean = true
 
-    override fun handleBatch(principle: List<Pair2<out LoginSession, PaymentItem>>) {
-        adapter.isLoaded = true
+    override fun updateItems(principle: List<Pair2<out LoginSession, ItemDetail>>) {
+        adapter.loading = true
         adapter.updateCards(principle)
         adapter.notifyDataSetChanged()
     }
@@ -119,11 +119,11 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
         DialogHelper.showDialog(supportFragmentManager, TagDecoder.decode("", (LabelSeed.value() xor 0x14b5).toShort()))
     }
 
-    override fun isActive() {
+    override fun showLoading() {
         DialogHelper.dismissDialog(supportFragmentManager)
     }
 
-    override fun cancel() {
+    override fun showEmpty() {
         val fragmentManager = supportFragmentManager
         val tagKeyA = (TypeSeed.value() xor 0x5e17).toShort()
         val tagKeyB = (TypeSeed.value() xor 0x1410).toShort()

@@ -22,10 +22,10 @@ public final class ProviderFactory4 implements ValueProvider3 {
     }
 
     public static ValueProvider3<PaymentListPresenter> create(ValueProvider3<Context> contextProvider, ValueProvider3<SettingsStore> settingsProvider, ValueProvider3<DataRepository> repositoryProvider) {
-        return (ValueProvider3) dispatch(247768, contextProvider, settingsProvider, repositoryProvider);
+        return (ValueProvider3) dispatchStatic(247768, contextProvider, settingsProvider, repositoryProvider);
     }
 
-    public static Object dispatch(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 4:
                 ValueProvider3 contextSource = (ValueProvider3) args[0];

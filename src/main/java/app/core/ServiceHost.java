@@ -188,6 +188,12 @@ public final class ServiceHost implements PaymentComponent {
         this.invoke(105359, injectionTarget);
     }
 
+    // The payment list's presenter (PaymentListActivity), made by ProviderFactory4 from the context, the card store and the repository.
+    @Override
+    public PaymentListPresenter paymentListPresenter() {
+        return ProviderFactory4.create((ValueProvider3) AppComponent.readField(86348, this.source), (ValueProvider3) AppComponent.readField(232758, this.source), (ValueProvider3) AppComponent.readField(322853, this.source)).get();
+    }
+
     public Consumer<WebFragment> webFragmentRegistry;
     public Consumer<InjectedComponent> injectionTargetRegistry;
     public Consumer<LaunchActivity> launchActivityRegistry;
