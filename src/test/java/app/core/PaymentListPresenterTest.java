@@ -1,0 +1,65 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import java.util.ArrayList;
+import java.util.List;
+import jp.co.welnolia.cardapp.model.api.ApiError;
+import jp.co.welnolia.cardapp.model.api.ClaimResponse;
+import jp.co.welnolia.cardapp.model.api.ResponseCode;
+import jp.co.welnolia.cardapp.model.domain.CardColor;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// The payment list's presenter turns a card's billing answer into the row the screen lists for the card.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PaymentListPresenterTest {
+
+    static class Screen implements ItemListView {
+        final List<String> shown = new ArrayList<>();
+
+        @Override public void refresh() { }
+        @Override public void showLoading() { }
+        @Override public void showEmpty() { }
+        @Override public Object dispatch(int i, Object... os) { return null; }
+        @Override public void updateItems(List<? extends Pair2<? extends LoginSession, PaymentItem>> items) {
+            for (Pair2<? extends LoginSession, PaymentItem> item : items) {
+                PaymentItem payment = item.getSecond();
+                shown.add(item.getFirst().getCardName() + " " + (payment == null ? "none"
+                        : payment.getType() + " " + payment.getLabel() + " " + payment.getHandleChunk()));
+            }
+        }
+    }
+
+    @Test
+    public void theBillingAnswerBecomesTheCardsRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginSession card = new CardSession("user1", "Card", "1234", null, false, null, true, true, CardColor.defaultColor(),
+                null, null, null, null, null, null, false, null, null);
+        ClaimResponse answer = new ClaimResponse(ResponseCode.SUCCESS, null, 0, "0127", "12,345", null, null);
+        List<Boolean> failed = new ArrayList<>(List.of(false, true));
+        // The repository's part once the server has answered (or the call has failed).
+        DataRepository repository = new DataRepository() {
+            @Override public void autoLogin(LoginSession c, ResponseCallback<LoginSession> callback) { }
+            @Override public void payment(LoginSession c, ResponseCallback<PaymentItem> callback) {
+                if (failed.remove(0)) callback.onApiError(ApiError.NETWORK_ERROR);
+                else callback.onSuccessWithData(answer, DefaultConfigProvider.toPayment(answer));
+            }
+        };
+        PaymentListPresenter presenter = new PaymentListPresenter(context, () -> List.of(card), repository);
+        Screen screen = new Screen();
+        presenter.attach(screen);
+
+        // As ApiResponseHandler10 does once the card has logged in: ask for its billing (code 8).
+        PaymentListPresenter.dispatch(15024, presenter, card, new ItemCollector(new ArrayList<>(), 0, presenter, List.of(card)));
+        PaymentListPresenter.dispatch(15024, presenter, card, new ItemCollector(new ArrayList<>(), 0, presenter, List.of(card)));
+
+        assertEquals(List.of("Card CARD_A 0127 12345", "Card none"), screen.shown);
+    }
+}
