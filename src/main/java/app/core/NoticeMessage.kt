@@ -16,3 +16,6 @@ data class NoticeMessage(
         else -> null
     }
 }
+
+/** A notice as the list's tap handler (ReflectiveInvoker) names it. */
+typealias StringRecord = NoticeMessage

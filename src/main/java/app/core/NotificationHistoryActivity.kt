@@ -19,12 +19,12 @@ import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 class NotificationHistoryActivity : d(), ItemsPublisher {
     lateinit var adapter: ItemListAdapter2
     lateinit var appPrefsProvider: AppPrefsProvider
-    lateinit var notificationHistoryPresenter: EventDispatcher
+    lateinit var notificationHistoryPresenter: NotificationHistoryPresenter
     lateinit var binding: ActivityTermBinding
     val subscriptions = DisposableBag()
 
     // Routes each call code to the member body it stands for.
-    private fun dispatch(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         var value: Any? = null
         when (val caseId = code % (0xcf39c92e.toInt() xor DispatchSeed.get())) {
             1 -> value = appPrefsProvider
@@ -55,7 +55,7 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
                     330353,
                     SubscribeHelper.staticDispatch(
                         285307,
-                        (adapter.dispatch(45050) as ItemAdapter).getItems(),
+                        (adapter.dispatch(45050) as ItemAdapter3).items,
                         null,
                         null,
                         ReflectiveInvoker(this),
@@ -68,8 +68,8 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
 
             52 -> {
                 super.onCreate(args[0] as Bundle?)
-                val appProvider = AppContextProvider.Companion
-                val component = (appProvider.dispatch(195209, this) as AppContextProvider).appComponent()
+                val appProvider = AppContextProvider
+                val component = (appProvider.dispatch(195209, this) as CardApplication).appComponent()
                     .dispatch(184306, ActivityModule()) as PaymentComponent
                 component.inject(this)
                 notificationHistoryPresenter = component.notificationHistoryPresenter()
@@ -77,7 +77,7 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
                 val termBinding = viewBinding as ActivityTermBinding
                 binding = termBinding
                 setSupportActionBar(termBinding.toolbar)
-                ((appProvider.dispatch(337861, this) as AppContextProvider).appComponent()
+                ((appProvider.dispatch(337861, this) as CardApplication).appComponent()
                     .dispatch(82948, ActivityModule()) as PaymentComponent).inject(this)
                 dispatch(3780)
             }
@@ -144,8 +144,8 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
 
             305 -> {
                 val loadResult = args[0] as LoadResult<*>
-                if (loadResult.isSuccess()) {
-                    val items = loadResult.getData() as List<NoticeMessage>?
+                if (loadResult.isSuccess) {
+                    val items = loadResult.value as List<NoticeMessage>?
                     if (items != null) {
                         binding.dispatch(255275, items.isEmpty())
                         adapter.setItems(items)
@@ -205,7 +205,7 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
     companion object {
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
-            var presenter: EventDispatcher? = null
+            var presenter: NotificationHistoryPresenter? = null
             when (code % (0xcf39c92e.toInt() xor DispatchSeed.get())) {
                 5 -> presenter = (args[0] as NotificationHistoryActivity).notificationHistoryPresenter
 
@@ -228,7 +228,7 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
         }
     }
 
-    override fun publishItems(result: LoadResult<List<NoticeMessage>>) {
+    override fun publishItems(result: LoadResult<out List<NoticeMessage>>) {
         dispatch(203021, result)
     }
 
@@ -252,3 +252,6 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
         this.dispatch(330408)
     }
 }
+
+/** The screen as the list's tap handler (ReflectiveInvoker) names it. */
+typealias SingleTarget = NotificationHistoryActivity

@@ -32,3 +32,6 @@ class NotificationHistoryPresenter(private val realmConfiguration: RealmConfigur
         view = null
     }
 }
+
+/** The presenter as the list's tap handler (ReflectiveInvoker) names it. */
+typealias TargetService = NotificationHistoryPresenter

@@ -3,6 +3,8 @@ package app.core
 // The activity subcomponent (ServiceHost) that AppComponent builds for a screen's module (code 360); screens inject themselves through it.
 interface PaymentComponent {
     fun paymentListPresenter(): PaymentListPresenter
+    fun inject(activity: NotificationHistoryActivity)
+    fun notificationHistoryPresenter(): NotificationHistoryPresenter
 }
 
 typealias ActivityComponent = PaymentComponent

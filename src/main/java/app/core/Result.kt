@@ -34,3 +34,6 @@ data class Result<out T>(val value: T, val error: Error?) {
 
     companion object
 }
+
+/** A load's outcome as NotificationHistoryActivity names it (the notices, or the error). */
+typealias LoadResult<T> = Result<T>

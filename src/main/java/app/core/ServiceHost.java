@@ -1,7 +1,10 @@
 package app.core;
 
+import android.content.Context;
+import io.realm.RealmConfiguration;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import jp.co.welnolia.cardapp.data.AppPrefs;
 
 public final class ServiceHost implements PaymentComponent {
     public Object invoke(int key, Object... args) {
@@ -192,6 +195,17 @@ public final class ServiceHost implements PaymentComponent {
     @Override
     public PaymentListPresenter paymentListPresenter() {
         return ProviderFactory4.create((ValueProvider3) AppComponent.readField(86348, this.source), (ValueProvider3) AppComponent.readField(232758, this.source), (ValueProvider3) AppComponent.readField(322853, this.source)).get();
+    }
+
+    // The notification history (NotificationHistoryActivity): the app's preferences, and its presenter over the object store.
+    @Override
+    public void inject(NotificationHistoryActivity activity) {
+        activity.appPrefsProvider = new AppPrefsProvider(AppPrefs.get(((ValueProvider3<Context>) AppComponent.readField(86348, this.source)).get()));
+    }
+
+    @Override
+    public NotificationHistoryPresenter notificationHistoryPresenter() {
+        return new NotificationHistoryPresenter((RealmConfiguration) this.source.conditionProvider.get());
     }
 
     public Consumer<WebFragment> webFragmentRegistry;
