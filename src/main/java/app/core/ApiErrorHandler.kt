@@ -112,7 +112,7 @@ class ApiErrorHandler(private val owner: SessionHost) : ResponseCallback<String>
         return null
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    fun dispatch(i: Int, vararg os: Any?): Any? {
         return this.handleResponse(i, *os)
     }
 
@@ -122,7 +122,7 @@ class ApiErrorHandler(private val owner: SessionHost) : ResponseCallback<String>
         )
     }
 
-    override fun onCancel() {
+    override fun onStart() {
         this.handleResponse(206844)
     }
 
@@ -132,19 +132,19 @@ class ApiErrorHandler(private val owner: SessionHost) : ResponseCallback<String>
         )
     }
 
-    override fun onResponse(response: ApiResponse) {
+    override fun onSuccess(response: ApiResponse) {
         this.handleResponse(
             219973, response
         )
     }
 
-    override fun onSuccessResponse(response: ApiResponse, responseData: String) {
+    override fun onSuccessWithData(response: ApiResponse, responseData: String) {
         this.handleResponse(
             179244, response, responseData
         )
     }
 
-    override fun onTimeout() {
+    override fun onFinish() {
         this.handleResponse(235867)
     }
 }

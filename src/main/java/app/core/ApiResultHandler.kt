@@ -11,11 +11,11 @@ import jp.co.welnolia.cardapp.model.api.ErrorResponse
 
 class ApiResultHandler(val host: LoginSessionHost) : ResponseHandler<LoginSession> {
 
-    override fun onStart() {
+    override fun onFinish() {
         dispatchCode(303439, *arrayOf())
     }
 
-    override fun onComplete(response: ApiResponse) {
+    override fun onSuccess(response: ApiResponse) {
         dispatchCode(250005, response)
     }
 
@@ -23,7 +23,7 @@ class ApiResultHandler(val host: LoginSessionHost) : ResponseHandler<LoginSessio
         dispatchCode(221056, apiError)
     }
 
-    override fun onSuccess(response: ApiResponse, param: LoginSession) {
+    override fun onSuccessWithData(response: ApiResponse, param: LoginSession) {
         dispatchCode(137950, response, param)
     }
 

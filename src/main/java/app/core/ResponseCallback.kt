@@ -27,3 +27,6 @@ interface ResponseCallback<T> {
     fun onFinish() {
     }
 }
+
+/** The same callback as ApiResultHandler, ApiResultCallback and ApiResponseHandler7 name it. */
+typealias ResponseHandler<T> = ResponseCallback<T>
