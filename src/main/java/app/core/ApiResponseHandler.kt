@@ -16,7 +16,7 @@ class ApiResponseHandler(
     val primaryValue: String,
     val secondaryValue: String,
     val migrationFlag: Boolean
-) : ApiCallback<ApiData> {
+) : ResponseCallback<ApiData> {
 
     // アカウント移行処理へ進んだかどうか
     var isAccountMigrationStarted: Boolean = false
@@ -225,15 +225,15 @@ class ApiResponseHandler(
         handle(139218, response, error)
     }
 
-    override fun onRetryAll() {
+    override fun onStart() {
         handle(146780)
     }
 
-    override fun onResponse(response: ApiResponse) {
+    override fun onSuccess(response: ApiResponse) {
         handle(36027, response)
     }
 
-    override fun onSuccess(response: ApiResponse, data: ApiData) {
+    override fun onSuccessWithData(response: ApiResponse, data: ApiData) {
         handle(370698, response, data)
     }
 
