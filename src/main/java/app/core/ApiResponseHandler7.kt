@@ -167,17 +167,17 @@ class ApiResponseHandler7(
         }
     }
 
-    override fun dispatch(op: Int, vararg args: Any?): Any? = this.process(op, *args)
+    fun dispatch(op: Int, vararg args: Any?): Any? = this.process(op, *args)
 
     override fun onStart() {
         process(79208)
     }
 
-    override fun onApiResponse(apiResponse: ApiResponse) {
+    override fun onSuccess(apiResponse: ApiResponse) {
         process(77321, apiResponse)
     }
 
-    override fun onResponseWith(apiResponse: ApiResponse, data: LoginSession) {
+    override fun onSuccessWithData(apiResponse: ApiResponse, data: LoginSession) {
         process(209276, apiResponse, data)
     }
 
@@ -185,11 +185,11 @@ class ApiResponseHandler7(
         process(48167)
     }
 
-    override fun showApiError(apiError: ApiError) {
+    override fun onApiError(apiError: ApiError) {
         process(348692, apiError)
     }
 
-    override fun showErrorResponse(apiResponse: ApiResponse, errorResponse: ErrorResponse) {
+    override fun onErrorResponse(apiResponse: ApiResponse, errorResponse: ErrorResponse) {
         process(218052, apiResponse, errorResponse)
     }
 }

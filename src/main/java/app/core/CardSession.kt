@@ -126,4 +126,11 @@ class CardSession(
         setAutoLoginFlag(false)
         setAutoLoginKey(null)
     }
+
+    /** This login's card with what the stored [card] keeps and a login answer doesn't carry: its colour and main flag (ApiResponseHandler7). */
+    fun copyOf(card: LoginSession): CardSession = CardSession(
+        sid, cardName, cardNo, imageUrl, autoLoginFlag, autoLoginKey, isInitialLoggedIn, card.isMainCard, card.cardColor,
+        userName, loginChannel, lastLogin, paymentDay, registeredCardNumber, phoneNumber, isCardTransition, identifierCode,
+        omcSessionId
+    )
 }
