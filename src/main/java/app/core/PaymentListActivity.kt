@@ -20,7 +20,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
         super.onCreate(savedInstanceState)
         val contentBinding: SimpleListBinding = DataBindingUtil.setContentView(this, R.layout.custom_dialog)
         this.binding = contentBinding
-        val paymentComponent = CardApplication.from(this).appComponent.createSubcomponent(EmptyHolder13()) as PaymentComponent
+        val paymentComponent = CardApplication.from(this).appComponent.dispatch(360, EmptyHolder13()) as PaymentComponent
         this.dispatch = paymentComponent.paymentListPresenter()
 
         setUpViews()
@@ -69,7 +69,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
             throw e.cause!!
         }
 
-        if (!adapter.isLoaded) {
+        if (!adapter.loading) {
             val loadClass = Class.forName(ClassNameDecoder.decode("", (ClassSeed.value() xor 0x72bd).toShort()))
             val loadKeyA = (DispatchSeed.value() xor 0xffffdd0c.toInt()).toShort()
             val loadKeyB = (DispatchSeed.value() xor 0xffff8349.toInt()).toShort()
@@ -109,21 +109,21 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
 
     override fun isAvailable(): Boolean = true
 
-    override fun handleBatch(principle: List<Pair2<out LoginSession, PaymentItem>>) {
-        adapter.isLoaded = true
+    override fun updateItems(principle: List<Pair2<out LoginSession, ItemDetail>>) {
+        adapter.loading = true
         adapter.updateCards(principle)
         adapter.notifyDataSetChanged()
     }
 
     override fun refresh() {
-        DialogHelper.showDialog(supportFragmentManager, TagDecoder.decode("", (LabelSeed.value() xor 0x14b5).toShort()))
+        DialogHelper.showDialog(this, supportFragmentManager, TagDecoder.decode("", (LabelSeed.value() xor 0x14b5).toShort()))
     }
 
-    override fun isActive() {
-        DialogHelper.dismissDialog(supportFragmentManager)
+    override fun showLoading() {
+        DialogHelper.dispatch(1, supportFragmentManager, DialogHelper.TAG)
     }
 
-    override fun cancel() {
+    override fun showEmpty() {
         val fragmentManager = supportFragmentManager
         val tagKeyA = (TypeSeed.value() xor 0x5e17).toShort()
         val tagKeyB = (TypeSeed.value() xor 0x1410).toShort()
@@ -136,7 +136,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
             tagChars[tagLength] = mapper.fromOffset(tagKeyA + tagLength + mapper.toOffset(code) - tagKeyB)
             tagLength++
         }
-        DialogHelper.showActivityDialog(this, fragmentManager, String(tagChars, 0, tagLength))
+        DialogHelper.showDialog(this, fragmentManager, String(tagChars, 0, tagLength))
     }
 
     private fun setUpViews() {
