@@ -12,6 +12,7 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
     public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     public interface OnPageChangeListener {

@@ -56,6 +56,7 @@ class AttachedFragment : Fragment() {
                 }
                 13 -> {
                     fragment.controller.setCardList(fragment.currentCard(), null, false)
+                    fragment.controller.notifyDataSetChanged()
                     fragment.binding.refreshLayout.isRefreshing = false
                 }
                 14 -> return fragment.controller

@@ -9,6 +9,9 @@ data class BannerList(
     val banners: List<ImageLink> 
 ) {
     companion object {
+        /** The factory codes (CardListFactory, the banners of a top page), as CardMenuController reaches them. */
+        fun dispatch(i: Int, vararg os: Any?): Any? = CardListFactory().dispatch(i, *os)
+
         @JvmStatic 
         fun dispatchStatic(i: Int, vararg os: Any?): Any? {
             return when (i % (0xcf39c92e.toInt() xor ConfigFlags.getIntKey())) {
@@ -41,4 +44,7 @@ data class BannerList(
         }
 
     override fun toString(): String = dispatch(96988) as String
+
+    /** The banners, as the banner pager names them. */
+    fun getBannerList(): List<ImageLink> = banners
 }

@@ -11,10 +11,10 @@ class CardMenuAdapter(
     @JvmField val inflater: LayoutInflater,
     @JvmField val callback: OnDropdownItemSelectedListener? = null,
     @JvmField val menuHandler: LoginHandler?
-) : ViewHolderBinder() {
+) : ViewHolderBinder<Any?>() {
 
     @JvmField
-    val helper: ContextHelper = ContextHelper.dispatch(86359, context) as ContextHelper
+    val helper: AppContext = AppContext.dispatchStatic(86359, context) as AppContext
 
     override fun canRecycle(tq: Any?, intValue: Int): Boolean {
         return route(48809, tq, intValue) as Boolean
@@ -50,7 +50,7 @@ class CardMenuAdapter(
                 val holder: BindableViewHolder = d as DropdownViewHolder
                 val item = tq.dispatch(30038, intValue) as MenuItem2
                 val column = (tq.dispatch(180199, intValue) as Int) % 3
-                holder.bind(MenuRowBinder(item, column, this))
+                holder.withBinding(MenuRowBinder(item, column, this))
             }
             7 -> {
                 val tq = args[0]
@@ -71,7 +71,7 @@ class CardMenuAdapter(
             }
             19 -> {
                 val item = args[0] as MenuItem2
-                (args[1] as ItemMenuDropdownBinding).iconView
+                (args[1] as ItemMenuDropdownBinding).imageView
                     .setImageResource((item.dispatch(45060) as CardMenuType).iconRes)
             }
             20 -> {
@@ -98,7 +98,7 @@ class CardMenuAdapter(
 
     companion object {
         @JvmStatic
-        fun dispatchStatic(i: Int, vararg args: Any?): Any? {
+        fun staticDispatch(i: Int, vararg args: Any?): Any? {
             var result: Any? = null
             when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
                 16 -> (args[0] as CardMenuAdapter).route(48821, args[1] as MenuItem2, args[2] as ItemMenuDropdownBinding)

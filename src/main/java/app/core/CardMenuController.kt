@@ -12,9 +12,9 @@ class CardMenuController(
     q: ResponseContext?
 ) : ItemAdapter() {
 
-    val detailState = ItemList<PaymentStatus>(VIEW_TYPE_CARD)
-    val itemsState = ItemList<ToolbarBinding>(VIEW_TYPE_SUMMARY)
-    val cardState = ItemList<CardSectionItem>(VIEW_TYPE_DIVIDER)
+    val detailState = StateHolder<PaymentStatus>(VIEW_TYPE_CARD)
+    val itemsState = StateHolder<ToolbarBinding>(VIEW_TYPE_SUMMARY)
+    val cardState = StateHolder<CardSectionItem>(VIEW_TYPE_DIVIDER)
     val footerItems = IdentifiedList<MenuItem2>(VIEW_TYPE_FOOTER)
     var adapter: CardPagerAdapter = CardPagerAdapter(appContext, inflater)
 
@@ -139,8 +139,8 @@ class CardMenuController(
         }
         list.add(MenuItem2.dispatch(191462, appContext) as MenuItem2)
         list.add(MenuItem2.dispatch(93852, appContext) as MenuItem2)
-        footerItems.items.clear()
-        footerItems.items.addAll(list)
+        footerItems.getItems().clear()
+        footerItems.getItems().addAll(list)
     }
 
     // An empty card collection removes the card section instead of building it.

@@ -150,7 +150,7 @@ class CardPagerAdapter(
 
     companion object {
         @JvmStatic
-        fun dispatchStatic(selector: Int, vararg args: Any?): Any? {
+        fun invokeStatic(selector: Int, vararg args: Any?): Any? {
             when (selector % 3754) {
                 14 -> {
                     val adapter = args[0] as CardPagerAdapter

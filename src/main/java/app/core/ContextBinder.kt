@@ -33,7 +33,7 @@ class ContextBinder(
 
     // Routes an encoded member key to its implementation; unknown keys go to the base binder.
     @Suppress("UNCHECKED_CAST")
-    private fun dispatch(key: Int, vararg args: Any?): Any? {
+    override fun dispatch(key: Int, vararg args: Any?): Any? {
         var result: Any? = null
         val index = key % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())
         when (index) {
@@ -43,13 +43,13 @@ class ContextBinder(
             4 -> {
                 val items = args[0] as ItemList
                 val position = args[1] as Int
-                result = items.invoke(349128, position) is DropdownStatus
+                result = items.invoke(349128, position) is PaymentStatus
             }
             5 -> {
                 val items = args[0] as ItemList
                 val position = args[1] as Int
                 val holder = args[2] as RecyclerView.ViewHolder
-                (holder as DropdownHolder).bindListener(NotificationBinder(items, position, this))
+                (holder as DropdownHolder).withBinding(NotificationBinder(items, position, this))
             }
             7 -> result = invoke(262784, args[0] as ItemList, args[1] as Int) as Boolean
             8 -> bindViewHolder(
@@ -64,11 +64,21 @@ class ContextBinder(
             }
             13 -> {
                 val holder = args[0] as RecyclerView.ViewHolder
-                super.invoke(116387, holder)
-                (holder as DropdownHolder).bindListener(NavigationAction(this))
+                super.dispatch(116387, holder)
+                (holder as DropdownHolder).withBinding(NavigationAction(this))
             }
-            else -> return super.invoke(index, *args)
+            else -> return super.dispatch(index, *args)
         }
         return result
+    }
+
+    companion object {
+        // 15: the binder's image loader, for the row's bindings
+        @JvmStatic
+        fun dispatchStatic(key: Int, vararg args: Any?): Any? =
+            if (key % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 15) (args[0] as ContextBinder).service else null
+
+        @JvmStatic
+        fun getService(key: Int, vararg args: Any?): Any? = dispatchStatic(key, *args)
     }
 }

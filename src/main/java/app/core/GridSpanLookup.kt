@@ -14,7 +14,7 @@ class GridSpanLookup(val owner: AttachedFragment) : GridLayoutManager.SpanSizeLo
             val key2 = (SeedProvider.getIntKey() xor 0xffffe80c.toInt()).toShort()
             throw UninitializedPropertyAccessException("lateinit property ${ByteScanner.decodeName("", key, key2)} has not been initialized")
         }
-        return (controller.dispatchCall(236509, position) as Int)
+        return (controller.dispatch(236509, position) as Int)
     }
 else -> return super.MTC(reduced, *args)
 } 

@@ -60,6 +60,7 @@ class ItemList {
         1 -> addItem(args[0] as ObjectChannel)
         2 -> clear()
         6 -> getItem(args[0] as Int)
+        7 -> applyAt(args[0] as Int) { _, offset -> offset }
         8 -> removeItem(args[0] as ObjectChannel)
         10 -> sort()
         else -> null

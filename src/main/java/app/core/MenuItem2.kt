@@ -79,6 +79,9 @@ data class MenuItem2(
     override fun toString(): String = dispatch(3138) as String
 
     companion object {
+        /** The app's own menu entries (CardMenuFactory), as CardMenuController reaches them. */
+        fun dispatch(opcode: Int, vararg args: Any?): Any? = CardMenuFactory().dispatch(opcode, *args)
+
         @JvmStatic
         fun copyWith(opcode: Int, vararg args: Any?): Any? = when (opcode % (0xCF39C92E.toInt() xor SeedProvider.getIntKey())) {
             16 -> {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 public class NavigationAction(
     @JvmField public val screen: ContextBinder
-) : Lambda<Any?>(1), Dispatchable7 {
+) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
     private fun handleNavigation(holder: PreferenceDropdownMaterialBinding) {
         (ContextBinder.dispatchStatic(240271, screen) as AppContext).dispatch(1, holder.iconView)
     }

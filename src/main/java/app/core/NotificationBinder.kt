@@ -7,7 +7,7 @@ class NotificationBinder(
     @JvmField val position: Int,
     @JvmField val container: ContextBinder,
 ) : Lambda<Any?>(1),
-    Dispatchable7 {
+    Dispatchable7<Any?, Any?> {
     private fun dispatchBind(
         selector: Int,
         vararg args: Any?,
@@ -27,8 +27,8 @@ class NotificationBinder(
                         ).dispatch(
                             142659,
                             history.dispatch(15039) as String,
-                        ) as ImageRequestBuilder
-                    ).dispatch(161423, com.google.firebase.R.drawable.notification_bg_low) as ImageRequestBuilder
+                        ) as ImageRequest
+                    ).dispatch(161423, com.google.firebase.R.drawable.notification_bg_low) as ImageRequest
                 ).dispatch(
                     187702,
                     binding.iconView,

@@ -7,8 +7,8 @@ class TabSelectAction(
   val host: ItemList,
   val tab: Int,
   val navigator: CardPagerAdapter
-) : Lambda<Any?>(1), Function1<Any?, Any?>, Dispatchable7 {
-  override fun invoke(i: Int, vararg os: Any?): Any? {
+) : Lambda<Any?>(1), Function1<Any?, Any?>, Dispatchable7<Any?, Any?> {
+  fun invoke(i: Int, vararg os: Any?): Any? {
     var q: EmptyResult2? = null
     when (i % (0xcf39c92e.toInt() xor DispatchKey.value())) {
       1 -> {

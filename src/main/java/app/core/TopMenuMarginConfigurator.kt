@@ -8,7 +8,7 @@ class TopMenuMarginConfigurator(
     val itemModel: MenuItem2,
     val position: Int,
     val presenter: CardMenuAdapter
-) : Lambda<Any?>(1), Dispatchable7 {
+) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
         return dispatch(31875, arg)
@@ -35,7 +35,7 @@ class TopMenuMarginConfigurator(
                 if (CardMenuAdapter.staticDispatch(48820, adapter, itemModel, adapter.dispatch(202717) as LoginSession?) as Boolean) {
                     CardMenuAdapter.staticDispatch(37556, presenter, itemModel, menuBinding)
                 } else {
-                    ((CardMenuAdapter.staticDispatch(22541, presenter) as AppContext).dispatch(255279, (itemModel.dispatch(142660) as String)) as ActionOnClickItem).dispatch(300322, menuBinding.binding)
+                    ((CardMenuAdapter.staticDispatch(22541, presenter) as AppContext).dispatch(255279, (itemModel.dispatch(142660) as String)) as ImageRequest).dispatch(300322, menuBinding.imageView)
                 }
                 return null
             }

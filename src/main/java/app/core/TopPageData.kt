@@ -66,4 +66,7 @@ data class TopPageData(
     /** The point balance and the point notice's message, as the point notice (DialogStateFactory) reads them. */
     val point: Long? get() = count
     val message: String? get() = errorMessage
+
+    /** The banners, as CardMenuController names them. */
+    val cards: List<ImageLink>? get() = banners
 }
