@@ -26,7 +26,7 @@ class NotificationBinder(
                             ) as AppContext
                         ).dispatch(
                             142659,
-                            history.dispatch(15039) as String,
+                            history.dispatch(15039) as String?,
                         ) as ImageRequest
                     ).dispatch(161423, com.google.firebase.R.drawable.notification_bg_low) as ImageRequest
                 ).dispatch(
