@@ -2,13 +2,13 @@ package app.core;
 
 public final class ProviderInjector implements Consumer {
    
-   public final ValueProvider3<Session> contextProvider;
+   public final ValueProvider3<CalendarModel> contextProvider;
    public final ValueProvider3<Config> settingsProvider;
    public final ValueProvider3<ClockSource> sessionProvider;
    public final ValueProvider3<LoginModel> cacheProvider;
    
    
-   public ProviderInjector(ValueProvider3<Session> ctx, ValueProvider3<Config> settings, ValueProvider3<ClockSource> session, ValueProvider3<LoginModel> cache) {
+   public ProviderInjector(ValueProvider3<CalendarModel> ctx, ValueProvider3<Config> settings, ValueProvider3<ClockSource> session, ValueProvider3<LoginModel> cache) {
       this.contextProvider = ctx;
       this.settingsProvider = settings;
       this.sessionProvider = session;
@@ -16,7 +16,7 @@ public final class ProviderInjector implements Consumer {
    }
    
    
-   public static Consumer<CardSelectActivity2> create(ValueProvider3<Session> context, ValueProvider3<Config> config, ValueProvider3<ClockSource> session, ValueProvider3<LoginModel> cache) {
+   public static Consumer<CardSelectActivity2> create(ValueProvider3<CalendarModel> context, ValueProvider3<Config> config, ValueProvider3<ClockSource> session, ValueProvider3<LoginModel> cache) {
       return (Consumer) dispatchStatic(322848, context, config, session, cache);
    }
    
@@ -24,7 +24,7 @@ public final class ProviderInjector implements Consumer {
       final int op = i % (0xcf39c92e ^ SeedProvider.getIntKey());
       switch (op) {
          case 4 : {
-            final ValueProvider3<Session> ctx = (ValueProvider3) v[0];
+            final ValueProvider3<CalendarModel> ctx = (ValueProvider3) v[0];
             final ValueProvider3<Config> settings = (ValueProvider3) v[1];
             final ValueProvider3<ClockSource> session = (ValueProvider3) v[2];
             final ValueProvider3<LoginModel> cache = (ValueProvider3) v[3];
