@@ -1,5 +1,8 @@
 package app.core
 
+// The streams a day cell carries: the Observable copy (Flow), as ResultCombiner combines them.
+typealias ValueStream<T> = Flow<T>
+
 data class RouteSelection(
     val address: CardDate,
     val tls: Boolean,
@@ -9,7 +12,7 @@ data class RouteSelection(
     val selections: ValueStream<Optional2<CardDate>>,
     val socketFailures: ValueStream<Optional2<CardDate>>,
 ) {
-    val summary: String = address.label().toString()
+    val summary: String = address.day().toString()
 
     // Routes a numbered call to the matching member.
     @Suppress("UNCHECKED_CAST")
