@@ -24,7 +24,7 @@ class TextChangeWatcher5(
             }
             589 -> {
                 val editable = args[0] as Editable?
-                val subject = HomeActivity.handleStaticEvent(41301, owner) as SubjectImpl
+                val subject = HomeActivity.handleStaticEvent(41301, owner) as SubjectImpl<String>
                 subject.accept(editable.toString())
                 HomeActivity.handleStaticEvent(112646, owner, editable.toString())
                 listener.dispatch(292823, editable.toString().length)
