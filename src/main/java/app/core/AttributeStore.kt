@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.skydoves.powerspinner.SpinnerAnimation
 import com.skydoves.powerspinner.SpinnerGravity
 
@@ -97,6 +98,16 @@ class AttributeStore @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun invoke(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
 
+    /** The spinner's items (the card input's expiry and birth date pickers): listed in the popup; a tapped one becomes the text. */
+    fun setOptions(items: List<String>) {
+        binding.container.setAdapter(SpinnerItems(this, items))
+    }
+
+    fun setItems(items: List<String>) = setOptions(items)
+
+    /** The spinner's item list (PowerSpinner's adapter), which is the spinner itself here. */
+    fun picker(): AttributeStore = this
+
     /** Closes the popup (the owner's lifecycle ends: DestroyObserver). */
     fun dispose() {
         PopupDismissAction(this).invoke()
@@ -153,5 +164,22 @@ class AttributeStore @JvmOverloads constructor(context: Context, attrs: Attribut
 
         @JvmStatic
         fun dispatchAnchor(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
+    }
+}
+
+/** The popup list's rows: one text a item; tapping it sets the spinner's text and closes the popup. */
+class SpinnerItems(private val store: AttributeStore, private val items: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val row = holder.itemView as TextView
+        row.text = items[position]
+        row.setOnClickListener {
+            store.text = items[position]
+            PopupDismissAction(store).invoke()
+        }
     }
 }

@@ -23,7 +23,7 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
     var listener: DispatchTarget2? = null
     private var inputWatcher: CardFormValidator? = null
     private val disposables = DisposableBag()
-    lateinit var sessionInfo: Session
+    lateinit var sessionInfo: CalendarModel
     lateinit var accountInfo: Dependency
 
     // Every member of the fragment is routed through this selector switch.
@@ -39,7 +39,7 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
             }
 
             3 -> {
-                sessionInfo = args[0] as Session
+                sessionInfo = args[0] as CalendarModel
             }
 
             4 -> {
@@ -154,7 +154,7 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
                 val chain = listAdapter.dispatch(251519, validator) as EntryList
                 val listContext = requireContext()
                 val accountInput: EditText = (binding.cardInput as CardInputBindingImpl).userIdInput
-                val session = dispatch(206471) as Session
+                val session = dispatch(206471) as CalendarModel
                 val sessionClass = Class.forName(run {
                     val key = (SaltKey.getIntKey() xor 0xfffff441.toInt()).toShort().toInt()
                     val step = (SaltKey.getIntKey() xor 0xffff85ac.toInt()).toShort().toInt()
@@ -178,7 +178,7 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }
-                chain.dispatch(281551, AccountListValidator(listContext, accountInput, accounts as List<*>)) as EntryList
+                chain.dispatch(281551, AccountListValidator(listContext, accountInput, accounts as List<LoginSession>)) as EntryList
             }
 
             20 -> {
@@ -248,7 +248,7 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
                 val container = args[1] as ViewGroup?
                 binding = SelectableCardBinding.dispatchStatic(131399, inflater, container, false) as SelectableCardBinding
                 val context = requireContext()
-                val component = (CardApplication.componentProvider.dispatch(247765, context) as CardApplication)
+                val component = (CardApplication.dispatch(247765, context) as CardApplication)
                     .appComponent().dispatch(255632, EmptyHolder13()) as PaymentComponent
                 component.inject(this)
                 this.cardPresenter = component.cardAuthenticatePresenter()
@@ -494,6 +494,8 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
         return dispatch36(selector, *args)
     }
 
+    override fun invoke(key: Int, vararg args: Any?): Any? = dispatch36(key, *args)
+
     override fun showProgress() {
         dispatch36(79113)
     }
@@ -648,6 +650,9 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
         }
 
         // Static entry points used by the fragment's observers.
+        @JvmStatic
+        fun invokeStatic(selector: Int, vararg args: Any?): Any? = dispatchStatic(selector, *args)
+
         @JvmStatic
         fun dispatchStatic(selector: Int, vararg args: Any?): Any? {
             var result: Any? = null

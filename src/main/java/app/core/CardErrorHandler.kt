@@ -6,30 +6,30 @@ import kotlin.jvm.internal.Lambda
 
 class CardErrorHandler(
     @JvmField val fragmentHost: CardAuthFragment
-) : Lambda<EmptyResult2>(1), Dispatchable7<ResultHolder<out AbstractBase>, EmptyResult2> {
+) : Lambda<EmptyResult2>(1), Dispatchable7<ResultHolder<out AbstractBase2>, EmptyResult2> {
 
     override fun dispatch(code: Int, vararg args: Any?): Any? =
         when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                handleResult(args[0] as ResultHolder<out AbstractBase>)
+                handleResult(args[0] as ResultHolder<out AbstractBase2>)
                 null
             }
             1843 -> {
                 @Suppress("UNCHECKED_CAST")
-                handleResult(args[0] as ResultHolder<out AbstractBase>)
+                handleResult(args[0] as ResultHolder<out AbstractBase2>)
                 EmptyResult2.INSTANCE
             }
             else -> null
         }
 
-    override fun invoke(value: ResultHolder<out AbstractBase>): EmptyResult2 {
+    override fun invoke(value: ResultHolder<out AbstractBase2>): EmptyResult2 {
         handleResult(value)
         return EmptyResult2.INSTANCE
     }
 
-    fun handleResult(value: ResultHolder<out AbstractBase>) {
-        val result = value.getValue()
+    fun handleResult(value: ResultHolder<out AbstractBase2>) {
+        val result = value.orNull() ?: return
         when {
             result is CardNotFoundError -> {
                 val fragment = fragmentHost

@@ -39,7 +39,7 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
 
     lateinit var loader: CardInputLoader
 
-    lateinit var binding: ActivitySimpleContainerBinding
+    lateinit var binding: ActivitySimpleContainerBinding2
 
     val cardSubject: ValueRelay<CardInfo> = ValueRelay.create()
 
@@ -519,11 +519,11 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                 }
                 173 -> {
                     super.onCreate(os[0] as Bundle?)
-                    val component = (CardApplication.Companion.dispatch(349123, this) as CardApplication).getPrefsSource().dispatch(199322, CardInputModule()) as PaymentComponent
+                    val component = (CardApplication.Companion.dispatch(349123, this) as CardApplication).appComponent().dispatch(199322, CardInputModule()) as PaymentComponent
                     component.inject(this)
                     MTC(86345, component.cardNumberInputPresenter())
                     val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_simple_container)
-                    this.binding = binding as ActivitySimpleContainerBinding
+                    this.binding = binding as ActivitySimpleContainerBinding2
                     viewModel = CardInputViewModel(this)
                     formState = CardInputFormState(this)
                     loader = CardInputLoader(this)

@@ -13,4 +13,5 @@ interface CardView2 {
     fun showMessage(text: String)
 
     fun showRequest(response: ResponseContext)
+    fun onCancel()
 }

@@ -24,4 +24,17 @@ public final class Config {
     public Uri getQuestionUrl(LoginSession session) {
         return Uri.parse(context.getString(R.string.url_question));
     }
+
+    /** The login screen's help links: a forgotten ID or password, support, and why a login fails. */
+    public Uri forgotAccount() {
+        return Uri.parse(context.getString(R.string.url_forgot_account));
+    }
+
+    public Uri support() {
+        return Uri.parse(context.getString(R.string.url_support));
+    }
+
+    public Uri cantLogin() {
+        return Uri.parse(context.getString(R.string.url_cant_login));
+    }
 }

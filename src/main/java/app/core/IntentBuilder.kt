@@ -41,4 +41,13 @@ class IntentBuilder {
     fun newIntentWithDefaults(context: Context, type: String,
         initMP3: Boolean = false, value: String? = null, isWeb: Boolean = false, isRaw: Boolean = false): Intent =
         invoke(180193, context, type, initMP3, value, isWeb, isRaw) as Intent
+
+    companion object {
+        /** [newIntentWithDefaults] as compiled callers reach it: each set bit of [mask] (from bit 2) takes that argument's default. */
+        @JvmStatic
+        fun newIntentWithDefaults(code: Int, builder: IntentBuilder, context: Context, type: String, initMP3: Boolean, value: String?,
+            isWeb: Boolean, isRaw: Boolean, mask: Int, marker: Any?): Intent = builder.newIntentWithDefaults(context, type,
+            if (mask and 4 != 0) false else initMP3, if (mask and 8 != 0) null else value,
+            if (mask and 16 != 0) false else isWeb, if (mask and 32 != 0) false else isRaw)
+    }
 }

@@ -5,6 +5,12 @@ class OptionalBox<T> private constructor(val value: T?) {
 
     fun orNull(): T? = value
 
+    /** 3: whether a value is there (the login screen's filter of captcha images). */
+    fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        3 -> value != null
+        else -> null
+    }
+
     companion object {
         private val EMPTY = OptionalBox<Any?>(null)
 

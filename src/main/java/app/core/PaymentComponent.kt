@@ -1,7 +1,12 @@
 package app.core
 
 // The activity subcomponent (ServiceHost) that AppComponent builds for a screen's module (code 360); screens inject themselves through it.
-interface PaymentComponent
+interface PaymentComponent {
+    fun inject(activity: CardInputActivity)
+    fun cardNumberInputPresenter(): CardInputPresenter
+    fun inject(fragment: CardAuthFragment)
+    fun cardAuthenticatePresenter(): CardAuthenticatePresenter
+}
 
 typealias ActivityComponent = PaymentComponent
 typealias CardSelectComponent = PaymentComponent

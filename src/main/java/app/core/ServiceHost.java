@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -203,4 +204,30 @@ public final class ServiceHost implements PaymentComponent {
     public ValueProvider3<McHandle> scopedServiceSource;
     public final AppComponent source;
     public final EmptyHolder13 config;
+
+    // Card input and card login (CardInputActivity, CardAuthFragment): the login screen's members come from the
+    // component's page settings and card model (MembersInjectorFactory2); the card input screen has no injected
+    // member. Their presenters take the component's context, repository, card model and login model.
+    @Override
+    public void inject(CardInputActivity activity) {
+    }
+
+    @Override
+    public CardInputPresenter cardNumberInputPresenter() {
+        return new CardInputPresenter((Context) provided(86348), (ConfigProvider) provided(322853));
+    }
+
+    @Override
+    public void inject(CardAuthFragment fragment) {
+        MembersInjectorFactory2.create((ValueProvider3) AppComponent.readField(315347, this.source), (ValueProvider3) AppComponent.readField(232758, this.source)).accept(fragment);
+    }
+
+    @Override
+    public CardAuthenticatePresenter cardAuthenticatePresenter() {
+        return new CardAuthenticatePresenter((Context) provided(86348), (ConfigProvider) provided(322853), (DefaultCalendarModel) provided(232758), (LoginModel) provided(195220));
+    }
+
+    private Object provided(int code) {
+        return ((ValueProvider3) AppComponent.readField(code, this.source)).get();
+    }
 }
