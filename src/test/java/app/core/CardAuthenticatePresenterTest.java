@@ -31,6 +31,7 @@ public class CardAuthenticatePresenterTest {
         @Override public void hideProgress() { shown.add("progress open"); }
         @Override public void showMessage(String text) { shown.add("message " + text); }
         @Override public void showRequest(LoginSession card) { shown.add("card " + card.getSid()); }
+        @Override public void onCancel() { }
     }
 
     static OmcLoginResponse answer(ResponseCode code, String message) {
