@@ -1,21 +1,4 @@
 package app.core
 
-import io.card.payment.CreditCard
-
-/** The card number as the card input screen holds it: four groups of digits, typed or read by the card scanner. */
-data class CardInfo(val first: String, val second: String, val third: String, val fourth: String) {
-
-    /** The whole number, as the screen hands it to its presenter. */
-    override fun toString(): String = first + second + third + fourth
-
-    companion object {
-        /** 1: the number of a scanned card, in groups of four digits (null when the scan has no number). */
-        fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-            1 -> (args[0] as CreditCard).cardNumber?.let { number ->
-                val groups = number.filter { it.isDigit() }.chunked(4)
-                CardInfo(groups.getOrElse(0) { "" }, groups.getOrElse(1) { "" }, groups.getOrElse(2) { "" }, groups.drop(3).joinToString(""))
-            }
-            else -> null
-        }
-    }
-}
+/** The card input screen's name for the card number in its four groups (the binding's and the next screen's StringQuad). */
+typealias CardInfo = StringQuad

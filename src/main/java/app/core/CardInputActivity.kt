@@ -513,7 +513,7 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                         return o1
                     }
                     val parcelableExtra = intent.getParcelableExtra<CreditCard>(HashUtils.decodeName("", (SlotTable.mainClassHash() xor 0x1f9).toShort())) ?: return o1
-                    val cardInfoFactory = CardInfo.Companion
+                    val cardInfoFactory = StringQuad.Companion
                     val cardInfo = cardInfoFactory.dispatch(75081, parcelableExtra) as CardInfo? ?: return o1
                     cardSubject.accept(cardInfo)
                 }

@@ -2,9 +2,9 @@ package app.core
 
 import jp.co.welnolia.cardapp.model.domain.CardType
 
-interface CardScreen {
+interface CardScreen : DispatchTarget4 {
 
-    fun dispatch(code: Int, vararg args: Any?): Any?
+    override fun dispatch(code: Int, vararg args: Any?): Any?
 
     fun showError(message: String)
 

@@ -24,10 +24,10 @@ public class CardInputRulesTest {
         CardInputViewModel viewModel = new CardInputViewModel(context);
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
-        assertTrue(formState.validate(new CardInfo("4111", "1111", "1111", "1111")).firstValue());
+        assertTrue(formState.validate(new StringQuad("4111", "1111", "1111", "1111")).firstValue());
         assertTrue(viewModel.validateNumber("12" + (year + 1)).firstValue());
 
-        assertFalse(formState.validate(new CardInfo("4111", "1111", "1111", "1112")).firstValue());
+        assertFalse(formState.validate(new StringQuad("4111", "1111", "1111", "1112")).firstValue());
         assertFalse(viewModel.validateNumber("01" + (year - 1)).firstValue());
         assertFalse(viewModel.validateNumber("13" + (year + 1)).firstValue());
     }
