@@ -1,7 +1,7 @@
 package app.core;
 
 public final class StringPredicate implements  Function {
-    private Object dispatch(int code, Object... args){
+    public Object dispatch(int code, Object... args){
         
         switch(code % (0xCF39C92E ^ SeedProvider.getIntKey())){
             case 608:{
