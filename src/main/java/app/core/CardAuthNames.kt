@@ -10,6 +10,9 @@ import androidx.appcompat.widget.SwitchCompat
 /** The page settings the injector (MembersInjectorFactory2) hands the screen: its help links. */
 typealias Dependency = Config
 
+/** A fragment of the login host (SearchActivity) that handles the back button itself (WebFragment). */
+typealias BackPressAware = Dispatchable19
+
 /** The login ID rule of the form: an ID that a stored card already uses is refused. */
 typealias AccountListValidator = SidInputValidator
 

@@ -14,7 +14,7 @@ import jp.co.welnolia.cardapp.extensions.changeFragment
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 
 class SearchActivity : AppCompatActivity(),
-    ViewModelExtrasOwner, ActionHandler {
+    ViewModelExtrasOwner, ActionHandler2 {
     lateinit var binding: ActivitySimpleContainerBinding
 
     @JvmField
@@ -94,7 +94,7 @@ class SearchActivity : AppCompatActivity(),
                 binding.includedBinding.dispatch(
                     311588,
                     ToolbarItem.BACK,
-                    BackClickListener(this),
+                    ClickForwarder2(this),
                 )
 
                 binding.includedBinding.dispatch(
@@ -157,7 +157,7 @@ class SearchActivity : AppCompatActivity(),
                     this.handle(
                         105120,
                     ) as Fragment?
-                val handler = fragment as? ActionHandler
+                val handler = fragment as? ActionHandler2
                 result = handler?.isActive() ?: true
             }
 
@@ -227,6 +227,9 @@ class SearchActivity : AppCompatActivity(),
 
         @JvmField
         var needsRefresh: Boolean = false
+
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg os: Any?): Any? = handleStatic(code, *os)
 
         @JvmStatic
         fun handleStatic(

@@ -3,7 +3,10 @@ package jp.co.welnolia.cardapp.extensions
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.d
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import app.core.TaskScheduler2
+import jp.co.welnolia.cardapp.R
 
 fun d.openBrowser(uri: Uri) {
     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -13,4 +16,9 @@ fun d.openBrowser(uri: Uri) {
     } catch (e: Exception) {
     }
     startActivity(intent)
+}
+
+/** Shows [fragment] in the fragment container of the screen's layout ([binding]'s `edit_query`), in place of the one there. */
+fun d.changeFragment(fragment: Fragment, @Suppress("UNUSED_PARAMETER") binding: ViewDataBinding) {
+    supportFragmentManager.l().o(R.id.edit_query, fragment).g()
 }
