@@ -39,7 +39,7 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
 
     lateinit var loader: CardInputLoader
 
-    lateinit var binding: ActivitySimpleContainerBinding
+    lateinit var binding: ActivitySimpleContainerBinding2
 
     val cardSubject: ValueRelay<CardInfo> = ValueRelay.create()
 
@@ -513,17 +513,17 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                         return o1
                     }
                     val parcelableExtra = intent.getParcelableExtra<CreditCard>(HashUtils.decodeName("", (SlotTable.mainClassHash() xor 0x1f9).toShort())) ?: return o1
-                    val cardInfoFactory = CardInfo.Companion
+                    val cardInfoFactory = StringQuad.Companion
                     val cardInfo = cardInfoFactory.dispatch(75081, parcelableExtra) as CardInfo? ?: return o1
                     cardSubject.accept(cardInfo)
                 }
                 173 -> {
                     super.onCreate(os[0] as Bundle?)
-                    val component = (CardApplication.Companion.dispatch(349123, this) as CardApplication).getPrefsSource().dispatch(199322, CardInputModule()) as PaymentComponent
+                    val component = (CardApplication.Companion.dispatch(349123, this) as CardApplication).appComponent().dispatch(199322, CardInputModule()) as PaymentComponent
                     component.inject(this)
                     MTC(86345, component.cardNumberInputPresenter())
                     val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_simple_container)
-                    this.binding = binding as ActivitySimpleContainerBinding
+                    this.binding = binding as ActivitySimpleContainerBinding2
                     viewModel = CardInputViewModel(this)
                     formState = CardInputFormState(this)
                     loader = CardInputLoader(this)

@@ -5,6 +5,10 @@ interface PaymentComponent {
     fun paymentListPresenter(): PaymentListPresenter
     fun inject(activity: NotificationHistoryActivity)
     fun notificationHistoryPresenter(): NotificationHistoryPresenter
+    fun inject(activity: CardInputActivity)
+    fun cardNumberInputPresenter(): CardInputPresenter
+    fun inject(fragment: CardAuthFragment)
+    fun cardAuthenticatePresenter(): CardAuthenticatePresenter
 }
 
 typealias ActivityComponent = PaymentComponent
