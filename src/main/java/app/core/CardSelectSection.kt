@@ -65,7 +65,7 @@ class CardSelectSection(context: Context, inflater: LayoutInflater, q: CardState
             .dispatch(18780)
     }
 
-    fun setCards(q: NotificationItem, list: List<NotificationItem>) {
+    fun setItems(q: NotificationItem, list: List<NotificationItem>) {
         handle(180193, q, list)
     }
 

@@ -30,4 +30,16 @@ data class CardStyle(
     /** カード背景色*/
     val bgColorRes = ContextCompat.getColor(context, color.bgColorRes)
 
+    /** Builds a section header: its title resource (code 11), then the style for a context (code 1). */
+    class Builder {
+        private var titleRes: Int? = null
+
+        fun dispatch(code: Int, vararg args: Any?): Any? {
+            when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+                1 -> return CardStyle(args[0] as Context, titleRes)
+                11 -> titleRes = args[0] as Int
+            }
+            return null
+        }
+    }
 }

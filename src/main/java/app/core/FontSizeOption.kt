@@ -17,8 +17,8 @@ class FontSizeOption(
             1 -> fontSize
             244 -> titleRes
             295 -> labelRes
-            3258 -> SelectableOptionDefaults.dispatchStatic(183949, this) as String
-            3388 -> SelectableOptionDefaults.dispatchStatic(296567, this) as String
+            3258 -> SelectableOptionDefaults.dispatchStatic(183949, this) as String?
+            3388 -> SelectableOptionDefaults.dispatchStatic(296567, this) as String?
             else -> null
         }
 }

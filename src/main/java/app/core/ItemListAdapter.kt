@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ItemListAdapter(
     @JvmField val inflater: LayoutInflater,
     @JvmField val listener: HeaderListener? = null,
-) : ViewHolderBinder() {
+) : ViewHolderBinder<Any?>() {
     fun bindItem(
         items: ItemList,
         position: Int,

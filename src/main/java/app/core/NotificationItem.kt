@@ -18,7 +18,7 @@ class NotificationItem(val notification: Notification, val checked: Boolean): Sc
                 244 -> labelResId
                 1-> notification
                 2215 -> checked
-                3388 -> ScopedHandles.dispatch(157669, this) as String
+                3388 -> ScopedHandles.dispatch(157669, this) as String?
                 3335 -> enabled
 
                 else -> null

@@ -4,7 +4,7 @@ import jp.co.welnolia.cardapp.model.domain.FontSize
 
 interface Renderer {
 
-    fun call(opcode: Int, vararg args: Any?): Any?
+    fun dispatch(opcode: Int, vararg args: Any?): Any?
 
     fun setLoading(active: Boolean)
 
@@ -12,6 +12,8 @@ interface Renderer {
 
     fun showItems(cardDraft: NotificationItem, bindTagDrafts: List<NotificationItem>)
 
-    fun setFontSize(textSize: FontSize)
+    fun applyFontSize(textSize: FontSize)
+
+    fun showMessage(message: String)
 
 }

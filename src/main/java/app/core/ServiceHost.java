@@ -188,6 +188,16 @@ public final class ServiceHost implements PaymentComponent {
         this.invoke(105359, injectionTarget);
     }
 
+    // SettingsFragment (s4-settings): its fields from the component's preferences source and launch settings
+    // (DependencyInjector), and its presenter over the app's preferences.
+    public void inject(SettingsFragment fragment) {
+        DependencyInjector.create((ValueProvider3<ClockSource>) AppComponent.readField(307836, this.source), (ValueProvider3<ConfigSource2>) AppComponent.readField(168943, this.source)).accept(fragment);
+    }
+
+    public SettingsPresenter settingsPresenter() {
+        return new SettingsPresenter(jp.co.welnolia.cardapp.data.AppPrefs.get(((ValueProvider3<android.content.Context>) AppComponent.readField(86348, this.source)).get()));
+    }
+
     public Consumer<WebFragment> webFragmentRegistry;
     public Consumer<InjectedComponent> injectionTargetRegistry;
     public Consumer<LaunchActivity> launchActivityRegistry;

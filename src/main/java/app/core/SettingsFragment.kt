@@ -130,7 +130,7 @@ class SettingsFragment : Fragment(), Renderer, CardStateSource, ActionHandler2, 
 
         this@SettingsFragment.binding = binding
 
-        val component = (AppApplication.Companion.dispatch(292813, requireContext()) as AppApplication)
+        val component = (AppApplication.dispatch(292813, requireContext()) as AppApplication)
             .component()
             .dispatch(372006, SettingsModule()) as SettingsComponent
         component.inject(this@SettingsFragment)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ViewHolderAdapter(
     val inflater: LayoutInflater,
     val callback: Invokable? = null,
-) : ViewHolderBinder() {
+) : ViewHolderBinder<Any?>() {
 
     override fun dispatch(key: Int, vararg args: Any?): Any? = dispatchAdapterOp(key, *args)
 
