@@ -30,6 +30,17 @@ data class CardStyle(
     /** カード背景色*/
     val bgColorRes = ContextCompat.getColor(context, color.bgColorRes)
 
+    /** Its fields as CardItemBinding reads them: 7 background colour, 8 button image, 11 text colour, 12 title, 13 its resource. */
+    fun dispatch(code: Int, vararg args: Any?): Any? =
+        when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            7 -> bgColorRes
+            8 -> buttonRes
+            11 -> textColorRes
+            12 -> title
+            13 -> titleRes
+            else -> null
+        }
+
     /** Builds a section header: its title resource (code 11), then the style for a context (code 1). */
     class Builder {
         private var titleRes: Int? = null
