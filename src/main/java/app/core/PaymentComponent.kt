@@ -4,6 +4,7 @@ package app.core
 interface PaymentComponent {
     fun inject(fragment: SettingsFragment)
     fun settingsPresenter(): SettingsPresenter
+    fun inject(activity: ContextMenuActivity)
 }
 
 typealias ActivityComponent = PaymentComponent

@@ -194,6 +194,10 @@ public final class ServiceHost implements PaymentComponent {
         DependencyInjector.create((ValueProvider3<ClockSource>) AppComponent.readField(307836, this.source), (ValueProvider3<ConfigSource2>) AppComponent.readField(168943, this.source)).accept(fragment);
     }
 
+    // ContextMenuActivity (the settings on their own) has no injected members.
+    public void inject(ContextMenuActivity activity) {
+    }
+
     public SettingsPresenter settingsPresenter() {
         return new SettingsPresenter(jp.co.welnolia.cardapp.data.AppPrefs.get(((ValueProvider3<android.content.Context>) AppComponent.readField(86348, this.source)).get()));
     }
