@@ -9,6 +9,9 @@ interface PaymentComponent {
     fun cardNumberInputPresenter(): CardInputPresenter
     fun inject(fragment: CardAuthFragment)
     fun cardAuthenticatePresenter(): CardAuthenticatePresenter
+    fun inject(fragment: SettingsFragment)
+    fun settingsPresenter(): SettingsPresenter
+    fun inject(activity: ContextMenuActivity)
 }
 
 typealias ActivityComponent = PaymentComponent
