@@ -12,4 +12,14 @@ public final class DatePatternFormatter {
     public DatePatternFormatter(DateTimeFormatter formatter) {
         this.formatter = formatter;
     }
+
+    /** The static members by code, as the calendar's month header calls them: 14 ofPattern(pattern). */
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0xcf39c92e ^ app.core.SeedProvider.getIntKey())) {
+            case 14:
+                return new DatePatternFormatter(DateTimeFormatter.ofPattern((String) args[0]));
+            default:
+                return null;
+        }
+    }
 }

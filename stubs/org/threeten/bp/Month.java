@@ -36,6 +36,17 @@ public enum Month {
         return ordinal() + 1;
     }
 
+    /** The month the given number of months after this one, wrapping round the year. */
+    public Month plus(long months) {
+        int amount = (int) (months % 12);
+        return ENUMS[(ordinal() + amount + 12) % 12];
+    }
+
+    /** The month the given number of months before this one, wrapping round the year. */
+    public Month minus(long months) {
+        return plus(-(months % 12));
+    }
+
     /** The month's length in days, in a leap year or not. */
     public int length(boolean leapYear) {
         switch (this) {

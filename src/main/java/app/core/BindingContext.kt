@@ -7,7 +7,7 @@ data class BindingContext(
     val name: String,
     val scheduleType: ScheduleType?,
     val url: String
-) {
+) : CardItem {
 
     /** A link is shown (and opened on tap) only when the entry has a URL. */
     val hasLink: Boolean get() = url.isNotEmpty()

@@ -19,7 +19,7 @@ import jp.co.welnolia.cardapp.extensions.nextMonthLastDate
 import jp.co.welnolia.cardapp.extensions.observeOnMainThread
 import jp.co.welnolia.cardapp.extensions.prevMonthFirstDate
 
-class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListener, SessionListener {
+class CalendarFragment : RxFragment(), ProgressView, AppStateListener {
 
     @Inject
     lateinit var appState: AppLifecycle
@@ -71,8 +71,8 @@ class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListene
         savedInstanceState: Bundle?
     ): View? {
         ((CardApplication.dispatch(330353, requireContext()) as CardApplication)
-            .session.dispatch(240616, CalendarModule()) as PaymentComponent).inject(this)
-        binding = FragmentCalendarBinding.staticDispatch(270297, inflater, container, false) as FragmentCalendarBinding
+            .appComponent().dispatch(240616, CalendarModule()) as PaymentComponent).inject(this)
+        binding = FragmentCalendarBinding.dispatchStatic(270297, inflater, container, false) as FragmentCalendarBinding
         setupCalendar()
         setupList(inflater)
         return binding.root
@@ -159,7 +159,7 @@ class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListene
         super.onCreate(savedInstanceState)
         initDateRange()
         val component = (CardApplication.dispatch(191455, requireContext()) as CardApplication)
-            .session.dispatch(356990, CalendarModule()) as PaymentComponent
+            .appComponent().dispatch(356990, CalendarModule()) as PaymentComponent
         component.inject(this)
         presenter = component.calendarPresenter()
     }
@@ -208,7 +208,7 @@ class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListene
             )
             tagCount++
         }
-        DialogHelper.showAlert(context, fragmentManager, String(tagCodes, 0, tagCount))
+        DialogHelper.showDialog(context, fragmentManager, String(tagCodes, 0, tagCount))
     }
 
     override fun showMessage(message: String) {
@@ -217,7 +217,7 @@ class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListene
         builder.dispatch(180210, R.string.loan_balance_inquiry)
         builder.dispatch(30043, false)
         builder.dispatch(48821, this)
-        val dialog = builder.build(requireContext())
+        val dialog = builder.newDialog(requireContext(), this)
         val fragmentManager = requireFragmentManager()
         val tagSeed = (DispatchSeed.value() xor 0xffff9b78.toInt()).toShort().toInt()
         val tagCodes = IntArray("".length)
@@ -240,7 +240,7 @@ class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListene
 
     private fun initDateRange() {
         val today = CardDate.staticDispatch(217785) as CardDate
-        dateRange = PairFactory.create(today.prevMonthFirstDate(), today.nextMonthLastDate())
+        dateRange = Pair2(today.prevMonthFirstDate(), today.nextMonthLastDate())
     }
 
     private fun reload() {
@@ -365,7 +365,7 @@ class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListene
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val monthIndex = (monthRelay as PublishSubject3<*>).value as Number
+        val monthIndex = (monthRelay as PublishSubject3<*>).getValue() as Number
         visibleItems = months[monthIndex.toInt()].events.filter { (it.dispatch(307834) as CardDate) == date }
     }
 
@@ -374,12 +374,12 @@ class CalendarFragment : RxFragment(), ScreenView, ProgressView, AppStateListene
         for (item in items) {
             val month = (item.dispatch(142658) as CardDate).month
             val monthIndex = when {
-                month == selectedDateSubject.value.month.minus(1L) -> 0
-                month == selectedDateSubject.value.month -> 1
-                month == selectedDateSubject.value.month.plus(1L) -> 2
+                month == selectedDateSubject.getValue().month.minus(1L) -> 0
+                month == selectedDateSubject.getValue().month -> 1
+                month == selectedDateSubject.getValue().month.plus(1L) -> 2
                 else -> break
             }
-            weeks[monthIndex].events.add(item)
+            (weeks[monthIndex].events as MutableList<BoolSource>).add(item)
         }
     }
 

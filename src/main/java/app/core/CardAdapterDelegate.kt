@@ -10,7 +10,7 @@ class CardAdapterDelegate(
     @JvmField val context: Context,
     @JvmField val inflater: LayoutInflater,
     @JvmField val listener: CardListener? = null,
-) : ViewHolderBinder<BindingContext>() {
+) : ViewHolderBinder<ItemList>() {
 
     // Routes an action id, reduced by the runtime key, to its handler.
     @Suppress("UNCHECKED_CAST")
@@ -22,12 +22,12 @@ class CardAdapterDelegate(
             2 -> result = inflater
             3 -> result = listener
             4 -> {
-                val item = args[0] as BindingContext
+                val item = args[0] as ItemList
                 val position = args[1] as Int
-                result = item.callAction(183952, position) is CardItem
+                result = item.dispatch(183952, position) is CardItem
             }
             5 -> {
-                val item = args[0] as BindingContext
+                val item = args[0] as ItemList
                 val position = args[1] as Int
                 val holder = args[2] as RecyclerView.ViewHolder
                 (holder as LayoutHolder).withBinding(CardBindAction(item, position, this))
@@ -35,14 +35,14 @@ class CardAdapterDelegate(
             7 -> {
                 val item = args[0]
                 val position = args[1] as Int
-                result = callAction(244014, item as BindingContext, position) as Boolean
+                result = callAction(244014, item as ItemList, position) as Boolean
             }
             8 -> {
                 val item = args[0]
                 val position = args[1] as Int
                 val holder = args[2] as RecyclerView.ViewHolder
                 val payloads = args[3] as List<Any>
-                bindCard(item as BindingContext, position, holder, payloads)
+                bindCard(item as ItemList, position, holder, payloads)
             }
             9 -> {
                 val parent = args[0] as ViewGroup
@@ -53,11 +53,11 @@ class CardAdapterDelegate(
         return result
     }
 
-    override fun isForViewType(item: BindingContext, position: Int): Boolean =
+    override fun isForViewType(item: ItemList, position: Int): Boolean =
         handle(183953, item, position) as Boolean
 
     override fun bindViewHolder(
-        item: BindingContext,
+        item: ItemList,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>,
@@ -67,7 +67,7 @@ class CardAdapterDelegate(
 
     override fun callAction(id: Int, vararg args: Any?): Any? = handle(id, *args)
 
-    fun bindCard(item: BindingContext, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    fun bindCard(item: ItemList, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         handle(349127, item, position, holder, payloads)
     }
 }

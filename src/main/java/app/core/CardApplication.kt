@@ -22,6 +22,10 @@ open class CardApplication : Application() {
     @JvmField
     var featureHub: AppStateHandler? = null
 
+    // set once the process's start-up (onCreate, case 22) has run; the calendar reloads on resume only after it
+    @JvmField
+    var didInitializeProcess = false
+
     @JvmField
     var lifecycleCallbacks: AppStateCallback? = null
 
@@ -245,6 +249,7 @@ open class CardApplication : Application() {
                     handleCall(247780)
                     handleCall(244028)
                     handleCall(153933)
+                    didInitializeProcess = true
                 }
                 else -> return null
             }

@@ -6,7 +6,7 @@ import jp.co.welnolia.cardapp.R
 import kotlin.jvm.internal.Lambda
 import org.threeten.bp.DayOfWeek
 
-class CardStateBinder(@JvmField val owner: DetailViewHolder) : Lambda<Any?>(1), DispatchBase3 {
+class CardStateBinder(@JvmField val owner: DetailViewHolder) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return this.dispatch(133233, p1)
     }
@@ -32,7 +32,7 @@ class CardStateBinder(@JvmField val owner: DetailViewHolder) : Lambda<Any?>(1), 
                                         R.color.ic_launcher_background
                                     date == selectedDate ->
                                         2131099856
-                                    date!!.dayOfWeek() != DayOfWeek.SUNDAY && !cardFinancingListId2.contains(date) ->
+                                    date!!.weekday() != DayOfWeek.SUNDAY && !cardFinancingListId2.contains(date) ->
                                         R.color.error_color_material_dark
                                     else ->
                                         R.color.secondary_text_default_material_dark

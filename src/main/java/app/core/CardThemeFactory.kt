@@ -5,12 +5,12 @@ import jp.co.welnolia.cardapp.model.domain.CardColor
 
 class CardThemeFactory {
 
-    var cardTheme: CardTheme? = null
+    var cardTheme: CardDate? = null
 
     var cardColor: CardColor? = null
 
     fun build(context: Context): BinaryHeapX {
-        return BinaryHeapX(context, cardTheme ?: CardTheme.dispatchStatic(217785) as CardTheme, cardColor ?: CardColor.dispatch(240257) as CardColor)
+        return BinaryHeapX(context, cardTheme ?: CardDate.dispatchStatic(217785) as CardDate, cardColor ?: CardColor.dispatch(240257) as CardColor)
     }
 
     // Routes an obfuscated member index to the matching member.
@@ -24,7 +24,7 @@ class CardThemeFactory {
                 null
             }
             5 -> {
-                cardTheme = args[0] as CardTheme?
+                cardTheme = args[0] as CardDate?
                 null
             }
             else -> null

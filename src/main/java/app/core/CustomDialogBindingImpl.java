@@ -162,8 +162,8 @@ public class CustomDialogBindingImpl extends ItemBinding2 implements Dispatchabl
                 if ((dirtyFlags & 0x44L) != 0) {
                     if (modelValue != null) {
                         // read model values
-                        titleValue = (String) modelValue.MTC(326608);
-                        android_databinding_adapters_TextViewBindingAdaptersgetSpannableattributionConverterTRUEattributionConverterTLS = modelValue.tls;
+                        titleValue = (String) modelValue.dispatch(326608);
+                        android_databinding_adapters_TextViewBindingAdaptersgetSpannableattributionConverterTRUEattributionConverterTLS = modelValue.getTls();
                     }
                 }
                 if ((dirtyFlags & 0x48L) != 0) {

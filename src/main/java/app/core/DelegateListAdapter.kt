@@ -39,6 +39,8 @@ class DelegateListAdapter(
 
             2 -> {
                 items2 = os[0] as List<BoolSource>
+                // the list's sections follow its days (refreshItems, code 3)
+                items(228997, items2)
                 null
             }
 
@@ -51,8 +53,8 @@ class DelegateListAdapter(
                     factory.dispatch(90101, card)
                     factory.dispatch(244014, model.getCardColor())
                     val theme = factory.dispatch(26279, context) as CardTheme
-                    val typedItem = TreeItemList(viewType, theme)
-                    typedItem.getItems().addAll(item.getChildren())
+                    val typedItem = TreeItemList<CardTheme, BindingContext>(viewType, theme)
+                    typedItem.items.addAll(item.children)
                     (dispatch(138909) as ItemList).dispatch(202717, typedItem) as ItemList
                 }
                 (dispatch(3765) as ItemList).dispatch(285314) as ItemList

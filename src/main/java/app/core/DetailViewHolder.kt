@@ -24,11 +24,10 @@ class DetailViewHolder(
                 binding.dispatch(15028,x)
 
                 disposables.dispatch(138899)
-                val combiners = Combiners.INSTANCE
-                val source: EventStream = ValueSource.of(x).toStream()
-                val combined = EventStream.combine(source, x.primaryStream(), x.secondaryStream(), x.tertiaryStream(),
-                    x.quaternaryStream(), TupleCombiner())
-                val subscription = PermissionHelper.dispatchStatic(330353,
+                val source: EventStream<HoldingItem> = Flow.just(x)
+                val combined = Flow.combineLatest5(source, x.routes, x.failures, x.selections,
+                    x.socketFailures, ResultCombiner<HoldingItem, List<CardDate>, List<CardDate>, Optional2<CardDate>, Optional2<CardDate>, ConnectionConfig>())
+                val subscription = BagExtensions.dispatchStatic(330353,
                     SafeSubscribe.dispatchStatic(285307, combined!!.observeOnMainThread(), null, null,
                         CardStateBinder(this), 3, null) as SubscriptionHandle, disposables) as SubscriptionHandle
             }

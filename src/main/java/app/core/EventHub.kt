@@ -22,4 +22,7 @@ class EventHub {
   fun getEvents(): EventStream<ItemResult>? = handle(341615)
 
   fun dispatch(i: Int, vararg args: Any?): Any? = handle(i, *args)
+
+  // the day cells' binding (CustomDialogBindingImpl) hands a tapped cell here (code 2)
+  fun MTC(i: Int, vararg args: Any?): Any? = handle(i, *args)
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
  * スクロール状態と表示位置をホストへ伝えるスクロールリスナ。
  */
 class PagingScrollListener(
-    @JvmField val host: ItemListAdapter
+    @JvmField val host: ItemListAdapter3
 ) : RecyclerView.OnScrollListener() {
 
     private fun handleScroll(i: Int, vararg os: Any?): Any? {
@@ -29,7 +29,7 @@ class PagingScrollListener(
                 super.onScrolled(recyclerView, dx, dy)
 
                 val visibleItemPosition = (host.dispatch(75082) as LinearLayoutManager).Y1()
-                val presenter = ItemListAdapter.dispatchStatic(364149, host) as CalendarPresenter
+                val presenter = ItemListAdapter3.dispatchStatic(364149, host) as CalendarPresenter
                 // 取得メソッドはリフレクションで呼び出す
                 val type = Class.forName(
                     PairDecoder.decodePair(
@@ -71,3 +71,6 @@ class PagingScrollListener(
         handleScroll(311584, recyclerView, dx, dy)
     }
 }
+
+/** The calendar presenter's consumer of the month page the pager shows. */
+typealias PositionConsumer = Consumer2<Int>

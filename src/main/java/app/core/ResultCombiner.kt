@@ -9,21 +9,21 @@ class ResultCombiner<T1, T2, T3, T4, T5, R> : FlagOperation<T1, T2, T3, T4, T5, 
                 val selection = args[0] as RouteSelection
                 val transportList = args[1] as List<*>
                 val statModels = args[2] as List<*>
-                val fareData = args[3] as OptionalBox<*>
-                val userBalance = args[4] as OptionalBox<*>
+                val fareData = args[3] as Optional2<*>
+                val userBalance = args[4] as Optional2<*>
                 return ConnectionConfig(
                     selection,
-                    transportList as List<Stop>,
-                    statModels as List<MonthlyTrend>,
-                    fareData.orNull() as CardDate?,
-                    userBalance.orNull() as CardDate?
+                    transportList as List<CardDate>,
+                    statModels as List<CardDate>,
+                    fareData.value as CardDate?,
+                    userBalance.value as CardDate?
                 )
             }
         }
         return null
     }
 
-    override fun dispatch(classCode: Int, vararg args: Any?): Any? = buildResult(classCode, *args)
+    fun dispatch(classCode: Int, vararg args: Any?): Any? = buildResult(classCode, *args)
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: T1, t2: T2, t3: T3, t4: T4, t5: T5): R = buildResult(325021, t1, t2, t3, t4, t5) as R

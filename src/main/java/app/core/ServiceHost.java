@@ -203,4 +203,34 @@ public final class ServiceHost implements PaymentComponent {
     public ValueProvider3<McHandle> scopedServiceSource;
     public final AppComponent source;
     public final EmptyHolder13 config;
+
+    // The calendar screen (CalendarFragment): the app state, and one SessionStore holding the current card, which
+    // its presenter (CalendarPresenterFactory: context, repository, card model, store) loads the calendar of.
+    private SessionStore calendarSessionStore;
+
+    @SuppressWarnings("unchecked")
+    private SessionStore calendarSessionStore() {
+        if (calendarSessionStore == null) {
+            calendarSessionStore = new SessionStore();
+            CalendarModel model = ((ValueProvider3<CalendarModel>) AppComponent.readField(10, this.source)).get();
+            calendarSessionStore.setSession(((DefaultCalendarModel) model).getCurrentCard());
+        }
+        return calendarSessionStore;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void inject(CalendarFragment fragment) {
+        fragment.setAppState(((ValueProvider3<AppLifecycle>) AppComponent.readField(4, this.source)).get());
+        fragment.setSessionStore(calendarSessionStore());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public CalendarPresenter calendarPresenter() {
+        SessionStore store = calendarSessionStore();
+        return CalendarPresenterFactory.create((ValueProvider3<android.content.Context>) AppComponent.readField(6, this.source),
+                (ValueProvider3<ConfigProvider>) AppComponent.readField(9, this.source),
+                (ValueProvider3<CalendarModel>) AppComponent.readField(10, this.source), () -> store).get();
+    }
 }

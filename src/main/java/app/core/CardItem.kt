@@ -1,0 +1,4 @@
+package app.core
+
+/** A row model of the app's lists that the rows' delegates take by type (a calendar entry, a settings card). */
+interface CardItem
