@@ -1,7 +1,5 @@
 package app.core
 
-import android.view.View
-
 import androidx.recyclerview.widget.RecyclerView
 
 /** A month page of the calendar pager: the grid of its days (PageContentAdapter), on the pager's shared view pool. */
@@ -27,16 +25,8 @@ class PageViewHolder(
     }
 }
 
-/** The month header's previous button: the pager shows the month before. */
-class EventHandler(private val adapter: ItemListAdapter3) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        ItemListAdapter3.dispatchStatic(43, adapter, view)
-    }
-}
+/** The month header's previous button (ItemListAdapter3 code 43): the pager shows the month before. */
+typealias EventHandler = ClickListenerAdapter
 
-/** The month header's next button: the pager shows the month after. */
-class PagerHandler(private val adapter: ItemListAdapter3) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        ItemListAdapter3.dispatchStatic(44, adapter, view)
-    }
-}
+/** The month header's next button (ItemListAdapter3 code 44): the pager shows the month after. */
+typealias PagerHandler = ClickListener
