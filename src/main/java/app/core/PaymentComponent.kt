@@ -12,6 +12,8 @@ interface PaymentComponent {
     fun inject(fragment: SettingsFragment)
     fun settingsPresenter(): SettingsPresenter
     fun inject(activity: ContextMenuActivity)
+    fun inject(fragment: CalendarFragment)
+    fun calendarPresenter(): CalendarPresenter
 }
 
 typealias ActivityComponent = PaymentComponent
