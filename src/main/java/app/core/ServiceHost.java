@@ -194,7 +194,7 @@ public final class ServiceHost implements PaymentComponent {
     // The payment list's presenter (PaymentListActivity), made by ProviderFactory4 from the context, the card store and the repository.
     @Override
     public PaymentListPresenter paymentListPresenter() {
-        return ProviderFactory4.create((ValueProvider3) AppComponent.readField(86348, this.source), (ValueProvider3) AppComponent.readField(232758, this.source), (ValueProvider3) AppComponent.readField(322853, this.source)).get();
+        return (PaymentListPresenter) ProviderFactory4.create((ValueProvider3) AppComponent.readField(86348, this.source), (ValueProvider3) AppComponent.readField(232758, this.source), (ValueProvider3) AppComponent.readField(322853, this.source)).get();
     }
 
     // The notification history (NotificationHistoryActivity): the app's preferences, and its presenter over the object store.
