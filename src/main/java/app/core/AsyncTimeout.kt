@@ -33,13 +33,13 @@ open class AsyncTimeout : Timeout() {
                 val hasDeadline = dispatch(311587) as Boolean
                 if (timeoutNanos == 0L && !hasDeadline) return null
                 inQueue = true
-                TimeoutScheduler.call(255277, scheduler, this, timeoutNanos, hasDeadline)
+                WaitQueue.queueEntry(255277, scheduler, this, timeoutNanos, hasDeadline)
             }
             11 -> {
                 var cancelled = false
                 if (inQueue) {
                     inQueue = false
-                    cancelled = TimeoutScheduler.call(251522, scheduler, this) as Boolean
+                    cancelled = WaitQueue.queueEntry(251522, scheduler, this) as Boolean
                 }
                 result = cancelled
             }
@@ -62,7 +62,7 @@ open class AsyncTimeout : Timeout() {
                     exception.initCause(cause)
                 }
             }
-            13 -> result = TimeoutSink(this, args[0] as Sink)
+            13 -> result = ForwardingSink2(this, args[0] as Sink)
             14 -> result = TimeoutSource(this, args[0] as TimedCloseable)
             15 -> {}
             29 -> result = timeoutAt - (args[0] as Long)
@@ -80,7 +80,7 @@ open class AsyncTimeout : Timeout() {
         var head: AsyncTimeout? = null
 
         @JvmField
-        val scheduler = TimeoutScheduler(null)
+        val scheduler = WaitQueue()
 
         @JvmField
         val IDLE_TIMEOUT_MILLIS: Long = TimeUnit.SECONDS.toMillis(60L)
@@ -107,3 +107,9 @@ open class AsyncTimeout : Timeout() {
         }
     }
 }
+
+/** An async timeout under the name its queue [WaitQueue] gives it. */
+typealias QueuedDeadline = AsyncTimeout
+/** An async timeout under the names its sink [ForwardingSink2] gives it. */
+typealias WatchdogTimeout = AsyncTimeout
+typealias TimeoutPolicy = AsyncTimeout

@@ -5,6 +5,15 @@ interface PaymentComponent {
     fun paymentListPresenter(): PaymentListPresenter
     fun inject(activity: NotificationHistoryActivity)
     fun notificationHistoryPresenter(): NotificationHistoryPresenter
+    fun inject(activity: CardInputActivity)
+    fun cardNumberInputPresenter(): CardInputPresenter
+    fun inject(fragment: CardAuthFragment)
+    fun cardAuthenticatePresenter(): CardAuthenticatePresenter
+    fun inject(fragment: SettingsFragment)
+    fun settingsPresenter(): SettingsPresenter
+    fun inject(activity: ContextMenuActivity)
+    fun inject(fragment: CalendarFragment)
+    fun calendarPresenter(): CalendarPresenter
 }
 
 typealias ActivityComponent = PaymentComponent

@@ -194,7 +194,7 @@ public final class ServiceHost implements PaymentComponent {
     // The payment list's presenter (PaymentListActivity), made by ProviderFactory4 from the context, the card store and the repository.
     @Override
     public PaymentListPresenter paymentListPresenter() {
-        return ProviderFactory4.create((ValueProvider3) AppComponent.readField(86348, this.source), (ValueProvider3) AppComponent.readField(232758, this.source), (ValueProvider3) AppComponent.readField(322853, this.source)).get();
+        return (PaymentListPresenter) ProviderFactory4.create((ValueProvider3) AppComponent.readField(86348, this.source), (ValueProvider3) AppComponent.readField(232758, this.source), (ValueProvider3) AppComponent.readField(322853, this.source)).get();
     }
 
     // The notification history (NotificationHistoryActivity): the app's preferences, and its presenter over the object store.
@@ -206,6 +206,20 @@ public final class ServiceHost implements PaymentComponent {
     @Override
     public NotificationHistoryPresenter notificationHistoryPresenter() {
         return new NotificationHistoryPresenter((RealmConfiguration) this.source.conditionProvider.get());
+    }
+
+    // SettingsFragment (s4-settings): its fields from the component's preferences source and launch settings
+    // (DependencyInjector), and its presenter over the app's preferences.
+    public void inject(SettingsFragment fragment) {
+        DependencyInjector.create((ValueProvider3<ClockSource>) AppComponent.readField(307836, this.source), (ValueProvider3<ConfigSource2>) AppComponent.readField(168943, this.source)).accept(fragment);
+    }
+
+    // ContextMenuActivity (the settings on their own) has no injected members.
+    public void inject(ContextMenuActivity activity) {
+    }
+
+    public SettingsPresenter settingsPresenter() {
+        return new SettingsPresenter(jp.co.welnolia.cardapp.data.AppPrefs.get(((ValueProvider3<android.content.Context>) AppComponent.readField(86348, this.source)).get()));
     }
 
     public Consumer<WebFragment> webFragmentRegistry;
@@ -223,4 +237,60 @@ public final class ServiceHost implements PaymentComponent {
     public ValueProvider3<McHandle> scopedServiceSource;
     public final AppComponent source;
     public final EmptyHolder13 config;
+
+    // Card input and card login (CardInputActivity, CardAuthFragment): the login screen's members come from the
+    // component's page settings and card model (MembersInjectorFactory2); the card input screen has no injected
+    // member. Their presenters take the component's context, repository, card model and login model.
+    @Override
+    public void inject(CardInputActivity activity) {
+    }
+
+    @Override
+    public CardInputPresenter cardNumberInputPresenter() {
+        return new CardInputPresenter((Context) provided(86348), (ConfigProvider) provided(322853));
+    }
+
+    @Override
+    public void inject(CardAuthFragment fragment) {
+        MembersInjectorFactory2.create((ValueProvider3) AppComponent.readField(315347, this.source), (ValueProvider3) AppComponent.readField(232758, this.source)).accept(fragment);
+    }
+
+    @Override
+    public CardAuthenticatePresenter cardAuthenticatePresenter() {
+        return new CardAuthenticatePresenter((Context) provided(86348), (ConfigProvider) provided(322853), (DefaultCalendarModel) provided(232758), (LoginModel) provided(195220));
+    }
+
+    private Object provided(int code) {
+        return ((ValueProvider3) AppComponent.readField(code, this.source)).get();
+    }
+
+    // The calendar screen (CalendarFragment): the app state, and one SessionStore holding the current card, which
+    // its presenter (CalendarPresenterFactory: context, repository, card model, store) loads the calendar of.
+    private SessionStore calendarSessionStore;
+
+    @SuppressWarnings("unchecked")
+    private SessionStore calendarSessionStore() {
+        if (calendarSessionStore == null) {
+            calendarSessionStore = new SessionStore();
+            CalendarModel model = ((ValueProvider3<CalendarModel>) AppComponent.readField(10, this.source)).get();
+            calendarSessionStore.setSession(((DefaultCalendarModel) model).getCurrentCard());
+        }
+        return calendarSessionStore;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void inject(CalendarFragment fragment) {
+        fragment.setAppState(((ValueProvider3<AppLifecycle>) AppComponent.readField(4, this.source)).get());
+        fragment.setSessionStore(calendarSessionStore());
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public CalendarPresenter calendarPresenter() {
+        SessionStore store = calendarSessionStore();
+        return CalendarPresenterFactory.create((ValueProvider3<android.content.Context>) AppComponent.readField(6, this.source),
+                (ValueProvider3<ConfigProvider>) AppComponent.readField(9, this.source),
+                (ValueProvider3<CalendarModel>) AppComponent.readField(10, this.source), () -> store).get();
+    }
 }
