@@ -13,11 +13,11 @@ class IntentHelper {
 
     // Extra key under which newIntent() stores the flag.
     val attachedId: String
-        get() = SearchActivity.attachedId
+        get() = SearchActivity.extraKey
 
     var signedId: Boolean
-        get() = SearchActivity.signedId
+        get() = SearchActivity.needsRefresh
         set(value) {
-            SearchActivity.signedId = value
+            SearchActivity.needsRefresh = value
         }
 }
