@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,5 +29,27 @@ public class NavigationTest {
         assertEquals("app.core.SessionActivity", pm.resolveActivity(launcher, 0).activityInfo.name);
         Intent lock = (Intent) IntentFactory4.launch(PasscodeActivity.lock, context);
         assertEquals(PasscodeActivity.class.getName(), pm.resolveActivity(lock, 0).activityInfo.name);
+        Intent cardList = (Intent) IntentFactory2.dispatchStatic(4, new IntentFactory2(), context, null, false, true, 0, null);
+        assertEquals(CardSelectActivity2.class.getName(), pm.resolveActivity(cardList, 0).activityInfo.name);
+        Intent launch = (Intent) IntentLauncher.startWithDefaults(4, new IntentLauncher(), context, null, null, null, 8, null);
+        assertEquals(LaunchActivity.class.getName(), pm.resolveActivity(launch, 0).activityInfo.name);
+        Intent login = new LoginIntentFactory().buildLoginIntent(context, true);
+        assertEquals(LoginActivity.class.getName(), pm.resolveActivity(login, 0).activityInfo.name);
+        Intent home = (Intent) HomeActivity.Companion.dispatch(1, context, new StringQuad("1", "2", "3", "4"), jp.co.welnolia.cardapp.model.domain.CardType.OMC_Plus, "", "", "", "");
+        assertEquals(HomeActivity.class.getName(), pm.resolveActivity(home, 0).activityInfo.name);
+        Intent pdf = (Intent) PdfDownloadService.Companion.dispatch(1, context, "", "");
+        assertNotNull(pm.resolveService(pdf, 0));
+    }
+
+    // The launcher with no card named in its extras starts the main screen as a new task, or nothing once the app runs.
+    @Test
+    public void launcherWithoutCardStartsMainScreenAsNewTask() {
+        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class).get();
+        activity.appState = AppLifecycle.AppState.PreLaunched;
+        Intent main = (Intent) activity.dispatchOp(1);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        activity.appState = AppLifecycle.AppState.InForeground;
+        assertNull(activity.dispatchOp(1));
     }
 }
