@@ -13,10 +13,14 @@ object BagExtensions {
 
     @JvmStatic
     fun check(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
+
+    @JvmStatic
+    fun call(code: Int, vararg args: Any?): Any? = dispatchStatic(code, *args)
 }
 
 // The screens' other names for it and for the subscription (Disposable) it takes.
 typealias CheckUtil = BagExtensions
+typealias DisposableHelper = BagExtensions
 typealias SubscriptionToken = Disposable
 typealias SubscriptionHandle = Disposable
 typealias TaskHandle = Disposable
