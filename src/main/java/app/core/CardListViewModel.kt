@@ -30,7 +30,7 @@ class CardListViewModel(
     }
 
     @JvmField
-    val cardItems: CardDraft<NoOp2> = CardDraft(1, NoOp2())
+    val cardItems: StateHolder<NoOp2> = StateHolder(1, NoOp2())
     @JvmField
     val totalAmount: TreeItemList<CardRecord, CardPaymentInfo> =
         run {
@@ -39,9 +39,9 @@ class CardListViewModel(
             TreeItemList(2, builder.dispatch(304075) as CardRecord)
         }
     @JvmField
-    val summary: CardDraft<Label> = CardDraft(3)
+    val summary: StateHolder<Label> = StateHolder(3)
     @JvmField
-    val paymentState: CardDraft<NoCardsItem> = CardDraft(2, NoCardsItem())
+    val paymentState: StateHolder<NoCardsItem> = StateHolder(2, NoCardsItem())
 
     init {
         (dispatch(266545) as ItemList).dispatch(33787, cardItems)
@@ -53,7 +53,7 @@ class CardListViewModel(
 
     private fun buildCardItems(cards: List<ItemPair<out LoginSession, PaymentSummary?>>) {
         val sections: ItemList
-        val lastSection: CardDraft<*>
+        val lastSection: StateHolder<*>
         if (cards.isEmpty()) {
             sections = ((dispatch(71337) as ItemList)
                 .dispatch(292820, totalAmount) as ItemList)
