@@ -63,7 +63,7 @@ open class AsyncTimeout : Timeout() {
                 }
             }
             13 -> result = ForwardingSink2(this, args[0] as Sink)
-            14 -> result = TimeoutSource(this, args[0] as TimedCloseable)
+            14 -> result = SinkWrapper(this, args[0] as TimedCloseable)
             15 -> {}
             29 -> result = timeoutAt - (args[0] as Long)
             else -> return super.dispatch(code, *args)

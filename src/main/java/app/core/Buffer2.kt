@@ -206,7 +206,7 @@ class Buffer2 : FlushableByteChannel, ByteChannelReader {
     override fun toString(): String = "[size=$size]"
 
     private companion object {
-        val NO_TIMEOUT = Timeout()
+        val NO_TIMEOUT: Timeout = NoTimeout()
     }
 }
 

@@ -1,7 +1,6 @@
 package app.core
 
 import java.util.concurrent.TimeUnit
-import java.util.logging.Logger
 
 /**
  * The HTTP logging interceptor of the DI module (OkHttp's HttpLoggingInterceptor): by its level it
@@ -9,7 +8,7 @@ import java.util.logging.Logger
  * sets the level.
  */
 class LvQ @JvmOverloads constructor(
-    private val logger: (String) -> Unit = { message -> Logger.getLogger(LvQ::class.java.name).info(message) }
+    private val logger: (String) -> Unit = { message -> TextSink.DEFAULT.write(message) }
 ) : Dispatchable15 {
     enum class Level { NONE, BASIC, HEADERS, BODY }
 

@@ -60,6 +60,15 @@ class SegmentNode {
         SegmentPool.recycle(this)
     }
 
+    /** Code 2 removes this segment from its list, code 3 inserts the given one after it. */
+    fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+        2 -> removeSelf()
+        3 -> pushSegment(args[0] as SegmentNode)
+        else -> null
+    }
+
+    fun pop(): SegmentNode? = removeSelf()
+
     fun removeSelf(): SegmentNode? {
         val nextNode = next
         val next = if (nextNode === this) null else nextNode
@@ -132,4 +141,11 @@ class SegmentNode {
         sink.limit += byteCount
         pos += byteCount
     }
+
+    companion object {
+        const val SIZE = 8192
+    }
 }
+
+/** okio's segment under the name the buffer and the segment pool give it. */
+typealias BufferSegment = SegmentNode

@@ -13,6 +13,9 @@ object SegmentPool {
         dispatch(1, segment)
     }
 
+    /** Takes a segment from the pool, or a new one (code 2). */
+    fun take(): BufferSegment = dispatch(2) as BufferSegment
+
     fun dispatch(code: Int, vararg args: Any?): Any? {
         return poolDispatch(code, *args)
     }

@@ -57,7 +57,7 @@ class SinkWrapper(
             }
 
             3209 -> {
-                val source = args[0] as BufferSink2
+                val source = args[0] as Buffer2
                 val byteCount = args[1] as Long
                 delegate.dispatch(138908)
 

@@ -2,7 +2,7 @@ package app.core
 
 interface TextSink {
 
-    fun call(fns: Int, vararg ars: Any?): Any?
+    fun dispatch(fns: Int, vararg ars: Any?): Any?
 
     fun write(msg: String)
 

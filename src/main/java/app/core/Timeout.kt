@@ -9,8 +9,28 @@ import java.util.concurrent.TimeUnit
  */
 open class Timeout {
     /** Throws if the thread is interrupted or the deadline has passed (code 6). */
-    fun throwIfReached() {
-        dispatch(6)
+    open fun throwIfReached() {
+        if (Thread.interrupted()) {
+            Thread.currentThread().interrupt()
+            throw InterruptedIOException("interrupted")
+        }
+        if (hasDeadline && deadlineNanoTime - System.nanoTime() <= 0L) {
+            throw InterruptedIOException("deadline reached")
+        }
+    }
+
+    /** Sets the timeout of each operation (code 7). */
+    open fun timeout(timeout: Long, unit: TimeUnit): Timeout {
+        require(timeout >= 0L) { "timeout < 0: $timeout" }
+        timeoutNanos = unit.toNanos(timeout)
+        return this
+    }
+
+    /** Sets the deadline (code 4). */
+    open fun deadlineNanoTime(deadlineNanoTime: Long): Timeout {
+        hasDeadline = true
+        this.deadlineNanoTime = deadlineNanoTime
+        return this
     }
 
     private var hasDeadline = false
@@ -31,28 +51,13 @@ open class Timeout {
                 check(hasDeadline) { "No deadline" }
                 deadlineNanoTime
             }
-            4 -> {
-                hasDeadline = true
-                deadlineNanoTime = args[0] as Long
-                this
-            }
+            4 -> deadlineNanoTime(args[0] as Long)
             5 -> hasDeadline
             6 -> {
-                if (Thread.interrupted()) {
-                    Thread.currentThread().interrupt()
-                    throw InterruptedIOException("interrupted")
-                }
-                if (hasDeadline && deadlineNanoTime - System.nanoTime() <= 0L) {
-                    throw InterruptedIOException("deadline reached")
-                }
+                throwIfReached()
                 null
             }
-            7 -> {
-                val timeout = args[0] as Long
-                require(timeout >= 0L) { "timeout < 0: $timeout" }
-                timeoutNanos = (args[1] as TimeUnit).toNanos(timeout)
-                this
-            }
+            7 -> timeout(args[0] as Long, args[1] as TimeUnit)
             8 -> timeoutNanos
             else -> null
         }
