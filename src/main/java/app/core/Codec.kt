@@ -51,4 +51,9 @@ class Codec(url: String) {
     override fun hashCode(): Int = text.hashCode()
 
     override fun toString(): String = text
+
+    companion object {
+        /** The companion, as the URL parser names it when it hands it to [Encoder]. */
+        val defaultCodec: Companion get() = this
+    }
 }

@@ -1,46 +1,87 @@
 package app.core
 
-/**
- * Collects the fields of a form body (OkHttp's FormBody.Builder): case 1 adds a name and value
- * that it percent-encodes, case 2 adds them as already encoded, case 3 builds the [FormBody].
- */
-class FormBuilder {
-    private val names = ArrayList<String>()
-    private val values = ArrayList<String>()
+import java.nio.charset.Charset
 
-    fun invoke(code: Int, vararg args: Any?): Any? {
-        return when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+/**
+ * 名称与值的编码列表构建器
+ * 支持字符集设置
+ */
+class FormBuilder(@JvmField val charset: Charset? = null) {
+    @JvmField
+    val names: MutableList<String> = mutableListOf()
+
+    @JvmField
+    val values: MutableList<String> = mutableListOf()
+
+    // 按归约后的操作码选择操作
+    private fun handle(code: Int, vararg args: Any?): Any? {
+        val result: Any?
+        when (code % (0xcf39c92e.toInt() xor KeySeed.value())) {
             1 -> {
-                names.add(ParameterBuilder.encodeComponent(args[0] as String))
-                values.add(ParameterBuilder.encodeComponent(args[1] as String))
-                this
+                val name = args[0] as String
+                val value = args[1] as String
+                result = this
+                val encoder = TextEncoders.DEFAULT
+                val nameEncodeSet = KeyedText.decode("", (SeedGenerator.nextInt() xor 0x9cb).toShort())
+                names.add(
+                    TextEncoder.callStatic(
+                        277807, encoder, name, 0, 0, nameEncodeSet, false, false, true, false, charset, 91, null
+                    ) as String
+                )
+                val valueKey = (SeededRandom.nextSecureInt() xor 0x6be0).toShort()
+                val decoded = IntArray("".length)
+                val stream = CharStream("")
+                var i = 0
+                while (stream.hasNext()) {
+                    val ch = stream.next()
+                    val shifter = CharShifter.of(ch)
+                    val offset = shifter.offset(ch)
+                    val table = ShortTable.table
+                    decoded[i] = shifter.shift(offset - (table[i % table.size].toInt() xor (valueKey + i)))
+                    i++
+                }
+                val valueEncodeSet = String(decoded, 0, i)
+                values.add(
+                    TextEncoder.callStatic(
+                        277807, encoder, value, 0, 0, valueEncodeSet, false, false, true, false, charset, 91, null
+                    ) as String
+                )
             }
             2 -> {
-                names.add(args[0] as String)
-                values.add(args[1] as String)
-                this
+                val name = args[0] as String
+                val value = args[1] as String
+                result = this
+                val encoder = TextEncoders.DEFAULT
+                val nameKey = (SeededRandom.nextSecureInt() xor 0x2e1e).toShort()
+                val decoded = IntArray("".length)
+                val stream = CharStream("")
+                var i = 0
+                while (stream.hasNext()) {
+                    val ch = stream.next()
+                    val shifter = CharShifter.of(ch)
+                    decoded[i] = shifter.shift(nameKey + nameKey + i + shifter.offset(ch))
+                    i++
+                }
+                val nameEncodeSet = String(decoded, 0, i)
+                names.add(
+                    TextEncoder.callStatic(
+                        277807, encoder, name, 0, 0, nameEncodeSet, true, false, true, false, charset, 83, null
+                    ) as String
+                )
+                val valueEncodeSet = OffsetText.decode("", (SaltSeed.value() xor 0xffffebed.toInt()).toShort())
+                values.add(
+                    TextEncoder.callStatic(
+                        277807, encoder, value, 0, 0, valueEncodeSet, true, false, true, false, charset, 83, null
+                    ) as String
+                )
             }
-            3 -> FormBody(names, values)
-            else -> null
+            3 -> result = EncodedPairs(names, values)
+            else -> return null
         }
-    }
-}
-
-/** A form body, `application/x-www-form-urlencoded` (OkHttp's FormBody): encoded names and values joined by & and =. */
-class FormBody(names: List<String>, values: List<String>) : Frame() {
-    private val encoded: ByteArray =
-        names.indices.joinToString("&") { names[it] + "=" + values[it] }.toByteArray(Charsets.UTF_8)
-
-    override fun dispatch(i: Int, vararg args: Any?): Any? {
-        return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-            1 -> encoded.size.toLong()
-            2 -> CONTENT_TYPE
-            5 -> (args[0] as FlushableByteChannel).dispatch(345, encoded, 0, encoded.size)
-            else -> super.dispatch(i, *args)
-        }
+        return result
     }
 
-    companion object {
-        private val CONTENT_TYPE = ByteSource2.dispatch(8, "application/x-www-form-urlencoded") as ByteSource2
+    operator fun invoke(code: Int, vararg args: Any?): Any? {
+        return handle(code, *args)
     }
 }
