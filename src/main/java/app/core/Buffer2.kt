@@ -7,7 +7,7 @@ import java.nio.ByteBuffer
  * A buffer of bytes in segments (okio's Buffer), both a sink and a source: bytes are written at
  * the tail and read from the head. The copies reach it by the codes of the sink and source
  * interfaces (3208 byte, 345 byte range, 381 UTF-8 text, 3209 read into a buffer, 3294 write from
- * one, ...) and by its own (3 byte, 13 UTF-8 range, 19 byte string, 26 UTF-8, 29 complete bytes,
+ * one, ...) and by its own (2 copy, 3 byte, 13 UTF-8 range, 19 byte string, 26 UTF-8, 29 complete bytes,
  * 31 size, 32 set size, 37 byte string, 38/39 bytes, 3121 exhausted).
  */
 class Buffer2 : FlushableByteChannel, ByteChannelReader {
@@ -141,9 +141,32 @@ class Buffer2 : FlushableByteChannel, ByteChannelReader {
 
     override fun timeout(): Timeout = NO_TIMEOUT
 
+    /** Copies [byteCount] bytes from [offset] on into [out], this buffer unchanged (code 2). */
+    fun copyTo(out: Buffer2, offset: Long, byteCount: Long): Buffer2 {
+        require(offset >= 0L && byteCount >= 0L && offset + byteCount <= size) { "size=$size offset=$offset byteCount=$byteCount" }
+        var segment = head
+        var skip = offset
+        var left = byteCount
+        while (left > 0L) {
+            val s = segment!!
+            val count = s.limit - s.pos
+            if (skip >= count) {
+                skip -= count
+            } else {
+                val n = minOf(count - skip, left).toInt()
+                out.write(s.data, (s.pos + skip).toInt(), n)
+                skip = 0L
+                left -= n
+            }
+            segment = s.next
+        }
+        return this
+    }
+
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> write(args[0] as Buffer2, (args[0] as Buffer2).size)
+            2 -> copyTo(args[0] as Buffer2, args[1] as Long, args[2] as Long)
             22 -> readByteArray()
             2049 -> readByteArray(args[0] as Long)
             3, 3208 -> {

@@ -1,6 +1,6 @@
 package app.core
 
-class BufferedSink2(val source: ByteChannelReader) : Sink {
+class BufferedSink2(val source: ByteChannelReader) : TimedCloseable {
     val buffer = source.dispatch(105544) as BufferSink
 
     var head = buffer.head

@@ -71,6 +71,7 @@ class RealSink(@JvmField val source: TimedCloseable) : ByteChannelReader {
             1983 -> isOpen()
             3120 -> timeout()
             3121 -> !request(1L)
+            2216 -> request(args[0] as Long)
             3209 -> read(args[0] as Buffer2, args[1] as Long)
             else -> null
         }
