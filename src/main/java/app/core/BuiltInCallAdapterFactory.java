@@ -32,7 +32,7 @@ public final class BuiltInCallAdapterFactory extends ConverterFactory3 {
         return null;
     }
 
-    static final class FutureAdapter implements QueryFunction<Object, CompletableFuture<Object>> {
+    static final class FutureAdapter implements QueryFunction<Object, CompletableFuture<Object>>, CancelSource {
         private final Type responseType;
         private final boolean bodyOnly;
 
@@ -48,19 +48,11 @@ public final class BuiltInCallAdapterFactory extends ConverterFactory3 {
 
         @Override
         public CompletableFuture<Object> transform(final Subscription2<Object> call) {
-            final CompletableFuture<Object> future = new CompletableFuture<Object>() {
-                @Override
-                public boolean cancel(boolean mayInterruptIfRunning) {
-                    if (mayInterruptIfRunning) call.cancel();
-                    return super.cancel(mayInterruptIfRunning);
-                }
-            };
-            call.subscribe(new ResultCallback3<Object>() {
+            final CompletableFuture<Object> future = new CancellableFuture2(this, call);
+            call.subscribe(!bodyOnly ? new CallbackForwarder(this, future) : new ResultCallback3<Object>() {
                 @Override
                 public void onResponse(Subscription2<Object> c, Validated<Object> response) {
-                    if (!bodyOnly) {
-                        future.complete(response);
-                    } else if (response.condition.isSuccessful()) {
+                    if (response.condition.isSuccessful()) {
                         future.complete(response.value);
                     } else {
                         future.completeExceptionally(new IllegalStateException("HTTP " + response.condition.getCode()));
