@@ -186,29 +186,10 @@ class CacheControl2(
 
         operator fun invoke(i: Int, vararg objs: Any?): Any? = dispatch(i, *objs)
 
-        /** Case 1: the cache directives of the Cache-Control and Pragma headers (OkHttp's CacheControl.parse). */
+        /** Case 1: the cache directives of the headers (OkHttp's CacheControl.parse), parsed by the tree's [CsvParser]. */
         fun dispatch(i: Int, vararg objs: Any?): Any? {
             if (i % (0xcf39c92e.toInt() xor SwitchSeed.value()) != 1) return null
-            val headers = objs[0] as Headers2
-            val seconds = { v: String? -> v?.trim('"')?.toLongOrNull()?.coerceIn(-1L, Int.MAX_VALUE.toLong())?.toInt() ?: -1 }
-            val d = HashMap<String, String?>()
-            var headerValue: String? = null
-            var single = true
-            for (n in 0 until headers.namesAndValues.size / 2) {
-                val name = headers.namesAndValues[2 * n]
-                if (!name.equals("Cache-Control", true) && !name.equals("Pragma", true)) continue
-                val value = headers.namesAndValues[2 * n + 1]
-                if (headerValue == null && name.equals("Cache-Control", true)) headerValue = value else single = false
-                for (part in value.split(',')) {
-                    val kv = part.split('=', limit = 2)
-                    if (kv[0].isNotBlank()) d[kv[0].trim().lowercase()] = kv.getOrNull(1)?.trim()
-                }
-            }
-            return CacheControl2("no-cache" in d, "no-store" in d, seconds(d["max-age"]), seconds(d["s-maxage"]),
-                "private" in d, "public" in d, "must-revalidate" in d,
-                if ("max-stale" in d) (d["max-stale"]?.let { seconds(it) } ?: Int.MAX_VALUE) else -1,
-                seconds(d["min-fresh"]), "only-if-cached" in d, "no-transform" in d, "immutable" in d,
-                if (single) headerValue else null)
+            return CsvParser().dispatch(1, objs[0] as Headers2)
         }
     }
 }

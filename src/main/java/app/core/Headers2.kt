@@ -86,6 +86,8 @@ class Headers2(@JvmField val namesAndValues: Array<String>) : Iterable<Pair<Stri
 
     fun call(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
+    fun callO(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
+
     operator fun invoke(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 
     override fun equals(other: Any?): Boolean = dispatch(49775, other) as Boolean
