@@ -155,7 +155,7 @@ class StreamCodec(
     /** Lets the stream's timeout go back to the socket's defaults once a body stream is done. */
     fun detachTimeout(timeout: DelegatingTimeout) {
         val old = timeout.delegate
-        timeout.delegate = Timeout()
+        timeout.delegate = NoTimeout()
         old.dispatch(2)
         old.dispatch(1)
     }
