@@ -28,7 +28,7 @@ class BannerPagerAdapter(
         val index = (position - 1 + banners.size) % banners.size
         val image = ImageView(context)
         image.scaleType = ImageView.ScaleType.FIT_CENTER
-        ((AppContext.dispatchStatic(86359, context) as AppContext).dispatch(7, banners[index].imageUrl) as ImageRequest)
+        ((AppContext.dispatchStatic(86359, context) as AppContext).dispatch(7, banners[index].imageUrl) as ImageRequestBuilder)
             .dispatch(2, image)
         image.setOnClickListener(ItemClickListener2(this, index))
         container.addView(image)

@@ -32,7 +32,7 @@ public abstract class BitmapUtils2 {
                 int intValue3 = ((Integer) objArr[2]).intValue();
                 int intValue4 = ((Integer) objArr[3]).intValue();
                 BitmapFactory.Options options = (BitmapFactory.Options) objArr[4];
-                BitmapRequest imageRequest = (BitmapRequest) objArr[5];
+                ImageRequest imageRequest = (ImageRequest) objArr[5];
                 int i2 = 1;
                 if (intValue4 > intValue2 || intValue3 > intValue) {
                     i2 = intValue2 == 0 ? (int) Math.floor((float) intValue3 / intValue) : intValue != 0 ? (imageRequest.centerInside ? Math.max((int) Math.floor((float) intValue4 / intValue2), (int) Math.floor((float) intValue3 / intValue)) : Math.min((int) Math.floor((float) intValue4 / intValue2), (int) Math.floor((float) intValue3 / intValue))) : (int) Math.floor((float) intValue4 / intValue2);
@@ -44,11 +44,11 @@ public abstract class BitmapUtils2 {
                 int intValue5 = ((Integer) objArr[0]).intValue();
                 int intValue6 = ((Integer) objArr[1]).intValue();
                 BitmapFactory.Options options2 = (BitmapFactory.Options) objArr[2];
-                BitmapRequest imageRequest2 = (BitmapRequest) objArr[3];
+                ImageRequest imageRequest2 = (ImageRequest) objArr[3];
                 dispatchStatic(18783, Integer.valueOf(intValue5), Integer.valueOf(intValue6), Integer.valueOf(options2.outWidth), Integer.valueOf(options2.outHeight), options2, imageRequest2);
                 return null;
             case 15:
-                BitmapRequest imageRequest3 = (BitmapRequest) objArr[0];
+                ImageRequest imageRequest3 = (ImageRequest) objArr[0];
                 boolean booleanValue = ((Boolean) imageRequest3.dispatch(337863)).booleanValue();
                 boolean z = imageRequest3.config != null;
                 if (booleanValue || z) {

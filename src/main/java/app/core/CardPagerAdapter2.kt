@@ -56,8 +56,8 @@ class CardPagerAdapter2(
                 if (position < cardCount) {
                     val card = items[position]
                     binding.dispatch(7510, card)
-                    ((requestManager.dispatch(138905, card.email) as ImageRequest)
-                        .dispatch(18771, R.drawable.card) as ImageRequest)
+                    ((requestManager.dispatch(138905, card.email) as ImageRequestBuilder)
+                        .dispatch(18771, R.drawable.card) as ImageRequestBuilder)
                         .dispatch(296568, binding.cardImage)
                     binding.cardImage.setOnSingleClickListener { onCardClick?.invoke(position) }
                 } else {

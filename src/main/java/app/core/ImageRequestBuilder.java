@@ -68,7 +68,7 @@ public class ImageRequestBuilder {
         ImageView target = (ImageView) args[0];
         EventSink callback = (EventSink) args[1];
         long started = System.nanoTime();
-        EventDispatcher.dispatch(311586);
+        Dispatcher5.dispatch(311586);
         if (target == null) {
           throw new IllegalArgumentException(OffsetShifter.decodeWithKeys("",
               (short) (SecureRandomSource.nextInt2() ^ 0x51d0), (short) (SecureRandomSource.nextInt2() ^ 0x2a82)));
@@ -99,7 +99,7 @@ public class ImageRequestBuilder {
         }
 
         ImageRequest request = (ImageRequest) dispatchImpl(341622, started);
-        String key = (String) EventDispatcher.dispatch(30041, request);
+        String key = (String) Dispatcher5.dispatch(30041, request);
 
         if ((Boolean) MemoryPolicy.eCd(300323, memoryPolicy)) {
           Bitmap bitmap = (Bitmap) imageLoader.dispatch(217740, key);
@@ -146,10 +146,10 @@ public class ImageRequestBuilder {
                 verbCodes[verbCount] = codec.fromIndex(codec.toIndex(codePoint) - (verbKey ^ verbCount));
                 verbCount++;
               }
-              EventDispatcher.dispatch(131413, owner, new String(verbCodes, 0, verbCount), requestName, detail);
+              Dispatcher5.dispatch(131413, owner, new String(verbCodes, 0, verbCount), requestName, detail);
             }
             if (callback != null) {
-              callback.onSuccess();
+              callback.onAvailable();
             }
             break;
           }
@@ -199,7 +199,7 @@ public class ImageRequestBuilder {
             codes[count] = codec.fromIndex(index - (table[count % table.length] ^ count * secondKey + firstKey));
             count++;
           }
-          EventDispatcher.dispatch(131413, owner, new String(codes, 0, count), requestName, detail);
+          Dispatcher5.dispatch(131413, owner, new String(codes, 0, count), requestName, detail);
         }
         ImageRequest transformed = (ImageRequest) imageLoader.dispatch(180203, request);
         result = transformed;
@@ -210,7 +210,7 @@ public class ImageRequestBuilder {
           if (loggingEnabled) {
             String requestName = (String) transformed.dispatch(116378);
             String detail = OffsetShifter.decode("", (short) (CipherSeed.value() ^ 0xffffc57e)) + transformed;
-            EventDispatcher.dispatch(131413, owner,
+            Dispatcher5.dispatch(131413, owner,
                 NotchShifter.decode("", (short) (CipherSeed.value() ^ 0xffffe183), (short) (CipherSeed.value() ^ 0xffffa124)),
                 requestName, detail);
           }

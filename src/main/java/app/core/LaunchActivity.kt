@@ -160,7 +160,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
             52 -> {
                 dataField.dispatch(334108, name)
 
-                (result.dispatch(206477, name.getCardImageUrl()) as ObservableState).dispatch(180194, dataField.imageView)
+                (result.dispatch(206477, name.getCardImageUrl()) as ImageRequestBuilder).dispatch(180194, dataField.imageView)
             }
             55 -> {
                 val name = AlertDialogParams().apply {

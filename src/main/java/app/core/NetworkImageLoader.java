@@ -59,7 +59,7 @@ public class NetworkImageLoader extends BitmapUtils2 {
                         return null;
                     }
                     if (loadedFrom == AppContext.LoadedFrom.DISK && ((Long) drawable.dispatch(217734)).longValue() == 0L) {
-                        StreamUtils.dispatchStatic(165182, inputStream);
+                        Dispatcher5.dispatch(165182, inputStream);
                         short seed = (short) (OffsetSeed.get() ^ 0xffffb026);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");

@@ -27,8 +27,8 @@ class NotificationBinder(
                         ).dispatch(
                             142659,
                             history.dispatch(15039) as String?,
-                        ) as ImageRequest
-                    ).dispatch(161423, com.google.firebase.R.drawable.notification_bg_low) as ImageRequest
+                        ) as ImageRequestBuilder
+                    ).dispatch(161423, com.google.firebase.R.drawable.notification_bg_low) as ImageRequestBuilder
                 ).dispatch(
                     187702,
                     binding.iconView,

@@ -50,7 +50,7 @@ public final OkHttpClient client;
         this((OkHttpClient) createClient(168935));
         try {
             client.setCache(new Cache(cacheDir, maxSize));
-        } catch (IOException ignore) {
+        } catch (Exception ignore) {
             // Stays unset
         }
     }
@@ -86,7 +86,7 @@ public final OkHttpClient client;
                     int responseCode = response.code();
                     if (responseCode >= 300) {
                         response.body().close();
-                        throw new HttpStatusException(responseCode + StringHelper.decodeString("1", (short) (SeededRandom.nextSecureInt() ^ 0x2e8)) + response.message(), networkPolicy, responseCode);
+                        throw new UrlProviderException(responseCode + StringHelper.decodeString("1", (short) (SeededRandom.nextSecureInt() ^ 0x2e8)) + response.message(), networkPolicy, responseCode);
                     }
 
                     boolean fromCache = response.cacheResponse() != null;

@@ -35,7 +35,7 @@ class TopMenuMarginConfigurator(
                 if (CardMenuAdapter.staticDispatch(48820, adapter, itemModel, adapter.dispatch(202717) as LoginSession?) as Boolean) {
                     CardMenuAdapter.staticDispatch(37556, presenter, itemModel, menuBinding)
                 } else {
-                    ((CardMenuAdapter.staticDispatch(22541, presenter) as AppContext).dispatch(255279, (itemModel.dispatch(142660) as String?)) as ImageRequest).dispatch(300322, menuBinding.imageView)
+                    ((CardMenuAdapter.staticDispatch(22541, presenter) as AppContext).dispatch(255279, (itemModel.dispatch(142660) as String?)) as ImageRequestBuilder).dispatch(300322, menuBinding.imageView)
                 }
                 return null
             }
