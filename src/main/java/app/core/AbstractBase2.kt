@@ -1,7 +1,7 @@
 package app.core
 
 /** The state of the captcha a login form's user typed (ExpiringSession): empty, wrong, expired, not loaded, or accepted. */
-abstract class AbstractBase2(val message: String?)
+abstract class AbstractBase2(val message: String? = null)
 
 object EmptyInputState : AbstractBase2(null)
 

@@ -38,6 +38,7 @@ final public class AppPrefs extends PreferenceStore2
     private final static String KEY_LOGIN_COUNT = "login_count";
     private final static String KEY_LAST_LOGIN_COUNT_RESET_DATE = "login_count_reset_date";
     private final static String KEY_LAST_LOGIN_EVENT_SENT_DATE = "login_event_sent_date";
+    private final static String KEY_LOGIN_COUNT_SHOW_NOTICE_TRANSFER_APP = "login_count_show_notice_transfer_app";
 
     private final static String KEY_TERMINAL_UUID = "terminal_uuid";
     private final static String KEY_IS_HAVE_NEW_NOTIFICATIONS = "have_new_notifications_flag";
@@ -610,5 +611,15 @@ final public class AppPrefs extends PreferenceStore2
     public void setLastReview(String s)
     {
         invoke(112635, KEY_LAST_REVIEW, s);
+    }
+
+    public int getLoginCountShowNoticeTransferApp()
+    {
+        return (Integer) invoke(93854, KEY_LOGIN_COUNT_SHOW_NOTICE_TRANSFER_APP, 0);
+    }
+
+    public void setLoginCountShowNoticeTransferApp(int i)
+    {
+        invoke(349135, KEY_LOGIN_COUNT_SHOW_NOTICE_TRANSFER_APP, i);
     }
 }
