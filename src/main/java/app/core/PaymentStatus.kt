@@ -103,6 +103,8 @@ data class PaymentStatus(
         36 -> isOmcCard
         37 -> isRegisteredWebPaymentStatement
         38 -> isWithinCutoff()
+        42 -> updateRegisterWebPaymentStatementText(os[0] as Context, os[1] as Boolean)
+        43 -> updateAmountAndUnit(os[0] as Context, os[1] as TopPageData?, os[2] as Boolean)
         else -> null
     }
 

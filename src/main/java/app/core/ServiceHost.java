@@ -293,4 +293,14 @@ public final class ServiceHost implements PaymentComponent {
                 (ValueProvider3<ConfigProvider>) AppComponent.readField(9, this.source),
                 (ValueProvider3<CalendarModel>) AppComponent.readField(10, this.source), () -> store).get();
     }
+
+    // StartFragment (s6-hosts): its members (MembersInjectorFactory3), its presenter ServiceHandle2 from ServiceFactory2.
+    @Override
+    @SuppressWarnings("unchecked")
+    public void inject(StartFragment fragment) {
+        MembersInjectorFactory3.create((ValueProvider3<ClockSource>) AppComponent.readField(307836, this.source),
+                ServiceFactory2.create((ValueProvider3<Context>) AppComponent.readField(86348, this.source), (ValueProvider3<ConfigProvider>) AppComponent.readField(322853, this.source), (ValueProvider3<CalendarModel>) AppComponent.readField(232758, this.source)),
+                (ValueProvider3<CalendarModel>) AppComponent.readField(232758, this.source), (ValueProvider3<Config>) AppComponent.readField(315347, this.source),
+                (ValueProvider3<LoginModel>) AppComponent.readField(195220, this.source)).accept(fragment);
+    }
 }
