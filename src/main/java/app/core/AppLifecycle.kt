@@ -18,6 +18,7 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
 
     fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor DispatchKey.value())) {
         1 -> { listeners.add(args[0] as Dispatcher24); this }
+        3 -> listeners.remove(args[0])
         2 -> state
         else -> null
     }

@@ -5,12 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.d
 import jp.co.welnolia.cardapp.R
+import jp.co.welnolia.cardapp.presentation.main.MainTab
 
 /**
  * The main screen (the code's BooleanConverter; MainActivity in the manifest): the tabs of MainTabPagerAdapter for the
  * current card, on layout activity_splash (toolbar, tabs, pager). With no current card it opens the card list.
+ * Its tabs tell it (the calendar): a tab that follows the app's state starts (390) and stops (447) hearing it; a
+ * session end or a required update (232) sends the user to the card list; a tapped notification day (434) opens the
+ * settings tab, where the payment notifications are set.
  */
-abstract class BooleanConverter : d() {
+abstract class BooleanConverter : d(), Dispatcher27, NavigationHost, DispatchTarget3 {
     lateinit var clock: ClockSource
     lateinit var config: AppLifecycle
     lateinit var repository: Config
@@ -31,8 +35,7 @@ abstract class BooleanConverter : d() {
 
         val card = (logger as DefaultCalendarModel).getCurrentCard()
         if (card == null) {
-            startActivity(IntentFactory2.dispatchStatic(4, IntentFactory2(), this, null, false, true, 0, null) as Intent)
-            finish()
+            openCardList()
             return
         }
         binding = ActivitySplashBindingImpl(null, layoutInflater.inflate(R.layout.activity_splash, null))
@@ -42,6 +45,21 @@ abstract class BooleanConverter : d() {
         binding.contentBinding.adapter = pagerAdapter
         binding.tabLayout.setupWithViewPager(binding.contentBinding)
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
+    }
+
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
+        when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            390 -> config.dispatch(1, args[0])
+            447 -> config.dispatch(3, args[0])
+            232 -> openCardList()
+            434 -> binding.contentBinding.currentItem = MainTab.SETTINGS.ordinal
+        }
+        return null
+    }
+
+    private fun openCardList() {
+        startActivity(IntentFactory2.dispatchStatic(4, IntentFactory2(), this, null, false, true, 0, null) as Intent)
+        finish()
     }
 
     // The component's providers by their static accessor codes (AppComponent.dispatchStatic)
