@@ -14,7 +14,7 @@ import jp.co.welnolia.cardapp.extensions.changeFragment
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 
 class SearchActivity : AppCompatActivity(),
-    ViewModelExtrasOwner, ActionHandler2 {
+    ViewModelExtrasOwner, ActionHandler2, DispatchTarget2 {
     lateinit var binding: ActivitySimpleContainerBinding
 
     @JvmField
