@@ -48,6 +48,14 @@ class CardAuthenticatePresenter(
             6 -> (args[0] as CardAuthenticatePresenter).view
             else -> null
         }
+
+        /** CardFlowCallback's codes: 9 the screen, 10 logs in the card whose type the check found (ID, password, remember). */
+        @JvmStatic
+        fun dispatchStatic(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+            9 -> (args[0] as CardAuthenticatePresenter).view
+            10 -> (args[0] as CardAuthenticatePresenter).login(args[2] as String, args[3] as String, args[4] as Boolean)
+            else -> null
+        }
     }
 }
 

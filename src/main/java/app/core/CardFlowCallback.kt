@@ -21,19 +21,19 @@ class CardFlowCallback(
         dispatchCallback(90416, response, error)
     }
 
-    override fun onTimeout() {
+    override fun onStart() {
         dispatchCallback(229368)
     }
 
-    override fun onFailure(response: ApiResponse) {
+    override fun onSuccess(response: ApiResponse) {
         dispatchCallback(268775, response)
     }
 
-    override fun onResult(response: ApiResponse, result: CardType) {
+    override fun onSuccessWithData(response: ApiResponse, result: CardType) {
         dispatchCallback(340666, response, result)
     }
 
-    override fun onFinished() {
+    override fun onFinish() {
         dispatchCallback(25643)
     }
 

@@ -15,3 +15,12 @@ interface CardView2 {
     fun showRequest(response: ResponseContext)
     fun onCancel()
 }
+
+typealias CardFlowView = CardView2
+
+// CardFlowCallback's names for the same screen's members: the error text, the update answer, the call's end.
+fun CardFlowView.showErrorMessage(text: String) = showMessage(text)
+
+fun CardFlowView.showFailure() = onCancel()
+
+fun CardFlowView.finishLoading() = showProgress()

@@ -6,7 +6,7 @@ import jp.co.welnolia.cardapp.extensions.moveFocusByCharLength
 
 class EditTextWatcher(
     @JvmField val textConsumer: Repository,
-    @JvmField val inputPair: ObfuscatedWrapper
+    @JvmField val inputPair: NotificationIconGroupBinding
 ) : TextWatcher {
 
     private fun handleTextEvent(i: Int, vararg os: Any?): Any? {
@@ -15,7 +15,7 @@ class EditTextWatcher(
                 // This is afterTextChanged
                 val editable = os[0] as Editable?
                 (Repository.dispatchStatic(330408, textConsumer)
-                        as Consumer).accept(editable.toString())
+                        as Consumer2<String>).accept(editable.toString())
 
                 val firstEt = inputPair.firstInput
                 val secondEt = inputPair.secondInput

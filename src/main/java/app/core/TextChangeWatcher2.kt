@@ -14,7 +14,7 @@ class TextChangeWatcher2(@JvmField val owner: Repository) : TextWatcher {
         when (opcode % (0xcf39c92e.toInt() xor OpcodeKey.value())) {
             589 -> {
                 val editable = e[0] as Editable?
-                (Repository.access(26329, owner) as Consumer2).accept(editable.toString())
+                (Repository.access(26329, owner) as Consumer2<String>).accept(editable.toString())
             }
             683 -> {
                 val sequence = e[0] as CharSequence?
