@@ -136,23 +136,23 @@ class ApiResultCallback(
         return null
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    fun dispatch(i: Int, vararg os: Any?): Any? {
         return handle(i, *os)
     }
 
-    override fun onSuccess(response: ApiResponse?) {
+    override fun onSuccess(response: ApiResponse) {
         handle(47289, response)
     }
 
-    override fun onError(response: ApiResponse?, error: ErrorResponse?) {
+    override fun onErrorResponse(response: ApiResponse, error: ErrorResponse) {
         handle(266854, response, error)
     }
 
-    override fun onResult(response: ApiResponse?, result: CardType?) {
+    override fun onSuccessWithData(response: ApiResponse, result: CardType) {
         handle(119180, response, result)
     }
 
-    override fun onApiError(error: ApiError?) {
+    override fun onApiError(error: ApiError) {
         handle(187270, error)
     }
 
@@ -160,7 +160,7 @@ class ApiResultCallback(
         handle(184320)
     }
 
-    override fun onComplete() {
+    override fun onFinish() {
         handle(29397)
     }
 }

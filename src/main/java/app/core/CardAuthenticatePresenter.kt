@@ -1,7 +1,9 @@
 package app.core
 
 import android.content.Context
+import jp.co.welnolia.cardapp.model.api.ApiError
 import jp.co.welnolia.cardapp.model.api.ApiResponse
+import jp.co.welnolia.cardapp.model.domain.CardType
 
 /**
  * Presenter of the card login screen (CardAuthFragment): logs the card in with its ID and password and hands each
@@ -49,15 +51,29 @@ class CardAuthenticatePresenter(
             else -> null
         }
 
-        /** CardFlowCallback's codes: 9 the screen, 10 logs in the card whose type the check found (ID, password, remember). */
+        /**
+         * The card type check's callbacks: CardFlowCallback's codes 9 (the screen) and 10 (an OMC card: log it in with its
+         * ID, password and remember flag), ApiResultCallback's 6 (the screen) and 7 (the type found: an OMC card logs in,
+         * another type can't, as CardFlowCallback tells it).
+         */
         @JvmStatic
         fun dispatchStatic(code: Int, vararg args: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-            9 -> (args[0] as CardAuthenticatePresenter).view
+            6, 9 -> (args[0] as CardAuthenticatePresenter).view
+            7 -> {
+                val presenter = args[0] as CardAuthenticatePresenter
+                if (args[1] == CardType.OMC_Plus) presenter.login(args[2] as String, args[3] as String, args[4] as Boolean)
+                else presenter.view?.showMessage(presenter.context.getString(ApiError.SYSTEM_ERROR.messageRes))
+            }
             10 -> (args[0] as CardAuthenticatePresenter).login(args[2] as String, args[3] as String, args[4] as Boolean)
             else -> null
         }
+
+        @JvmStatic
+        fun call(code: Int, args: Array<Any?>): Any? = dispatchStatic(code, *args)
     }
 }
 
 /** ApiCallback's name for the login presenter. */
 typealias CardHost = CardAuthenticatePresenter
+
+typealias CardPresenter = CardAuthenticatePresenter

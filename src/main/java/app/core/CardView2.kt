@@ -24,3 +24,8 @@ fun CardFlowView.showErrorMessage(text: String) = showMessage(text)
 fun CardFlowView.showFailure() = onCancel()
 
 fun CardFlowView.finishLoading() = showProgress()
+
+typealias ResultView = CardView2
+
+// ApiResultCallback's name for the screen's message.
+fun ResultView.showError(message: String) = showMessage(message)
