@@ -9,9 +9,9 @@ class CardAdapter(
 
     val inflater: LayoutInflater
 
-) : ViewHolderBinder<CardDraftRecord>() {
+) : ViewHolderBinder<ItemList>() {
 
-    override fun isForViewType(item: CardDraftRecord, position: Int): Boolean {
+    override fun isForViewType(item: ItemList, position: Int): Boolean {
 
         return item.call(138904, position) is BulkOperationTask
 
@@ -19,7 +19,7 @@ class CardAdapter(
 
     override fun bindViewHolder(
 
-        item: CardDraftRecord,
+        item: ItemList,
 
         position: Int,
 
@@ -31,7 +31,7 @@ class CardAdapter(
 
         val draftCardAdapterItem = holder as ToolbarView
 
-        draftCardAdapterItem.bind(ListItemAction(item, position))
+        draftCardAdapterItem.withBinding(ListItemAction(item, position))
 
     }
 

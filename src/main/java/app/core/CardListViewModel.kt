@@ -5,6 +5,16 @@ import android.view.LayoutInflater
 import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.model.domain.TopPaymentType
 
+/** The payment list's rows and their delegates under the names this adapter writes. */
+typealias CardRecord = CardDraftRecord
+typealias CardRecordBuilder = CardDraft
+typealias CardListHeaderDelegate = PopupAdapter
+typealias NoOp2 = EmptyMarker
+typealias CardPaymentDelegate = PrimaryRowAdapter
+typealias CardTotalDelegate = CardAdapter
+typealias CardSummaryDelegate = ItemAdapter2
+typealias CardEmptyDelegate = ItemViewDelegate
+
 class CardListViewModel(
     @JvmField val context: Context,
     inflater: LayoutInflater,

@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.internal.Lambda
 
-class FormatterLambda(val source: ItemList, val position: Int) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
+class FormatterLambda(val source: ItemList, val position: Int) : Lambda<Any?>(1), Dispatchable7<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = dispatch(193297, p1)
 
     // Selects the operation by its code.
@@ -16,7 +16,7 @@ class FormatterLambda(val source: ItemList, val position: Int) : Lambda<Any?>(1)
             }
             1843 -> {
                 dispatch(180193, os[0] as SingleChoiceDialogBinding)
-                VoidResult.INSTANCE
+                EmptyResult2.INSTANCE
             }
             else -> null
         }

@@ -5,7 +5,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemAdapter2 constructor(val inflater: LayoutInflater) : ViewHolderBinder() {
+/** The total row's holder and item (select_dialog_singlechoice_material, SingleChoiceDialogBinding's Label). */
+typealias LabelViewHolder = SingleChoiceHolder
+typealias ListItem = Label
+
+class ItemAdapter2 constructor(val inflater: LayoutInflater) : ViewHolderBinder<Any?>() {
 
     // Routes an operation code to its implementation
     override fun dispatch(i: Int, vararg os: Any?): Any? {
@@ -27,7 +31,7 @@ class ItemAdapter2 constructor(val inflater: LayoutInflater) : ViewHolderBinder(
             }
 
             3 -> {
-                (os[2] as LabelViewHolder).bind(ItemClickListener(os[0] as ItemList, os[1] as Int))
+                (os[2] as LabelViewHolder).withBinding(FormatterLambda(os[0] as ItemList, os[1] as Int))
                 return null
             }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemViewDelegate(val inflater: LayoutInflater) : ViewHolderBinder() {
+class ItemViewDelegate(val inflater: LayoutInflater) : ViewHolderBinder<Any?>() {
 
     @Suppress("UNCHECKED_CAST")
     private fun dispatchInternal(i: Int, vararg args: Any?): Any? {

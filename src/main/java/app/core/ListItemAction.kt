@@ -6,7 +6,7 @@ class ListItemAction(
     @JvmField val binder: ItemList,
     @JvmField val position: Int
 ) : Lambda<Any?>(1),
-    Dispatchable7 {
+    Dispatchable7<Any?, Any?> {
     private fun applyItem(selector: Int, vararg args: Any?): Any? {
         return when (selector % (0xcf39c92e.toInt() xor DispatchKey.value())) {
             1 -> {

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.LayoutInflater;
 import java.util.ArrayList;
 import java.util.List;
 import jp.co.welnolia.cardapp.model.api.ApiError;
 import jp.co.welnolia.cardapp.model.api.ClaimResponse;
 import jp.co.welnolia.cardapp.model.api.ResponseCode;
 import jp.co.welnolia.cardapp.model.domain.CardColor;
+import jp.co.welnolia.cardapp.model.domain.TopPaymentType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +63,33 @@ public class PaymentListPresenterTest {
         PaymentListPresenter.dispatch(15024, presenter, card, new ItemCollector(new ArrayList<>(), 0, presenter, List.of(card)));
 
         assertEquals(List.of("Card CARD_A 0127 12345", "Card none"), screen.shown);
+    }
+
+    static List<Class<?>> rowDelegates(CardListViewModel adapter) {
+        List<Class<?>> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            rows.add(adapter.delegatesManager.getDelegateForViewType(adapter.getItemViewType(i)).getClass());
+        }
+        return rows;
+    }
+
+    // The screen shows the presenter's cards as PaymentListActivity.updateItems does, in CardListViewModel: the list's
+    // header, the total's title, each card's payment and the total; with no card stored, the no-cards row.
+    @Test
+    public void theScreensAdapterListsThePaymentsOrNoCards() {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginSession card = new CardSession("user1", "Card", "1234", null, false, null, true, true, CardColor.defaultColor(),
+                null, null, null, null, null, null, false, null, null);
+        CardListViewModel adapter = new CardListViewModel(context, LayoutInflater.from(context));
+        adapter.updateCards(List.of(new Pair2<>(card, new PaymentItem(TopPaymentType.CARD_A, null, "0127", 12345L))));
+
+        assertEquals(List.of(PopupAdapter.class, CardAdapter.class, PrimaryRowAdapter.class, ItemAdapter2.class),
+                rowDelegates(adapter));
+        CardPaymentInfo payment = (CardPaymentInfo) ((ItemList) adapter.dispatch(11)).getItem(2);
+        assertEquals("Card 0127", payment.getCardName() + " " + payment.getPaymentDate());
+
+        CardListViewModel none = new CardListViewModel(context, LayoutInflater.from(context));
+        none.updateCards(List.of());
+        assertEquals(List.of(PopupAdapter.class, ItemViewDelegate.class), rowDelegates(none));
     }
 }
