@@ -5,15 +5,15 @@ import jp.co.welnolia.cardapp.model.api.ApiError
 import jp.co.welnolia.cardapp.model.api.ApiResponse
 import jp.co.welnolia.cardapp.model.api.ErrorResponse
 
-class ApiCallbackHandler(@JvmField val controller: ClassNameCodec) : ResponseCallback<ItemType> {
+class ApiCallbackHandler(@JvmField val controller: AppServiceLocator) : ResponseCallback<ItemType> {
 
     // Routes each call code to the member body it stands for.
     private fun handle(code: Int, vararg args: Any?): Any? {
         when (code % (0xcf39c92e.toInt() xor DispatchSeed.get())) {
             1 -> {
                 val data = args[1] as ItemType
-                (ClassNameCodec.staticDispatch(52578, controller) as ScheduleListener?)?.onRefresh()
-                (ClassNameCodec.staticDispatch(52578, controller) as ScheduleListener?)?.setScheduleDays(data)
+                (AppServiceLocator.staticDispatch(52578, controller) as ScheduleListener?)?.onRefresh()
+                (AppServiceLocator.staticDispatch(52578, controller) as ScheduleListener?)?.setScheduleDays(data)
             }
             320 -> {
             }
@@ -110,7 +110,7 @@ class ApiCallbackHandler(@JvmField val controller: ClassNameCodec) : ResponseCal
         this.handle(22844, response, error)
     }
 
-    override fun onBegin() {
+    override fun onStart() {
         this.handle(26652)
     }
 
@@ -118,11 +118,11 @@ class ApiCallbackHandler(@JvmField val controller: ClassNameCodec) : ResponseCal
         this.handle(144893, response)
     }
 
-    override fun onSuccessWith(response: ApiResponse, data: ItemType) {
+    override fun onSuccessWithData(response: ApiResponse, data: ItemType) {
         this.handle(55362, response, data)
     }
 
-    override fun onEnd() {
+    override fun onFinish() {
         this.handle(81953)
     }
 

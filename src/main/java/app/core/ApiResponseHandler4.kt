@@ -181,13 +181,13 @@ class ApiResponseHandler4(
         dispatch(78404, error)
     }
 
-    override fun onDataReceived(response: ApiResponse, data: TopPageData) {
+    override fun onSuccessWithData(response: ApiResponse, data: TopPageData) {
         dispatch(70378, response, data)
     }
     override fun onSuccess(response: ApiResponse) {
         dispatch(358871, response)
     }
-    override fun onDismiss() {
+    override fun onStart() {
         dispatch(143026)
     }
     override fun onErrorResponse(response: ApiResponse, error: ErrorResponse) {

@@ -195,7 +195,7 @@ class ApiResultHandler2(
                     } catch (e: InvocationTargetException) {
                         throw e.cause!!
                     }
-                    PrefsReporter.INSTANCE.dispatch(
+                    LoginNoticeCounter.dispatch(
                         251519,
                         AppServiceLocator.dispatchStatic(300341, service) as AppPrefs
                     )
@@ -206,7 +206,7 @@ class ApiResultHandler2(
                 val errorResponse = args[1] as ErrorResponse
                 val view = AppServiceLocator.dispatchStatic(52578, service) as ScheduleListener?
                 view?.onRefresh()
-                if (errorResponse.code.isAccountError()) {
+                if (errorResponse.code.isAccountError) {
                     val accountErrorMethod = Class.forName(run {
                         val key = (ClassSeed.value() xor 0xffffd83b.toInt()).toShort().toInt()
                         val chars = IntArray("".length)
@@ -399,19 +399,19 @@ class ApiResultHandler2(
         dispatch(357004)
     }
 
-    override fun handleResponse(response: ApiResponse) {
+    override fun onSuccess(response: ApiResponse) {
         dispatch(261267, response)
     }
 
-    override fun onResult(response: ApiResponse, result: LoginSession) {
+    override fun onSuccessWithData(response: ApiResponse, result: LoginSession) {
         dispatch(10314, response, result)
     }
 
-    override fun onCancel() {
+    override fun onFinish() {
         dispatch(250883)
     }
 
-    override fun handleApiError(error: ApiError) {
+    override fun onApiError(error: ApiError) {
         dispatch(348692, error)
     }
 }

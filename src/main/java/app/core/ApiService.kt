@@ -2,9 +2,11 @@ package app.core
 
 import jp.co.welnolia.cardapp.model.api.CalendarResponse
 import jp.co.welnolia.cardapp.model.api.CfClaimRequest
+import jp.co.welnolia.cardapp.model.api.CfTopInfoRequest
 import jp.co.welnolia.cardapp.model.api.ClaimResponse
 import jp.co.welnolia.cardapp.model.api.LoginRequest
 import jp.co.welnolia.cardapp.model.api.OmcLoginResponse
+import jp.co.welnolia.cardapp.model.api.TopInfoResponse
 import jp.co.welnolia.cardapp.model.api.VtCheckResponse
 
 /**
@@ -23,4 +25,7 @@ interface ApiService {
 
     /** The billing of the card that logged in: amount (CLAIM) and month and day (CLAIM_MD). */
     fun claim(request: CfClaimRequest): Single<ClaimResponse>
+
+    /** The top page of the card that logged in: payment, point, menus, banners, promotions, app versions. */
+    fun topInfo(request: CfTopInfoRequest): Single<TopInfoResponse>
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,10 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.welnolia.cardapp.R
+import jp.co.welnolia.cardapp.data.AppPrefs
 
 /**
  * The TOP tab: the current card's top page (card, payment state, menus) in a grid that CardMenuController fills,
- * on layout fragment_top; pulling down or selecting the tab again reloads it.
+ * on layout fragment_top; pulling down or selecting the tab again reloads it. Its presenter (AppServiceLocator, from
+ * the component) loads the data and hands it to [screen].
  */
 class AttachedFragment : Fragment() {
     lateinit var clockSource: ClockSource
@@ -19,6 +23,57 @@ class AttachedFragment : Fragment() {
     lateinit var pageArgs: PageArgs
     lateinit var binding: TopFragmentBinding
     lateinit var controller: CardMenuController
+    lateinit var presenter: AppServiceLocator
+
+    /** The presenter's screen and the grid's tap listener (a menu opens its link). */
+    private val screen = object : ScheduleListener, CompositeListener {
+        override fun showDialog(data: TopPageData) {
+            controller.setCardList(currentCard(), data, AppPrefs.get(requireContext()).getHiddenPrice())
+            controller.notifyDataSetChanged()
+        }
+
+        override fun setScheduleDays(scheduleDays: ScheduleDays) {
+            controller.setDetail(scheduleDays)
+            controller.notifyDataSetChanged()
+        }
+
+        override fun showTitle(title: String) = showMessage(title)
+
+        override fun showMessage(message: String) {
+            val dialog = DialogBuilder().apply { this.message = message }.newDialog(requireContext())
+            DialogHelper.showDialogFragment(requireFragmentManager(), dialog, "message")
+        }
+
+        override fun onStart() {
+            binding.refreshLayout.isRefreshing = true
+        }
+
+        override fun onRefresh() {
+            binding.refreshLayout.isRefreshing = false
+        }
+
+        // the card logged in again: its state is shown again
+        override fun onDone() {
+            controller.updateResponse(currentCard())
+            controller.notifyDataSetChanged()
+        }
+
+        // the session ended, an update is required, or the account can't log in: to the host, as the calendar does
+        override fun onStop() {
+            (activity as? NavigationHost)?.dispatch(229226)
+        }
+
+        override fun onError() = onStop()
+
+        override fun onClear() = onStop()
+
+        override fun dispatch(i: Int, vararg args: Any?): Any? {
+            if (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 249) {
+                (args[0] as MenuItem2).url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            }
+            return null
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = (requireActivity().application as CardApplication).getAppComponent() as AppComponent
@@ -29,12 +84,21 @@ class AttachedFragment : Fragment() {
             AppComponent.dispatchStatic(5, component) as ValueProvider3<PageArgs>
         ).accept(this)
         binding = RefreshListBinding(null, inflater.inflate(R.layout.fragment_top, container, false))
-        controller = CardMenuController(requireContext(), inflater, null, currentCard())
+        controller = CardMenuController(requireContext(), inflater, screen, currentCard())
+        controller.setCardList(currentCard(), null, false)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3).apply { setSpanSizeLookup(GridSpanLookup(this@AttachedFragment)) }
         binding.recyclerView.adapter = controller
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
+        presenter = ((requireActivity().application as CardApplication).appComponent().dispatch(360, EmptyHolder13()) as PaymentComponent)
+            .appServiceLocator()
+        presenter.attach(screen)
         dispatchStatic(13, this)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        presenter.detach()
+        super.onDestroyView()
     }
 
     private fun currentCard(): LoginSession? = (calendarModel as DefaultCalendarModel).getCurrentCard()
@@ -54,11 +118,7 @@ class AttachedFragment : Fragment() {
                     fragment.binding.recyclerView.scrollToPosition(0)
                     dispatchStatic(13, fragment)
                 }
-                13 -> {
-                    fragment.controller.setCardList(fragment.currentCard(), null, false)
-                    fragment.controller.notifyDataSetChanged()
-                    fragment.binding.refreshLayout.isRefreshing = false
-                }
+                13 -> fragment.presenter.load(true, true, CompletionCallback { fragment.binding.refreshLayout.isRefreshing = false })
                 14 -> return fragment.controller
             }
             return null

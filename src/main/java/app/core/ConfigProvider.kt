@@ -13,4 +13,10 @@ interface ConfigProvider {
 
     /** Gets the payment calendar; the callback gets its days. */
     fun calendar(callback: ResponseCallback<ScheduleDays>)
+
+    /** Gets the card's top page (top info: payment, point, menus, banners); the callback gets it. */
+    fun topInfo(card: LoginSession, callback: ResponseCallback<TopPageData>)
+
+    /** Logs a stored card in again with its auto-login key (as DataRepository). */
+    fun autoLogin(card: LoginSession, callback: ResponseCallback<LoginSession>)
 }

@@ -6,12 +6,16 @@ import java.util.UUID
 import jp.co.welnolia.cardapp.data.AppPrefs
 import jp.co.welnolia.cardapp.model.api.CalendarResponse
 import jp.co.welnolia.cardapp.model.api.CfClaimRequest
+import jp.co.welnolia.cardapp.model.api.CfTopInfoRequest
 import jp.co.welnolia.cardapp.model.api.ClaimResponse
 import jp.co.welnolia.cardapp.model.api.LoginRequest
 import jp.co.welnolia.cardapp.model.api.OmcLoginResponse
+import jp.co.welnolia.cardapp.model.api.TopInfoResponse
+import jp.co.welnolia.cardapp.model.domain.CardMenuType
 import jp.co.welnolia.cardapp.model.domain.CardColor
 import jp.co.welnolia.cardapp.model.domain.CardType
 import jp.co.welnolia.cardapp.model.domain.TopPaymentType
+import jp.co.welnolia.cardapp.model.domain.TopPointType
 
 /**
  * The repository: builds the API requests (OS info, auto-login flag, this device's terminal id), sends them to the
@@ -51,6 +55,12 @@ class DefaultConfigProvider(
         apiService.claim(CfClaimRequest(configParams.spOsInfo)).subscribe(ResponseDispatcher(application, callback) { toPayment(it) })
     }
 
+    override fun topInfo(card: LoginSession, callback: ResponseCallback<TopPageData>) {
+        apiService.topInfo(CfTopInfoRequest(configParams.spOsInfo)).subscribe(ResponseDispatcher(application, callback) {
+            toTopPageData(it, card.cardType)
+        })
+    }
+
     /** The id this installation sends as TERMINAL_UUID, made once and kept in AppPrefs. */
     private fun terminalUuid(): String {
         val prefs = AppPrefs.get(application)
@@ -74,6 +84,42 @@ class DefaultConfigProvider(
             label = answer.CLAIM_MD
             handleChunk = answer.CLAIM?.filter { it.isDigit() }?.toLongOrNull()
         }.build()
+
+        /**
+         * A top-info answer as the top page shows it (built by TopPageData2): the payment (postponed this month, fixed
+         * with its amount, or not fixed yet) and its date, the card's page, the point, the API's menus of the card's
+         * type, the banners, the card icon and the other app's promotion, and the revolving and coupon menu flags.
+         */
+        @JvmStatic
+        fun toTopPageData(answer: TopInfoResponse, cardType: CardType): TopPageData = TopPageData2().apply {
+            serviceStatus = answer.WEB_SV_ST
+            paymentType = when {
+                answer.MONTH_STOP_FLG == 1 -> TopPaymentType.POSTPONED
+                answer.CLAIM.isNullOrEmpty() -> TopPaymentType.OPEN
+                else -> TopPaymentType.CLOSED
+            }
+            timestamp = answer.CLAIM?.filter { it.isDigit() }?.toLongOrNull()
+            label = answer.CLAIM_MD
+            name = answer.CARD_URL
+            pointType = if (answer.POINT.isNullOrEmpty()) TopPointType.BLANK else TopPointType.POINT
+            count = answer.POINT?.filter { it.isDigit() }?.toLongOrNull()
+            code = answer.POINT_NM
+            banners = answer.BANNERS?.map { ImageLink(it.BANNER_URL, it.BANNER_LINK_URL) }
+            menuItems = answer.MENUS?.mapNotNull { menu ->
+                (CardMenuLookup().dispatch(1, cardType, menu.DISP_MENU_NO) as CardMenuType?)?.let {
+                    MenuItem2(menu.DISP_MENU ?: "", menu.URL, menu.PRAM, menu.SESSION_FLG == 1, it, menu.ICON_URL)
+                }
+            }
+            visible = answer.MENU_DISP_FLG1 != 0
+            enabled = answer.MENU_DISP_FLG2 == 1
+            imageUrl = answer.CRD_ICON_NAME
+            badge = answer.CRD_ICON_LINK_URL
+            iconUrl = answer.CRD_ICON_URL
+            url = answer.OTHER_APL_NAME
+            link = answer.OTHER_DLURL_ANDROID
+            message = answer.OTHER_ICON_URL
+            detail = answer.OTHER_SOURCE_ANDROID
+        }.dispatch(1) as TopPageData
 
         /** The card a login answer describes (validated: the fields it reads are there). */
         @JvmStatic

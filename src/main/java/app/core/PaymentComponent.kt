@@ -14,6 +14,7 @@ interface PaymentComponent {
     fun inject(activity: ContextMenuActivity)
     fun inject(fragment: CalendarFragment)
     fun calendarPresenter(): CalendarPresenter
+    fun appServiceLocator(): AppServiceLocator
 }
 
 typealias ActivityComponent = PaymentComponent

@@ -293,4 +293,16 @@ public final class ServiceHost implements PaymentComponent {
                 (ValueProvider3<ConfigProvider>) AppComponent.readField(9, this.source),
                 (ValueProvider3<CalendarModel>) AppComponent.readField(10, this.source), () -> store).get();
     }
+
+    // The top page (AttachedFragment): its presenter, as ComponentFactory3 builds it from the component's context,
+    // repository, card model, preferences source and login model; no provider gives its Preferences and ServiceDependency.
+    @Override
+    @SuppressWarnings("unchecked")
+    public AppServiceLocator appServiceLocator() {
+        return ComponentFactory3.create((ValueProvider3<Context>) AppComponent.readField(6, this.source),
+                (ValueProvider3<ConfigProvider>) AppComponent.readField(9, this.source),
+                (ValueProvider3<CalendarModel>) AppComponent.readField(10, this.source), () -> null, () -> null,
+                (ValueProvider3<ClockSource>) AppComponent.readField(8, this.source),
+                (ValueProvider3<LoginModel>) AppComponent.readField(12, this.source)).get();
+    }
 }

@@ -50,6 +50,8 @@ public class CalendarPresenterTest {
         ConfigProvider repository = new ConfigProvider() {
             @Override public void login(String sid, String password, boolean autoLogin, ResponseCallback<LoginSession> callback) { }
             @Override public void vtCheck(String cardNumber, ResponseCallback<CardType> callback) { }
+            @Override public void topInfo(LoginSession card, ResponseCallback<TopPageData> callback) { }
+            @Override public void autoLogin(LoginSession card, ResponseCallback<LoginSession> callback) { }
             @Override public void calendar(ResponseCallback<ScheduleDays> callback) {
                 new ResponseDispatcher<CalendarResponse, ScheduleDays>(context, callback,
                         r -> DefaultConfigProvider.toScheduleDays(context, r)).onSuccess(server.remove(0));

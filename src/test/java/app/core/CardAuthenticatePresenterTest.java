@@ -54,6 +54,8 @@ public class CardAuthenticatePresenterTest {
                         r -> DefaultConfigProvider.toCard(r, sid, autoLogin)).onSuccess(server.remove(0));
             }
 
+            @Override public void topInfo(LoginSession card, ResponseCallback<TopPageData> callback) { }
+            @Override public void autoLogin(LoginSession card, ResponseCallback<LoginSession> callback) { }
             @Override
             public void vtCheck(String cardNumber, ResponseCallback<CardType> callback) {
             }
