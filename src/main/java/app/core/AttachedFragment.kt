@@ -89,8 +89,7 @@ class AttachedFragment : Fragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3).apply { setSpanSizeLookup(GridSpanLookup(this@AttachedFragment)) }
         binding.recyclerView.adapter = controller
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
-        presenter = ((requireActivity().application as CardApplication).appComponent().dispatch(360, EmptyHolder13()) as PaymentComponent)
-            .appServiceLocator()
+        presenter = (component.dispatch(360, EmptyHolder13()) as PaymentComponent).appServiceLocator()
         presenter.attach(screen)
         dispatchStatic(13, this)
         return binding.root
