@@ -15,6 +15,7 @@ interface PaymentComponent {
     fun inject(fragment: CalendarFragment)
     fun calendarPresenter(): CalendarPresenter
     fun inject(fragment: StartFragment)
+    fun appServiceLocator(): AppServiceLocator
 }
 
 typealias ActivityComponent = PaymentComponent
