@@ -27,7 +27,7 @@ class ServiceHandle2(
     }
 
     /** Signs a stored card in again with its auto-login key (the component's repository); ApiResponseHandler2 tells the screen. */
-    fun login(card: LoginSession) = (configProvider as DataRepository).autoLogin(card, ApiResponseHandler2(this))
+    fun login(card: LoginSession) = configProvider.autoLogin(card, ApiResponseHandler2(this))
 
     companion object {
         /** 7: the card the answer signed in; 8: the presenter's screen. */
