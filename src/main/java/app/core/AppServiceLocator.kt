@@ -43,6 +43,8 @@ class AppServiceLocator(
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             val locator = args[0] as AppServiceLocator
             when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+                // the session ended: the card logs in again by itself
+                20 -> locator.currentCard()?.let { locator.configProvider.autoLogin(it, ApiResultHandler2(locator)) }
                 21 -> return AppPrefs.get(locator.context)
                 22 -> return locator.view
                 // load with its defaults (Kotlin's mask: bit 1 the calendar, bit 2 the completion)

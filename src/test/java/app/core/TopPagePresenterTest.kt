@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The top page's presenter hands the TOP tab the current card's top info, an error answer's message, or the update
-// the answer asks for, through ApiResponseHandler4.
+// the answer asks for, through ApiResponseHandler4; a card that logs in by itself logs in again when its session ends.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TopPagePresenterTest {
@@ -43,7 +43,7 @@ class TopPagePresenterTest {
     fun theTopInfoAnswerReachesTheTopPage() {
         val context = RuntimeEnvironment.getApplication()
         val cards = DefaultCalendarModel(RealmConfiguration.Builder().name("top").build())
-        val card = CardSession("user1", "Card", "1234", null, false, null, true, true, CardColor.defaultColor(),
+        val card = CardSession("user1", "Card", "1234", null, true, "key", true, true, CardColor.defaultColor(),
             null, null, null, null, null, null, false, null, null)
         cards.saveCard(card)
         cards.setCurrentCard(card)
@@ -51,28 +51,32 @@ class TopPagePresenterTest {
             "Points", "1,200", listOf(Menu("COUPON", "Coupon", "https://example.invalid/c", null, 0, null, null),
                 Menu("99", "Unknown", null, null, 0, null, null)), "", null, null, "0", 0, null, 1, 1, listOf(),
             null, null, null, null, null, null, null)
-        val server = mutableListOf("data", "error", "update")
+        val screen = Screen()
+        val server = mutableListOf("data", "error", "update", "expired")
         // The repository's part once the server has answered, as ResponseDispatcher hands it on.
         val repository = object : ConfigProvider {
             override fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>) {}
             override fun vtCheck(cardNumber: String, callback: ResponseCallback<CardType?>) {}
             override fun calendar(callback: ResponseCallback<ScheduleDays>) {}
-            override fun autoLogin(card: LoginSession, callback: ResponseCallback<LoginSession>) {}
+            override fun autoLogin(card: LoginSession, callback: ResponseCallback<LoginSession>) {
+                screen.shown.add("login again ${card.autoLoginKey}")
+            }
             override fun topInfo(card: LoginSession, callback: ResponseCallback<TopPageData>) {
                 when (server.removeAt(0)) {
                     "data" -> callback.onSuccessWithData(answer, DefaultConfigProvider.toTopPageData(answer, card.cardType))
                     "error" -> callback.onErrorResponse(answer, ErrorResponse(ResponseCode.MAINTENANCE, "Maintenance"))
-                    else -> callback.onSuccess(answer)
+                    "update" -> callback.onSuccess(answer)
+                    else -> callback.onErrorResponse(answer, ErrorResponse(ResponseCode.CONNECTION_EXPIRED, null))
                 }
             }
         }
         val presenter = AppServiceLocator(context, repository, cards, null, null, null, LoginModel(context, AppPrefs.get(context)))
-        val screen = Screen()
         presenter.attach(screen)
 
-        repeat(3) { presenter.load(true, completion = { screen.shown.add("done") }) }
+        repeat(4) { presenter.load(true, completion = { screen.shown.add("done") }) }
 
         assertEquals(listOf("loading", "loaded", "page CLOSED 12345 COUPON", "done", "loading", "loaded",
-            "message Maintenance", "done", "loading", "loaded", "update", "done"), screen.shown)
+            "message Maintenance", "done", "loading", "loaded", "update", "done",
+            "loading", "login again key", "done"), screen.shown)
     }
 }
