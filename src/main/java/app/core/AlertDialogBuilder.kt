@@ -4,6 +4,5 @@ package app.core
 typealias AlertDialogBuilder = DialogBuilder
 typealias CommonDialogFragment = AlertDialogFragment
 typealias MessageDialogFragment = AlertDialogFragment
-typealias MessageDialogBuilder = DialogBuilder
-/** The progress dialog that DialogHelper shows and dismisses under its tag. */
-typealias DefaultDialogFragment = ProgressDialogFragment
+/** The dialog that DialogHelper's code 5 shows, made with no arguments: the login screens' "update the app" answer. */
+typealias DefaultDialogFragment = ForceUpdateDialog

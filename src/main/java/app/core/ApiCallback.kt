@@ -121,7 +121,7 @@ class ApiCallback(@JvmField val owner: CardHost) : ResponseCallback<LoginSession
             }
             2241 -> {
                 val host = CardHost.staticDispatch(75086, owner) as CardView2?
-                host?.showProgress()
+                host?.dismissProgress()
             }
             2806 -> {
                 dispatch(56311, args[0] as ApiResponse, args[1] as LoginSession)

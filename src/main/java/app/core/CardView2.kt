@@ -25,6 +25,9 @@ fun CardFlowView.showFailure() = onCancel()
 
 fun CardFlowView.finishLoading() = showProgress()
 
+// ApiCallback's name for the update answer.
+fun CardView2.dismissProgress() = onCancel()
+
 typealias ResultView = CardView2
 
 // ApiResultCallback's name for the screen's message.

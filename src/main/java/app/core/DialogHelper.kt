@@ -98,7 +98,7 @@ object DialogHelper {
                 }
             }
             3 -> {
-                // Shows a message dialog built from the context.
+                // Shows the progress dialog built from the context.
                 val context = args[0] as Context
                 val fragmentManager = args[1] as FragmentManager
                 val tag = args[2] as String
@@ -106,7 +106,7 @@ object DialogHelper {
                 dispatch(
                     41298,
                     fragmentManager,
-                    MessageDialogBuilder().dispatch(75081, context) as MessageDialogFragment,
+                    ProgressDialogFactory().dispatch(75081, context) as ProgressDialogFragment,
                     tag,
                     replaceExisting
                 )

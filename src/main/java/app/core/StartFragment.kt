@@ -12,9 +12,9 @@ import jp.co.welnolia.cardapp.R
 /**
  * The start of a stored card's sign-in in SearchActivity (the other page is CardAuthFragment): made by FragmentFactory
  * with the card in its arguments; shows the card it signs in with, signs it in through its presenter (ServiceHandle2)
- * when it starts and hears the answer as the presenter's SessionListener.
+ * when it starts and hears the answer through its private SessionListener.
  */
-class StartFragment : Fragment(), SessionListener {
+class StartFragment : Fragment() {
     lateinit var prefsHolder: ClockSource
     lateinit var presenter: ServiceHandle2
     lateinit var navigator: CalendarModel
@@ -35,7 +35,7 @@ class StartFragment : Fragment(), SessionListener {
 
     override fun onStart() {
         super.onStart()
-        presenter.attach(this)
+        presenter.attach(screen)
         getCard()?.let { presenter.login(it) }
     }
 
@@ -44,30 +44,43 @@ class StartFragment : Fragment(), SessionListener {
         super.onStop()
     }
 
-    override fun dispatch(i: Int, vararg args: Any?): Any? = null
+    /**
+     * The presenter's screen: a private object, since SessionListener's onPause/onResume share their names with the
+     * fragment's lifecycle methods.
+     */
+    private val screen = object : SessionListener {
+        override fun dispatch(i: Int, vararg args: Any?): Any? = null
 
-    /** The card signed in: it becomes the current card and the main screen opens for it. */
-    override fun onEvent(session: LoginSession) {
-        (navigator as DefaultCalendarModel).setCurrentCard(session)
-        startActivity(Intent(requireContext(), MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        /** The card signed in: it becomes the current card and the main screen opens for it. */
+        override fun onEvent(session: LoginSession) {
+            (navigator as DefaultCalendarModel).setCurrentCard(session)
+            startActivity(Intent(requireContext(), MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+
+        /** The sign-in went through: it is counted. */
+        override fun onStop2() {
+            loginFlow.countLogin()
+        }
+
+        /** An error's message. */
+        override fun onNameChanged(newName: String) = showMessage(newName)
+
+        /** The card has moved to another service: the answer's message. */
+        override fun onValueChanged(newValue: String) = showMessage(newValue)
+
+        /** The answer asks for a newer app version: the update dialog (DialogHelper's code 5), as CardAuthFragment shows it. */
+        override fun onPause() {
+            DialogHelper.dispatch(247769, requireFragmentManager())
+        }
+
+        override fun onResume() {}
+
+        override fun onFinish() {}
+
+        override fun onSessionStart(session: LoginSession) {}
+
+        override fun onReset() {}
     }
-
-    /** The sign-in went through: it is counted. */
-    override fun onStop2() {
-        loginFlow.countLogin()
-    }
-
-    /** An error's message. */
-    override fun onNameChanged(newName: String) = showMessage(newName)
-
-    /** The card has moved to another service: the answer's message. */
-    override fun onValueChanged(newValue: String) = showMessage(newValue)
-
-    override fun onFinish() {}
-
-    override fun onSessionStart(session: LoginSession) {}
-
-    override fun onReset() {}
 
     private fun showMessage(message: String) {
         val builder = DialogBuilder()

@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -31,12 +32,16 @@ public class CardAuthenticatePresenterTest {
         @Override public void hideProgress() { shown.add("progress open"); }
         @Override public void showMessage(String text) { shown.add("message " + text); }
         @Override public void showRequest(LoginSession card) { shown.add("card " + card.getSid()); }
-        @Override public void onCancel() { }
+        @Override public void onCancel() { shown.add("update"); }
     }
 
     static OmcLoginResponse answer(ResponseCode code, String message) {
+        return answer(code, message, null);
+    }
+
+    static OmcLoginResponse answer(ResponseCode code, String message, String oldestVersion) {
         return new OmcLoginResponse(code, message, 1, "key", "Holder", "20260101", null, "https://example.invalid/c.png",
-                "Card", "1234", "session", "moji", 0, null, null, null, "partner", null);
+                "Card", "1234", "session", "moji", 0, null, null, oldestVersion, "partner", null);
     }
 
     @Test
@@ -72,7 +77,10 @@ public class CardAuthenticatePresenterTest {
         server.add(answer(ResponseCode.MAINTENANCE, "In maintenance"));
         server.add(answer(ResponseCode.PASSWORD_ERROR_LIMIT_OVER, "Locked"));
         server.add(answer(ResponseCode.CONNECTION_EXPIRED, "Expired"));
-        for (int i = 0; i < 3; i++) {
+        // an answer that needs a newer app than this one (1.0)
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.0";
+        server.add(answer(ResponseCode.SUCCESS, null, "1.2"));
+        for (int i = 0; i < 4; i++) {
             presenter.login("user1", "pass", true);
         }
         assertTrue(cards.getCards().isEmpty());
@@ -81,7 +89,8 @@ public class CardAuthenticatePresenterTest {
 
         assertEquals(List.of("progress open", "message In maintenance", "progress closed",
                 "progress open", "message Locked", "progress closed", "progress open", "message Expired",
-                "progress closed", "progress open", "card user1", "progress closed"), screen.shown);
+                "progress closed", "progress open", "update", "progress closed", "progress open", "card user1", "progress closed"),
+                screen.shown);
         assertEquals("user1", cards.getCurrentCard().getSid());
         assertEquals(1, new AppPrefs(context).getLoginCount(0));
     }
