@@ -93,14 +93,14 @@ class AlertDialogFragment : AppCompatDialogFragment() {
             )
         )?.let { posBtn ->
             builder.setPositiveButton(posBtn) { _, _ ->
-                listener?.appendText(tag ?: "")
+                listener?.onPositive(tag ?: "")
             }
         }
 
 
         arguments?.getString(StepDecoder.decode("", (KeyTweakSource.value() xor 0x103a).toShort()))?.let { negBtn ->
             builder.setNegativeButton(negBtn) { _, _ ->
-                listener?.ShowError(tag ?: "")
+                listener?.onNegative(tag ?: "")
             }
         }
 
@@ -144,7 +144,7 @@ class AlertDialogFragment : AppCompatDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener?.appendLine(tag ?: "")
+        listener?.`parent`(tag ?: "")
     }
 
     override fun onDetach() {
@@ -152,3 +152,8 @@ class AlertDialogFragment : AppCompatDialogFragment() {
         listener = null
     }
 }
+
+// The host's answers under this file's names: positive button, negative button, cancel (codes 348, 329, 679).
+private fun StringSink.onPositive(tag: String) = appendText(tag)
+private fun StringSink.onNegative(tag: String) = ShowError(tag)
+private fun StringSink.`parent`(tag: String) = appendLine(tag)

@@ -67,7 +67,7 @@ class ApiResultCallback(
                 }
                 val targetClass = Class.forName(String(classChars, 0, classLength))
                 val paramTypes = arrayOfNulls<Class<*>>(1)
-                val s1 = (SeedProvider.getIntKey() xor 0x4fe6).toShort()
+                val s1 = (SeedProvider.nextSeed() xor 0x4fe6).toShort()
                 val paramChars = IntArray("".length)
                 val paramReader = CodePointReader("")
                 var paramLength = 0
@@ -105,7 +105,7 @@ class ApiResultCallback(
                 if (view != null) {
                     val target = presenter
                     val presenterClass = Class.forName(
-                        ClassNameDecoder.decode("", (SeedProvider.getIntKey() xor 0x5c56).toShort())
+                        ClassNameDecoder.decode("", (SeedProvider.nextSeed() xor 0x5c56).toShort())
                     )
                     val paramTypes = arrayOf<Class<*>>()
                     val args = arrayOf<Any?>()

@@ -208,7 +208,7 @@ class CalendarFragment : RxFragment(), ProgressView, AppStateListener {
             )
             tagCount++
         }
-        DialogHelper.showDialog(context, fragmentManager, String(tagCodes, 0, tagCount))
+        DialogHelper.showAlert(context, fragmentManager, String(tagCodes, 0, tagCount))
     }
 
     override fun showMessage(message: String) {
@@ -217,7 +217,7 @@ class CalendarFragment : RxFragment(), ProgressView, AppStateListener {
         builder.dispatch(180210, R.string.loan_balance_inquiry)
         builder.dispatch(30043, false)
         builder.dispatch(48821, this)
-        val dialog = builder.newDialog(requireContext(), this)
+        val dialog = builder.build(requireContext())
         val fragmentManager = requireFragmentManager()
         val tagSeed = (DispatchSeed.value() xor 0xffff9b78.toInt()).toShort().toInt()
         val tagCodes = IntArray("".length)
@@ -561,3 +561,8 @@ class CalendarFragment : RxFragment(), ProgressView, AppStateListener {
         }
     }
 }
+
+// This file's names for DialogHelper's dialog from the context (code 3) and the builder's dialog (code 1; its code 19 set the target).
+private fun DialogHelper.showAlert(context: android.content.Context, fragmentManager: androidx.fragment.app.FragmentManager, tag: String) =
+    showDialog(context, fragmentManager, tag)
+private fun DialogBuilder.build(context: android.content.Context) = newDialog(context)

@@ -97,8 +97,12 @@ class CardMenuAdapter(
     }
 
     companion object {
+        // TopMenuMarginConfigurator's name for the same entry.
         @JvmStatic
-        fun staticDispatch(i: Int, vararg args: Any?): Any? {
+        fun staticDispatch(i: Int, vararg args: Any?): Any? = dispatchStatic(i, *args)
+
+        @JvmStatic
+        fun dispatchStatic(i: Int, vararg args: Any?): Any? {
             var result: Any? = null
             when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
                 16 -> (args[0] as CardMenuAdapter).route(48821, args[1] as MenuItem2, args[2] as ItemMenuDropdownBinding)

@@ -149,8 +149,12 @@ class CardPagerAdapter(
     }
 
     companion object {
+        // TabSelectAction's name for the same entry.
         @JvmStatic
-        fun invokeStatic(selector: Int, vararg args: Any?): Any? {
+        fun invokeStatic(selector: Int, vararg args: Any?): Any? = dispatchStatic(selector, *args)
+
+        @JvmStatic
+        fun dispatchStatic(selector: Int, vararg args: Any?): Any? {
             when (selector % 3754) {
                 14 -> {
                     val adapter = args[0] as CardPagerAdapter
