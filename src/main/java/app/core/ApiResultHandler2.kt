@@ -206,7 +206,7 @@ class ApiResultHandler2(
                 val errorResponse = args[1] as ErrorResponse
                 val view = AppServiceLocator.dispatchStatic(52578, service) as ScheduleListener?
                 view?.onRefresh()
-                if (errorResponse.code.isAccountError) {
+                if (errorResponse.code.isAccountError()) {
                     val accountErrorMethod = Class.forName(run {
                         val key = (ClassSeed.value() xor 0xffffd83b.toInt()).toShort().toInt()
                         val chars = IntArray("".length)
@@ -415,3 +415,6 @@ class ApiResultHandler2(
         dispatch(348692, error)
     }
 }
+
+// This file's call form of the code's account-error flag.
+private fun jp.co.welnolia.cardapp.model.api.ResponseCode.isAccountError() = isAccountError

@@ -91,7 +91,7 @@ class CalendarState(private val context: Context) {
                 val scheduleItems = dayItems.map {
                     BindingContext(
                         it.DATE_NM ?: "",
-                        it.getScheduleType(),
+                        it.scheduleType,
                         it.DATE_URL ?: ""
                     )
                 }
@@ -107,3 +107,6 @@ class CalendarState(private val context: Context) {
                 )
             }
 }
+
+// This file's name for a day entry's schedule type.
+private val jp.co.welnolia.cardapp.model.api.CalendarResponse.DateInfo.scheduleType get() = getScheduleType()

@@ -121,7 +121,7 @@ class CardData(
 
     override fun deactivate() {
         active = false
-        shared.dispatch(93851)
+        shared.call(93851)
     }
 
     override fun clearAutoLogin() {
@@ -243,3 +243,6 @@ class CardData(
         return result
     }
 }
+
+// This file's name for the cookie cleaner's entry.
+private fun CookieCleaner.call(selector: Int) = dispatch(selector)

@@ -31,7 +31,7 @@ class CardListViewModel(
     val typeFooter = 2
 
     init {
-        delegatesManager
+        delegatesManager()
             .addDelegate(CardListHeaderDelegate(inflater))
             .addDelegate(CardPaymentDelegate(inflater))
             .addDelegate(CardTotalDelegate(inflater))
@@ -147,3 +147,6 @@ class CardListViewModel(
         }
     }
 }
+
+// This file's call form of ItemAdapter's delegate manager.
+private fun ItemAdapter.delegatesManager() = delegatesManager

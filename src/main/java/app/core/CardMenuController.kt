@@ -19,11 +19,11 @@ class CardMenuController(
     var adapter: CardPagerAdapter = CardPagerAdapter(appContext, inflater)
 
     init {
-        delegatesManager
-            .addDelegate(ContextBinder(appContext, inflater, lbq))
-            .addDelegate(ItemAdapterDelegate(inflater, lbq))
-            .addDelegate(adapter)
-            .addDelegate(CardMenuAdapter(appContext, inflater, lbq, q))
+        items
+            .add(ContextBinder(appContext, inflater, lbq))
+            .add(ItemAdapterDelegate(inflater, lbq))
+            .add(adapter)
+            .add(CardMenuAdapter(appContext, inflater, lbq, q))
         ((((dispatch(157679) as ItemList)
             .dispatch(191455, detailState) as ItemList)
             .dispatch(11263, itemsState) as ItemList)
@@ -175,3 +175,8 @@ class CardMenuController(
         const val VIEW_TYPE_FOOTER = 4
     }
 }
+
+// The sectioned adapters' delegates as this file and CardSelectSection name them: ItemAdapter's manager, addDelegate.
+internal val ItemAdapter.items: DelegateAdapterManager<Any?> get() = delegatesManager as DelegateAdapterManager<Any?>
+@Suppress("UNCHECKED_CAST")
+internal fun DelegateAdapterManager<Any?>.add(delegate: ViewHolderBinder<*>) = addDelegate(delegate as ViewHolderBinder<Any?>)

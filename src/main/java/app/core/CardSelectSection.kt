@@ -26,20 +26,20 @@ class CardSelectSection(context: Context, inflater: LayoutInflater, q: CardState
     val instructionSection: TreeItemList<CardStyle, Dispatcher10>
 
     init {
-        delegatesManager.addDelegate(ItemListAdapter(inflater))
-            .addDelegate(
+        items.add(ItemListAdapter(inflater))
+            .add(
                 BalloonListAdapter(
                     inflater,
                     q
                 )
             )
-            .addDelegate(
+            .add(
                 ViewHolderAdapter(
                     inflater,
                     q
                 )
             )
-            .addDelegate(
+            .add(
                 CardAdapterDelegate2(
                     inflater,
                     q
