@@ -8,7 +8,7 @@ import jp.co.welnolia.cardapp.model.api.ResponseCode
 /**
  * api呼び出し後の処理
  */
-class ApiResponseHandler6(val host: CalendarPresenter, val session: ResponseContext) : ResponseCallback<ItemType> {
+class ApiResponseHandler6(val host: CalendarPresenter, val session: ResponseContext) : ResponseHandler<ItemType> {
 
     override fun onApiError(e: ApiError) {
         host.isDataLoadedPublishSubject.accept(false)
