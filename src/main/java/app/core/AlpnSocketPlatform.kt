@@ -17,7 +17,7 @@ class AlpnSocketPlatform(
   override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
     try {
       // Enable ALPN.
-      val alpnProtocolNames = protocolNames(protocols)
+      val alpnProtocolNames = names(protocols)
       val alpnProvider =
           Proxy.newProxyInstance(PlatformBase::class.java.classLoader, arrayOf(clientProviderClass,
               serverProviderClass), ProtocolProxy(alpnProtocolNames))
@@ -59,6 +59,9 @@ class AlpnSocketPlatform(
     }
 
   }
+
+  // This file's name for the platform's ALPN protocol names.
+  private fun names(protocols: List<Protocol>) = protocolNames(protocols)
 
   companion object
 }

@@ -350,8 +350,9 @@ open class CardApplication : Application() {
 
         fun dispatch(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)
 
-        // The entry the card list reaches the application through (AppComponentHolder.provider).
+        // The entry the card list and the login screen reach the application through (AppComponentHolder.provider).
         val provider: Companion get() = this
+        val componentProvider: Companion get() = this
 
         @JvmStatic
         fun MTC(i: Int, vararg os: Any?): Any? = dispatchStatic(i, *os)

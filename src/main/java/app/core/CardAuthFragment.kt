@@ -248,7 +248,7 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
                 val container = args[1] as ViewGroup?
                 binding = SelectableCardBinding.dispatchStatic(131399, inflater, container, false) as SelectableCardBinding
                 val context = requireContext()
-                val component = (CardApplication.dispatch(247765, context) as CardApplication)
+                val component = (CardApplication.componentProvider.dispatch(247765, context) as CardApplication)
                     .appComponent().dispatch(255632, EmptyHolder13()) as PaymentComponent
                 component.inject(this)
                 this.cardPresenter = component.cardAuthenticatePresenter()
