@@ -31,7 +31,7 @@ class CardAdapter(
 
         val draftCardAdapterItem = holder as ToolbarView
 
-        draftCardAdapterItem.withBinding(ListItemAction(item, position))
+        draftCardAdapterItem.bind(ListItemAction(item, position))
 
     }
 
@@ -42,3 +42,6 @@ class CardAdapter(
     }
 
 }
+
+// This file's name for the holder's binding step.
+private fun <T : androidx.databinding.ViewDataBinding> ViewBindingHolder<T>.bind(block: Dispatchable7<in T, Any?>) = withBinding(block)

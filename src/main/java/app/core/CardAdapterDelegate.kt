@@ -24,7 +24,7 @@ class CardAdapterDelegate(
             4 -> {
                 val item = args[0] as ItemList
                 val position = args[1] as Int
-                result = item.dispatch(183952, position) is CardItem
+                result = item.callAction(183952, position) is CardItem
             }
             5 -> {
                 val item = args[0] as ItemList
@@ -71,3 +71,6 @@ class CardAdapterDelegate(
         handle(349127, item, position, holder, payloads)
     }
 }
+
+// This file's name for the list's entry.
+private fun ItemList.callAction(code: Int, vararg args: Any?) = dispatch(code, *args)

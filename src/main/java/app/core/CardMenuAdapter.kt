@@ -50,7 +50,7 @@ class CardMenuAdapter(
                 val holder: BindableViewHolder = d as DropdownViewHolder
                 val item = tq.dispatch(30038, intValue) as MenuItem2
                 val column = (tq.dispatch(180199, intValue) as Int) % 3
-                holder.withBinding(MenuRowBinder(item, column, this))
+                holder.bind(MenuRowBinder(item, column, this))
             }
             7 -> {
                 val tq = args[0]
@@ -71,7 +71,7 @@ class CardMenuAdapter(
             }
             19 -> {
                 val item = args[0] as MenuItem2
-                (args[1] as ItemMenuDropdownBinding).imageView
+                (args[1] as ItemMenuDropdownBinding).iconView
                     .setImageResource((item.dispatch(45060) as CardMenuType).iconRes)
             }
             20 -> {
@@ -114,3 +114,7 @@ class CardMenuAdapter(
         }
     }
 }
+
+// This file's names for the holder's binding step and the row's icon.
+private fun <T : androidx.databinding.ViewDataBinding> ViewBindingHolder<T>.bind(block: Dispatchable7<in T, Any?>) = withBinding(block)
+private val ItemMenuDropdownBinding.iconView get() = imageView
