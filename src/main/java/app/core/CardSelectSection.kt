@@ -65,9 +65,12 @@ class CardSelectSection(context: Context, inflater: LayoutInflater, q: CardState
             .dispatch(18780)
     }
 
-    fun setItems(q: NotificationItem, list: List<NotificationItem>) {
+    fun setCards(q: NotificationItem, list: List<NotificationItem>) {
         handle(180193, q, list)
     }
+
+    // SettingsFragment's name for it.
+    fun setItems(q: NotificationItem, list: List<NotificationItem>) = setCards(q, list)
 
     // Operations are selected by the call id reduced against the runtime key.
     private fun handle(id: Int, vararg args: Any?): Any? {
