@@ -7,5 +7,8 @@ import app.core.ValueMap
 
 fun a(owner: p0): ValueMap {
     return if (owner is j) owner.defaultViewModelCreationExtras
-    else NullResultHandler
+    else NullResultHandler.BASE
 }
+
+// This file's name for the empty extras object.
+private val NullResultHandler.BASE: ValueMap get() = this

@@ -104,7 +104,7 @@ open class CardApplication : Application() {
                 17 -> {
                 }
                 18 -> {
-                    val notificationSettings = NotificationSettings
+                    val notificationSettings = NotificationSettings.INSTANCE
                     notificationSettings.dispatch(292813, this)
                     val firstValue = run {
                         val s = (CipherPad.value() xor 0x17ed).toShort().toInt()
@@ -381,3 +381,6 @@ open class CardApplication : Application() {
         }
     }
 }
+
+// This file's Java-style name for the settings object.
+private val NotificationSettings.INSTANCE get() = this

@@ -13,7 +13,7 @@ class CardListFactory() {
 
     private fun dispatchBuild(action: Int, vararg args: Any?): Any? {
         when (action % (0xcf39c92e.toInt() xor DispatchSeed.value())) {
-            4 -> { val tp = (args[0] as TopPageData?)?.banners ?: emptyList<Banner>(); return tp }
+            4 -> { val tp = (args[0] as TopPageData?)?.getBanners() ?: emptyList<Banner>(); return tp }
             1 -> { val context = args[0] as Context; val tp = args[1] as TopPageData?; return BannerList(buildCards(tp)) }
             else -> return null
         }
@@ -21,3 +21,6 @@ class CardListFactory() {
 
     private fun buildCards(tp: TopPageData?): List<Banner> = dispatchBuild(112624, tp) as List<Banner>
 }
+
+// This file's call form of the top page's banners.
+private fun TopPageData.getBanners() = banners

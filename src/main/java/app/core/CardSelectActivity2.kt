@@ -430,7 +430,7 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
             throw e.cause!!
         }
 
-        cardAdapter.items = cards as List<LoginSession>
+        cardAdapter.setItems(cards as List<LoginSession>)
         cardAdapter.notifyDataSetChanged()
     }
 
@@ -517,7 +517,7 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            cardAdapter.items = items as List<LoginSession>
+            cardAdapter.setItems(items as List<LoginSession>)
 
             pager.adapter = cardAdapter
             pager.addOnPageChangeListener(this@CardSelectActivity2)
@@ -748,3 +748,6 @@ class CardSelectActivity2 : AppCompatActivity(), ViewPager.OnPageChangeListener,
         return null
     }
 }
+
+// This file's call form of the pager adapter's cards.
+private fun CardPagerAdapter2.setItems(cards: List<LoginSession>) { items = cards }
