@@ -22,7 +22,7 @@ class ClickBindingFunction(
       }
       1843 -> {
         dispatch(101359, args[0] as PreferenceWidgetSwitchBinding)
-        result = UnitValue.INSTANCE
+        result = UnitValue.instance
       }
       else -> return null
     }

@@ -215,8 +215,8 @@ class ConfigMerger() {
             8 -> {
                 val source = args[0] as Response2?
                 var result: Any? = source
-                if (source != null && source(146414) as ResponseBody2? != null) {
-                    result = ((source(56316) as ResponseBuilder2)
+                if (source != null && source.dispatch(146414) as ResponseBody2? != null) {
+                    result = ((source.dispatch(56316) as ResponseBuilder2)
                         .dispatch(198964, null) as ResponseBuilder2)
                         .dispatch(18773) as Response2
                 }

@@ -49,6 +49,7 @@ class ConscryptPlatform : PlatformBase() {
                     else -> version.patch() >= patch
                 }
             }
+            3 -> isConscryptAvailable
             else -> null
         }
     }

@@ -30,7 +30,7 @@ class ConscryptPlatform2 : PlatformTls {
                 }
                 return null
             }
-            501 -> return ConscryptPlatform.isConscryptAvailable
+            501 -> return ConscryptPlatform.Companion.dispatch(75083) as Boolean
             2543 -> {
                 val socket2 = os[0] as SSLSocket
                 return if (dispatch(32684, socket2) as Boolean) Conscrypt.getApplicationProtocol(

@@ -20,7 +20,7 @@ class DialogBuilder {
         when (id % (0xCF39C92E.toInt() xor ConfigFlags.getIntKey())) {
             1 -> {
                 val context = args[0] as Context
-                val targetFragment = args.getOrNull(1) as Fragment?
+                val targetFragment = args[1] as Fragment?
                 val titleText = title ?: titleResId?.let { context.getString(it) }
                 val positiveLabel = positiveText ?: positiveButtonResId?.let { context.getString(it) }
                 val messageText = message ?: messageResId?.let { context.getString(it) }

@@ -158,7 +158,7 @@ object DialogHelper {
         return dispatchInstance(selector, *args)
     }
 
-    /** A message dialog under the tag (3), over one already shown unless told not to (CardInputActivity). */
+    /** The progress dialog under the tag (3), over one already shown unless told not to. */
     fun showDialog(context: Context, fragmentManager: FragmentManager, tag: String, replaceExisting: Boolean = true) {
         dispatch(3, context, fragmentManager, tag, replaceExisting)
     }

@@ -45,7 +45,7 @@ class Headers2(@JvmField val namesAndValues: Array<String>) : Iterable<Pair<Stri
         1793 -> namesAndValues.contentHashCode()
         2040 -> {
             val size = call(270294) as Int
-            Array(size) { i -> Pair(call(78836, i) as String, call(56314, i) as String) }.iterator()
+            Array(size) { i -> PairFactory.of(call(78836, i) as String, call(56314, i) as String) }.iterator()
         }
         3138 -> {
             val sb = StringBuilder()

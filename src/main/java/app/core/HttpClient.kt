@@ -210,12 +210,12 @@ open class HttpClient(
     }
 
     companion object Companion {
-        val DEFAULT_PROTOCOLS = ByteMath.immutableListOf(
+        val DEFAULT_PROTOCOLS = Util.immutableListOf(
             Protocol.HTTP_2,
             Protocol.HTTP_1_1
         )
 
-        val DEFAULT_CONNECTION_SPECS = ByteMath.immutableListOf(
+        val DEFAULT_CONNECTION_SPECS = Util.immutableListOf(
             ConnectionSpec.restrictedCipherSuites,
             ConnectionSpec.cleartext
         )
