@@ -15,6 +15,9 @@ object ByteMath {
     @JvmStatic
     fun <T> copyOf(list: List<T>): List<T> = readOnlyCopy(list)
 
+    @JvmStatic
+    fun <T> toImmutableList(list: List<T>): List<T> = readOnlyCopy(list)
+
     /** An unmodifiable list of the elements. */
     @JvmStatic
     fun <T> immutableListOf(vararg elements: T): List<T> = Collections.unmodifiableList(elements.toList())

@@ -47,6 +47,9 @@ class ContextMenuActivity : d() {
             return null
         }
 
+        @JvmStatic
+        fun onBackClicked(id: Int, vararg args: Any?): Any? = staticDispatch(id, *args)
+
         private fun onBackClicked(activity: Activity, view: View) {
             activity.finish()
         }

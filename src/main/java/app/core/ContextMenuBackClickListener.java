@@ -15,7 +15,7 @@ public final class ContextMenuBackClickListener implements View.OnClickListener 
         }
         View view = (View) args[0];
         ContextMenuActivity contextMenuActivity = this.target;
-        ContextMenuActivity.staticDispatch(341618, contextMenuActivity, view);
+        ContextMenuActivity.onBackClicked(341618, contextMenuActivity, view);
         return null;
     }
 

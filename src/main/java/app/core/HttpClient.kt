@@ -19,10 +19,10 @@ open class HttpClient(
     val cache = builder.dispatch(0x4de80) as CacheHolder?
 
     val interceptors: List<Interceptor> =
-        ByteMath.readOnlyCopy(builder.interceptors)
+        Util.toImmutableList(builder.interceptors)
 
     val networkInterceptors: List<Interceptor> =
-        ByteMath.readOnlyCopy(builder.networkInterceptors)
+        Util.toImmutableList(builder.networkInterceptors)
 
     val eventListenerFactory = builder.dispatch(0xebd) as EventListenerFactory
 
