@@ -19,10 +19,10 @@ open class HttpClient(
     val cache = builder.dispatch(0x4de80) as CacheHolder?
 
     val interceptors: List<Interceptor> =
-        ByteMath.readOnlyCopy(builder.interceptors)
+        Util.toImmutableList(builder.interceptors)
 
     val networkInterceptors: List<Interceptor> =
-        ByteMath.readOnlyCopy(builder.networkInterceptors)
+        Util.toImmutableList(builder.networkInterceptors)
 
     val eventListenerFactory = builder.dispatch(0xebd) as EventListenerFactory
 
@@ -210,12 +210,12 @@ open class HttpClient(
     }
 
     companion object Companion {
-        val DEFAULT_PROTOCOLS = ByteMath.immutableListOf(
+        val DEFAULT_PROTOCOLS = Util.immutableListOf(
             Protocol.HTTP_2,
             Protocol.HTTP_1_1
         )
 
-        val DEFAULT_CONNECTION_SPECS = ByteMath.immutableListOf(
+        val DEFAULT_CONNECTION_SPECS = Util.immutableListOf(
             ConnectionSpec.restrictedCipherSuites,
             ConnectionSpec.cleartext
         )
