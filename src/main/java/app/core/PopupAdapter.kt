@@ -24,7 +24,7 @@ class PopupAdapter(val inflater: LayoutInflater) : ViewHolderBinder<Any?>() {
             2 -> {
                 val items = args[0] as ItemList
                 val index = args[1] as Int
-                items.dispatch(356636, index) is EmptyMarker
+                items.dispatch(356636, index) is NoOp2
             }
 
             // nothing to bind for this item type

@@ -24,14 +24,14 @@ class PreferenceStore3 {
 
             9 -> {
                 val key = args[0] as String
-                result = preferences.getInt(holder.keyFor(key), 0)
+                result = preferences.getInt(holder.dispatch(364140, key) as String, 0)
             }
 
             10 -> {
                 val key = args[0] as String
                 val value = args[1] as Int
                 val editor = preferences.edit()
-                editor.putInt(holder.keyFor(key), value)
+                editor.putInt(holder.dispatch(67574, key) as String, value)
 
                 editor.apply()
             }

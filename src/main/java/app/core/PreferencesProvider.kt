@@ -22,6 +22,10 @@ object PreferencesProvider {
             }
         }
 
+    // 2: keyFor, as PreferenceStore3 reaches it through its companion
+    fun dispatch(code: Int, vararg args: Any?): Any? =
+        if (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 2) keyFor(args[0] as String) else null
+
     // 固定の接頭辞を付けたキーを返す
     fun keyFor(name: String): String {
         val key = (KeySeed.get() xor 0x1d2a).toShort()

@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -108,5 +109,10 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
         const val EXTRA_KEY = ""
         const val EXTRA_TITLE = ""
         const val EXTRA_PATH = ""
+
+        // The page's intent, as moveWeb asks for it: IntentBuilder puts the URL, title flag and title.
+        @JvmStatic
+        fun newIntent(context: Context, url: String, isVisibleTitle: Boolean, title: String?): Intent =
+            BrowserLauncher.builder.newIntentWithDefaults(context, url, isVisibleTitle, title)
     }
 }

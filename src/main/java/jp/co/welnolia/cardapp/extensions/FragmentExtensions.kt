@@ -3,11 +3,11 @@ package jp.co.welnolia.cardapp.extensions
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.core.BrowserLauncher
+import app.core.SimpleContainerActivity
 import app.core.TaskScheduler2
 
 fun Fragment.moveWeb(url: String, isVisibleTitle: Boolean = false, title: String? = null) {
-    val intent = BrowserLauncher.builder.newIntentWithDefaults(requireContext(), url, isVisibleTitle, title)
+    val intent = SimpleContainerActivity.newIntent(requireContext(), url, isVisibleTitle, title)
     // Errors from this call are ignored.
     try {
         TaskScheduler2.run()
