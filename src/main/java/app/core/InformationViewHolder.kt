@@ -19,8 +19,6 @@ class InformationViewHolder(
             itemView.setOnClickListener(InformationClickListener(this, onItemClick))
         }
     }
-    fun bind(action: Dispatchable7<in PreferenceInformationMaterialBinding, Any?>) = withBinding(action)
-
     companion object {
         fun bindClick(id: Int, vararg args: Any?): Any? { when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
     44 -> {

@@ -15,6 +15,6 @@ class PrimaryRowAdapter(val inflater: LayoutInflater) : ViewHolderBinder<ItemLis
     }
 
     override fun bindViewHolder(data: ItemList, type: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        (holder as SwitchViewHolder).withBinding(SwitchRowAction(data, type))
+        (holder as SwitchViewHolder).bind(SwitchRowAction(data, type))
     }
 }

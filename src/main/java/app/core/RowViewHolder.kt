@@ -9,10 +9,7 @@ class RowViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
     @JvmField val listener: HeaderListener? = null,
-) : ViewBindingHolder<SeekBarPreferenceBinding>(inflater, parent, R.layout.preference_widget_seekbar_material) {
-
-    fun bind(action: Dispatchable7<in SeekBarPreferenceBinding, Any?>) = withBinding(action)
-}
+) : ViewBindingHolder<SeekBarPreferenceBinding>(inflater, parent, R.layout.preference_widget_seekbar_material)
 
 /** The header at a position of the sections into the header's binding. */
 class PositionAction(

@@ -38,4 +38,7 @@ open class ViewBindingHolder<T : ViewDataBinding>(
     val binding : T get() = dispatchBinding(195212) as T
 
     fun withBinding(block: Dispatchable7<in T, Any?>) { dispatchBinding(33789, block) }
+
+    // The adapters' other name for withBinding.
+    fun bind(block: Dispatchable7<in T, Any?>) = withBinding(block)
 }
