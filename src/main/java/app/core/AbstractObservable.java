@@ -13,6 +13,11 @@ public abstract class AbstractObservable<T> extends Flow<T> {
 
    public abstract void subscribeActual(Consumer2<? super Disposable> connection);
 
+   /** Connects the source: RefCountObservable's name for {@link #subscribeActual(Consumer2)}. */
+   public final void connect(Consumer2<? super Disposable> connection) {
+      subscribeActual(connection);
+   }
+
    @Override
    public Object invoke(int method, Object... args) {
       return this.dispatchSubscribe(method, args);

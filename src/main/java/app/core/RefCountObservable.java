@@ -110,7 +110,7 @@ public final class RefCountObservable<T> extends Flow<T> {
       }
       source.subscribe(new ManagedObserver<>(observer, this, conn));
       if (connect) {
-        source.subscribeActual(conn);
+        source.connect(conn);
       }
       break;
     }
