@@ -1,5 +1,6 @@
 // Stand-in for kotlin.collections.CollectionsKt under the shrinker's name s, as CardInputActivity calls it: a list of
-// an iterable's elements (F0, toList), a list in reverse order (s0, reversed) and a list of an array's elements (l, listOf).
+// an iterable's elements (F0, toList), a list in reverse order (s0, reversed), a list of an array's elements (l, listOf)
+// and of its non-null ones (n, listOfNotNull, as TlsPlatform calls it).
 package kotlin.collections;
 
 import java.util.ArrayList;
@@ -27,5 +28,15 @@ public final class s {
 
     public static <T> List<T> l(T[] elements) {
         return Arrays.asList(elements);
+    }
+
+    public static <T> List<T> n(T[] elements) {
+        List<T> list = new ArrayList<>();
+        for (T element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
     }
 }

@@ -9,6 +9,7 @@ import java.net.Socket
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
+import kotlin.collections.s
 import okhttp3.Protocol
 
 class TlsPlatform : TrustStore() {
@@ -42,7 +43,7 @@ class TlsPlatform : TrustStore() {
     candidates[2] = SslSocketAdapter(String(adapterChars, 0, adapterIndex))
 
     val supported = ArrayList<PlatformTls>()
-    for (candidate in candidates.filterNotNull()) {
+    for (candidate in s.n(candidates)) {
       if ((candidate as PlatformTls).supportsAlpn()) {
         supported.add(candidate)
       }
