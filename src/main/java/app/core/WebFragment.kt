@@ -327,7 +327,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
                     file.delete()
                 }
             } catch (e: Exception) {
-                EventDispatcher2.dispatch(371650, e)
+                EventDispatcher2.dispatch(371650, e, null, arrayOfNulls<Any>(0))
             }
         }
     }
