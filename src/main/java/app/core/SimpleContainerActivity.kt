@@ -12,6 +12,9 @@ import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 import jp.co.welnolia.cardapp.model.web.UrlType
 
+// The screen's name for its binding's toolbar (as CardInputBindingViews gives ActivitySimpleContainerBinding2 one).
+val ActivitySimpleContainerBinding.toolbar: CustomFrameLayout2 get() = includedBinding
+
 public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
     BannerActions {
     lateinit var binding: ActivitySimpleContainerBinding
@@ -56,7 +59,7 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_container)
-        setSupportActionBar(binding.includedBinding)
+        setSupportActionBar(binding.toolbar)
 
         initialize()
     }
@@ -90,7 +93,7 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
         fragmentTransaction.replace(R.id.container, fragment)
         fragmentTransaction.commit()
 
-        binding.includedBinding.dispatch(71332, ToolbarItem.BACK, View.OnClickListener {
+        binding.toolbar.dispatch(71332, ToolbarItem.BACK, View.OnClickListener {
             finish()
         })
     }
