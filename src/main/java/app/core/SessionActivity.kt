@@ -89,7 +89,7 @@ class SessionActivity : BaseLauncherActivity() {
 
                 @Suppress("UNCHECKED_CAST")
                 val extraMarkets: List<String> = marketsExtra?.let {
-                    TextDispatch.call(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
+                    TextSupport.dispatch(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
                 } ?: emptyList()
 
                 val currenciesExtra = intent.getStringExtra(
@@ -102,7 +102,7 @@ class SessionActivity : BaseLauncherActivity() {
 
                 @Suppress("UNCHECKED_CAST")
                 val extraCurrencies: List<String> = currenciesExtra?.let {
-                    TextDispatch.call(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
+                    TextSupport.dispatch(126, it, arrayOf(separator), false, 0, 6, null) as List<String>?
                 } ?: emptyList()
 
                 val linkKey = (MaskSource.value() xor 0x6ebb).toShort()

@@ -16,6 +16,7 @@ object TextSupport {
         104 -> (args[0] as CharSequence).trim()
         108 -> (args[0] as CharSequence).indexOf(args[1] as Char, args[2] as Int, args[3] as Boolean)
         122 -> (args[0] as String?).equals(args[1] as String?, args[2] as Boolean)
+        126, 114 -> TextDispatch.call(code, *args) // split and the built text, as SessionActivity calls them
         else -> null
     }
 
