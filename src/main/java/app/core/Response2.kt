@@ -5,7 +5,7 @@ import okhttp3.Protocol
 
 class Response2(request: ServiceRegistry, val protocol: Protocol, val message: String, val code: Int, val handshake: CertificateConfig?,
     val headers: Headers2, val body: ResponseBody2?, val networkResponse: Response2?, val priorResponse: Response2?,
-    val cacheResponse: Response2?, val sentRequestAtMillis: Long, val receivedResponseAtMillis: Long, val exchange: Any?) : Closeable {
+    val cacheResponse: Response2?, val sentRequestAtMillis: Long, val receivedResponseAtMillis: Long, val exchange: RequestCall?) : Closeable {
 
     val request: ServiceRegistry = request
     val isSuccessful: Boolean get() = code in 200..299

@@ -19,7 +19,7 @@ class ResponseBuilder2() {
     @JvmField var priorResponse: Response2? = null
     @JvmField var sentRequestAtMillis: Long = 0L
     @JvmField var receivedResponseAtMillis: Long = 0L
-    @JvmField var exchange: Any? = null
+    @JvmField var exchange: RequestCall? = null
 
     constructor(response: Response2) : this() {
         request = response.request
@@ -60,7 +60,7 @@ class ResponseBuilder2() {
                 this
             }
             10 -> {
-                exchange = args[0]
+                exchange = args[0] as RequestCall?
                 this
             }
             15 -> {
