@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,9 @@ import androidx.databinding.DataBindingUtil
 import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 import jp.co.welnolia.cardapp.model.web.UrlType
+
+// The screen's name for its binding's toolbar (as CardInputBindingViews gives ActivitySimpleContainerBinding2 one).
+val ActivitySimpleContainerBinding.toolbar: CustomFrameLayout2 get() = includedBinding
 
 public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
     BannerActions {
@@ -55,7 +59,7 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_container)
-        setSupportActionBar(binding.includedBinding)
+        setSupportActionBar(binding.toolbar)
 
         initialize()
     }
@@ -89,7 +93,7 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
         fragmentTransaction.replace(R.id.container, fragment)
         fragmentTransaction.commit()
 
-        binding.includedBinding.dispatch(71332, ToolbarItem.BACK, View.OnClickListener {
+        binding.toolbar.dispatch(71332, ToolbarItem.BACK, View.OnClickListener {
             finish()
         })
     }
@@ -108,5 +112,10 @@ public class SimpleContainerActivity : AppCompatActivity(), ActionHandler2,
         const val EXTRA_KEY = ""
         const val EXTRA_TITLE = ""
         const val EXTRA_PATH = ""
+
+        // The page's intent, as moveWeb asks for it: IntentBuilder puts the URL, title flag and title.
+        @JvmStatic
+        fun newIntent(context: Context, url: String, isVisibleTitle: Boolean, title: String?): Intent =
+            BrowserLauncher.builder.newIntentWithDefaults(context, url, isVisibleTitle, title)
     }
 }
