@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.data.AppPrefs
+import jp.co.welnolia.cardapp.extensions.moveWeb
 
 /**
  * The TOP tab: the current card's top page (card, payment state, menus) in a grid that CardMenuController fills,
@@ -25,9 +26,16 @@ class AttachedFragment : Fragment() {
     lateinit var controller: CardMenuController
     lateinit var presenter: AppServiceLocator
 
-    /** The presenter's screen and the grid's tap listener (a menu opens its link). */
+    /**
+     * The presenter's screen and the grid's tap listener: a menu opens its link; the payment row (356, clickable when
+     * the page has the card's address, PaymentMessages' enableTransition) opens that address in the app's web screen;
+     * its caption (210, the text of AppPrefs' hidden_price) shows or hides the amount (CardMenuController.updateDetail).
+     */
     private val screen = object : ScheduleListener, CompositeListener {
+        var page: TopPageData? = null
+
         override fun showDialog(data: TopPageData) {
+            page = data
             controller.setCardList(currentCard(), data, AppPrefs.get(requireContext()).getHiddenPrice())
             controller.notifyDataSetChanged()
         }
@@ -68,8 +76,15 @@ class AttachedFragment : Fragment() {
         override fun onClear() = onStop()
 
         override fun dispatch(i: Int, vararg args: Any?): Any? {
-            if (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey()) == 249) {
-                (args[0] as MenuItem2).url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
+                249 -> (args[0] as MenuItem2).url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                356 -> (page?.dispatch(37) as String?)?.let { moveWeb(it) }
+                210 -> {
+                    val prefs = AppPrefs.get(requireContext())
+                    prefs.setHiddenPrice(!prefs.getHiddenPrice())
+                    controller.updateDetail(prefs.getHiddenPrice(), page)
+                    controller.notifyDataSetChanged()
+                }
             }
             return null
         }

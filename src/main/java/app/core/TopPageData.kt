@@ -7,7 +7,8 @@ import jp.co.welnolia.cardapp.model.domain.WebServiceStatus
 /**
  * The top page's data for one card (built by TopPageData2): web-service status, payment state and amount, point,
  * menus and banners, the two promotion icons (CardMenuFactory's CORD_ICON and OTHER_ICON entries) and the flags that
- * show the coupon and revolving menus. Callers read the fields through [dispatch]/[call] (cases 25 to 47).
+ * show the coupon and revolving menus. Callers read the fields through [dispatch]/[call] (cases 25 to 47; 48 the
+ * payment date's text, with a context, is [label]).
  */
 data class TopPageData(
     val serviceStatus: WebServiceStatus,
@@ -58,6 +59,7 @@ data class TopPageData(
         45 -> serviceStatus
         46 -> national
         47 -> dataVisible
+        48 -> label // the payment date text (PaymentMessages code 20), as the API gives it (CLAIM_MD)
         else -> null
     }
 
