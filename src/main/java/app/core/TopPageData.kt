@@ -65,9 +65,9 @@ data class TopPageData(
 
     fun call(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
 
-    /** The point balance and the point notice's message, as the point notice (DialogStateFactory) reads them. */
+    /** The point balance and the point notice's message (the point's name, POINT_NM), as DialogStateFactory reads them. */
     val point: Long? get() = count
-    val message: String? get() = errorMessage
+    val message: String? get() = pointName
 
     /** The banners, as CardMenuController names them. */
     val cards: List<ImageLink>? get() = banners

@@ -34,7 +34,7 @@ public class TopPageMenuTest {
         List<MenuItem2> apiMenus = Arrays.asList(menu(CardMenuType.COUPON), menu(CardMenuType.CARD_FEATURE),
                 menu(CardMenuType.CAMPAIGN), menu(CardMenuType.OTHER1), menu(CardMenuType.SUMMARY));
         TopPageData page = new TopPageData(WebServiceStatus.REGISTERED, TopPaymentType.OPEN, "0127", null, null, null,
-                TopPointType.REDUCE, null, null, null, apiMenus, null, null, null, false, true, null, null, null, null,
+                TopPointType.REDUCE, null, null, null, apiMenus, null, "Points", null, false, true, null, null, null, null,
                 null, null, null);
 
         CardMenuController controller = new CardMenuController(app, inflater, null, card);
@@ -49,8 +49,9 @@ public class TopPageMenuTest {
             assertEquals(expected[i], ((MenuItem2) rows.getItem(3 + i)).getType());
         }
 
-        // the payment row shows the payment date the answer gives (CLAIM_MD)
+        // the payment row shows the payment date the answer gives (CLAIM_MD), the point notice the point's name
         assertEquals("0127", controller.getDetailState().getValue().getPaymentDate());
+        assertEquals("Points", controller.getItemsState().getValue().message);
         assertEquals(3, controller.getSpanSize(2));
         assertEquals(1, controller.getSpanSize(3));
     }
