@@ -1,41 +1,63 @@
 package app.core;
 
-/** The builder of the generated AppComponent: takes the module (ObjectFactory) and builds the component. */
 public final class LifecycleBinder {
-    private ObjectFactory module;
+  public ObjectFactory target;
 
-    public LifecycleBinder(EmptyMarker7 marker) {
-    }
+  public LifecycleBinder() {}
 
-    public static ObjectFactory getTarget(LifecycleBinder binder) {
-        return binder.module;
-    }
+  public LifecycleBinder(ConstructorMarker marker) {
+    this();
+  }
 
-    public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
-            case 5:
-                return getTarget((LifecycleBinder) args[0]);
-            default:
-                return null;
+  public static ObjectFactory getTarget(LifecycleBinder binder) {
+    return (ObjectFactory) dispatchStatic(22529, binder);
+  }
+
+  private Object dispatch(int operation, Object... args) {
+    Object retval;
+    switch (operation % (0xcf39c92e ^ DispatchKey.value())) {
+      case 1: {
+        ObjectFactory factory = (ObjectFactory) args[0];
+        retval = this;
+        target = Preconditions6.checkNotNull(factory);
+        break;
+      }
+      case 2: {
+        if (target != null) {
+          retval = new AppComponent(this, null);
+          break;
         }
-    }
-
-    // case 1: set the module; case 2: build the component
-    public Object invoke(int code, Object... args) {
-        switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
-            case 1:
-                if (args[0] == null) {
-                    throw new NullPointerException();
-                }
-                module = (ObjectFactory) args[0];
-                return this;
-            case 2:
-                if (module == null) {
-                    throw new IllegalStateException(ObjectFactory.class.getCanonicalName() + " must be set");
-                }
-                return new AppComponent(this, null);
-            default:
-                return null;
+        StringBuilder builder = new StringBuilder().append(ObjectFactory.class.getCanonicalName());
+        short key = (short) (MersenneRandom.nextInt() ^ 0xffffef37);
+        short step = (short) (MersenneRandom.nextInt() ^ 0xffff98f9);
+        int[] codes = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int index = 0;
+        while (cursor.hasNext()) {
+          int codePoint = cursor.next();
+          CodeStrategy strategy = CodeStrategy.forCode(codePoint);
+          codes[index] = strategy.shift(strategy.offset(codePoint) - (index * step ^ key));
+          index++;
         }
+        String message = builder.append(new String(codes, 0, index)).toString();
+        throw new IllegalStateException(message);
+      }
+      default:
+        return null;
     }
+    return retval;
+  }
+
+  public static Object dispatchStatic(int operation, Object... args) {
+    switch (operation % (0xcf39c92e ^ DispatchKey.value())) {
+      case 5:
+        return ((LifecycleBinder) args[0]).target;
+      default:
+        return null;
+    }
+  }
+
+  public Object invoke(int operation, Object... args) {
+    return dispatch(operation, args);
+  }
 }
