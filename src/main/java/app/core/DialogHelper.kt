@@ -158,7 +158,13 @@ object DialogHelper {
         return dispatchInstance(selector, *args)
     }
 
-    /** A message dialog under the tag (3), over one already shown unless told not to (CardInputActivity). */
+    // PaymentListActivity's names, by their arguments: 1 closes the dialog under the tag, 5 shows the update dialog
+    // (the update answer calls both, as ApiCallback's does), 3 the progress dialog.
+    fun showDialog(fragmentManager: FragmentManager, tag: String) = dispatch(1, fragmentManager, tag)
+    fun dismissDialog(fragmentManager: FragmentManager) = dispatch(5, fragmentManager)
+    fun showActivityDialog(context: Context, fragmentManager: FragmentManager, tag: String) = showDialog(context, fragmentManager, tag)
+
+    /** The progress dialog under the tag (3), over one already shown unless told not to (CardInputActivity). */
     fun showDialog(context: Context, fragmentManager: FragmentManager, tag: String, replaceExisting: Boolean = true) {
         dispatch(3, context, fragmentManager, tag, replaceExisting)
     }

@@ -116,11 +116,11 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
     }
 
     override fun refresh() {
-        DialogHelper.showDialog(this, supportFragmentManager, TagDecoder.decode("", (LabelSeed.value() xor 0x14b5).toShort()))
+        DialogHelper.showDialog(supportFragmentManager, TagDecoder.decode("", (LabelSeed.value() xor 0x14b5).toShort()))
     }
 
     override fun showLoading() {
-        DialogHelper.dispatch(1, supportFragmentManager, DialogHelper.TAG)
+        DialogHelper.dismissDialog(supportFragmentManager)
     }
 
     override fun showEmpty() {
@@ -136,7 +136,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
             tagChars[tagLength] = mapper.fromOffset(tagKeyA + tagLength + mapper.toOffset(code) - tagKeyB)
             tagLength++
         }
-        DialogHelper.showDialog(this, fragmentManager, String(tagChars, 0, tagLength))
+        DialogHelper.showActivityDialog(this, fragmentManager, String(tagChars, 0, tagLength))
     }
 
     private fun setUpViews() {
