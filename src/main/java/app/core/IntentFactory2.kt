@@ -11,7 +11,7 @@ class IntentFactory2{
             )
                 .apply {
                     val status = (os[1] as LoginSession?)
-                        ?.sid
+                        ?.status
                     putExtra(
                         TextCipher.decode(
                             "",
