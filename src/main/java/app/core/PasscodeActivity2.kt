@@ -206,7 +206,7 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
             }
 
             57 -> {
-                viewModel2.dispose()
+                viewModel2.MTC(274043)
                 super.onDestroy()
             }
 
