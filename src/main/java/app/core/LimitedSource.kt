@@ -110,7 +110,7 @@ class LimitedSource(
         }
     }
 
-    fun <E : IOException?> fail(e: E?): E {
+    fun <E : IOException> fail(e: E?): E {
         return runOperation(337862, e) as E
     }
 
