@@ -9,6 +9,9 @@ import jp.co.welnolia.cardapp.model.domain.CardType
 import jp.co.welnolia.cardapp.model.viewitem.FixedMenu
 import jp.co.welnolia.cardapp.model.viewitem.MenuHeader
 
+/** The adapter's sections (code 11) as the menu adds its own to them. */
+typealias SectionBuilder = ItemList
+
 class MenuViewModel
 constructor(
     inflater: LayoutInflater, item: BannerScreen? = null, status: LoginSession, context: Context
@@ -59,8 +62,8 @@ constructor(
 
         menuItems = TreeItemList(2, MenuHeader.MENU, false, menu)
 
-        ((dispatch(116385) as ItemList).dispatch(123883, statusState) as ItemList)
-            .dispatch(56311, menuItems) as ItemList?
+        ((dispatch(116385) as SectionBuilder).dispatch(123883, statusState) as SectionBuilder)
+            .dispatch(56311, menuItems) as SectionBuilder?
         dispatch(307829, status)
     }
 
