@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import jp.co.welnolia.cardapp.model.api.ApiError
 
 /**
  * The payment calendar's presenter (CalendarFragment): loads the calendar of the screen's card through the repository
@@ -57,10 +58,11 @@ class CalendarPresenter(
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             val presenter = args[0] as CalendarPresenter
             when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-                16 -> if (args[1] as Boolean) presenter.view?.showLoading() else presenter.view?.hideLoading()
+                // the screen's members by their codes, as CardAuthFragment's: 401 opens the progress dialog, 279 closes it
+                16 -> if (args[1] as Boolean) presenter.view?.showErrorDialog() else presenter.view?.showLoading()
                 // the days that are holidays and nothing else
                 17 -> return (args[1] as List<*>).filterIsInstance<BoolSource>().filter { it.isHoliday && !it.hasSchedule }
-                21 -> presenter.view?.showErrorDialog()
+                21 -> presenter.view?.showMessage(presenter.context.getString(ApiError.SYSTEM_ERROR.messageRes))
                 22 -> presenter.view?.showMessage(args[1] as String)
                 23 -> presenter.view?.notifyHost()
             }

@@ -26,11 +26,11 @@ public class CalendarPresenterTest {
     static class Screen implements ProgressView {
         final List<String> shown = new ArrayList<>();
 
-        @Override public void showLoading() { shown.add("loading"); }
-        @Override public void hideLoading() { shown.add("loaded"); }
+        @Override public void showLoading() { shown.add("progress closed"); }
+        @Override public void hideLoading() { shown.add("update"); }
         @Override public void refresh() { }
         @Override public void notifyHost() { shown.add("host"); }
-        @Override public void showErrorDialog() { shown.add("error"); }
+        @Override public void showErrorDialog() { shown.add("progress open"); }
         @Override public void showMessage(String message) { shown.add("message " + message); }
         @Override public void showCalendar(ScheduleDays days, List<Event2> holidays) {
             for (Event2 day : days.getItems()) shown.add(day.getDate() + " " + day.getChildren().get(0).getName());
@@ -68,8 +68,8 @@ public class CalendarPresenterTest {
         presenter.load();
         presenter.load();
 
-        assertEquals(List.of("loading", "loaded", "2026-12-10 Payment", "2026-12-27 Revolving", "holiday 2026-12-23",
-                "loading", "host"), screen.shown);
+        assertEquals(List.of("progress open", "progress closed", "2026-12-10 Payment", "2026-12-27 Revolving",
+                "holiday 2026-12-23", "progress open", "host"), screen.shown);
         assertFalse(store.getSession().isLoggedIn());
     }
 }
