@@ -1,4 +1,4 @@
-// Stand-in for the outside push-notification SDK's user attributes (see PushSdk): the app sends the attributes the
+// Stand-in for the outside push-notification SDK's user attributes (see AnalyticsHelper): the app sends the attributes the
 // push server targets messages by (the notification toggles); the SDK keeps them and answers the app's callback.
 package app.core
 
