@@ -6,7 +6,7 @@ import jp.co.welnolia.cardapp.model.api.ApiError
 /**
  * The payment calendar's presenter (CalendarFragment): loads the calendar of the screen's card through the repository
  * (ApiResponseHandler6 hands the answer to its relays) and tells the screen what to show: the loading state, the days
- * with a schedule and the holidays, an error message, the end of the session or a required update (to the host).
+ * with a schedule and the holidays, an error message, a required update (the update dialog) or the end of the session (to the host).
  */
 class CalendarPresenter(
     val context: Context,
@@ -37,7 +37,8 @@ class CalendarPresenter(
             val holidays = ListMapper4(this).apply(days.scheduleDays) as List<BoolSource>
             this.view?.showCalendar(days.copyWith(days.scheduleDays - holidays.toSet()), holidays)
         }, ErrorConsumer2(this)))
-        disposables.add(popupResultSubject.subscribe(Consumer2 { this.view?.notifyHost() }, ErrorConsumer2(this)))
+        // the answer asks for a newer app version (ApiResponseHandler6): the update dialog, as the other screens show it
+        disposables.add(popupResultSubject.subscribe(Consumer2 { this.view?.hideLoading() }, ErrorConsumer2(this)))
         disposables.add(finishPublishSubject.subscribe(Consumer2 { this.view?.notifyHost() }, ErrorConsumer2(this)))
     }
 

@@ -11,7 +11,7 @@ import jp.co.welnolia.cardapp.presentation.main.MainTab
  * The main screen (the code's BooleanConverter; MainActivity in the manifest): the tabs of MainTabPagerAdapter for the
  * current card, on layout activity_splash (toolbar, tabs, pager). With no current card it opens the card list.
  * Its tabs tell it (the calendar): a tab that follows the app's state starts (390) and stops (447) hearing it; a
- * session end or a required update (232) sends the user to the card list; a tapped notice entry (434) opens the
+ * session end (232) sends the user to the card list; a tapped notice entry (434) opens the
  * notification history (IntentFactory3, which nothing else calls).
  */
 abstract class BooleanConverter : d(), Dispatcher27, NavigationHost, DispatchTarget3 {
