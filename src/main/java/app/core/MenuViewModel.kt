@@ -30,7 +30,7 @@ constructor(
     val menuItems: TreeItemList<MenuHeader, FixedMenu>
 
     init {
-        delegatesManager
+        delegateManager()
             .addDelegate(FixedMenuAdapter(inflater))
             .addDelegate(MenuAdapter(inflater))
             .addDelegate(InflaterBinder(inflater, item))
@@ -92,3 +92,6 @@ constructor(
         return dispatchMenu(i, *objArr)
     }
 }
+
+// This file's call form of ItemAdapter's delegate manager.
+private fun ItemAdapter.delegateManager() = delegatesManager

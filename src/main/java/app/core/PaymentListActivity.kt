@@ -20,7 +20,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
         super.onCreate(savedInstanceState)
         val contentBinding: SimpleListBinding = DataBindingUtil.setContentView(this, R.layout.custom_dialog)
         this.binding = contentBinding
-        val paymentComponent = CardApplication.from(this).appComponent.dispatch(360, EmptyHolder13()) as PaymentComponent
+        val paymentComponent = CardApplication.from(this).appComponent.createSubcomponent(EmptyHolder13()) as PaymentComponent
         this.dispatch = paymentComponent.paymentListPresenter()
 
         setUpViews()
@@ -69,7 +69,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
             throw e.cause!!
         }
 
-        if (!adapter.loading) {
+        if (!adapter.isLoaded) {
             val loadClass = Class.forName(ClassNameDecoder.decode("", (ClassSeed.value() xor 0x72bd).toShort()))
             val loadKeyA = (DispatchSeed.value() xor 0xffffdd0c.toInt()).toShort()
             val loadKeyB = (DispatchSeed.value() xor 0xffff8349.toInt()).toShort()
@@ -110,7 +110,7 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
     override fun isAvailable(): Boolean = true
 
     override fun updateItems(principle: List<Pair2<out LoginSession, ItemDetail>>) {
-        adapter.loading = true
+        adapter.isLoaded = true
         adapter.updateCards(principle)
         adapter.notifyDataSetChanged()
     }
@@ -171,3 +171,11 @@ class PaymentListActivity : AppCompatActivity(), ItemListView, ActivityView {
     }
 
 }
+
+// This file's name for the adapter's flag: the cards have been handed to it (no load on the next start).
+private var CardListViewModel.isLoaded: Boolean
+    get() = loading
+    set(value) { loading = value }
+
+// The component's screens' subcomponent (code 360: ServiceHost) for the module.
+private fun BindingObserver.createSubcomponent(module: EmptyHolder13) = dispatch(360, module)
