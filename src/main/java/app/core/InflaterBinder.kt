@@ -46,7 +46,7 @@ class InflaterBinder(
                 val position = args[1] as Int
                 val holder = args[2] as RecyclerView.ViewHolder
                 val cardViewHolder = holder as PreferenceViewHolder
-                cardViewHolder.withBinding(ItemSelectAction(items, position))
+                cardViewHolder.bindAction(ItemSelectAction(items, position))
             }
             7 -> result = invoke(326601, args[0] as ItemList, args[1] as Int) as Boolean
             8 -> bindViewHolder(
@@ -64,3 +64,6 @@ class InflaterBinder(
         return result
     }
 }
+
+// The card row holder's binding call, as this file names it.
+private fun PreferenceViewHolder.bindAction(action: ItemSelectAction) = withBinding(action)

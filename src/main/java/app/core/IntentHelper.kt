@@ -13,11 +13,17 @@ class IntentHelper {
 
     // Extra key under which newIntent() stores the flag.
     val attachedId: String
-        get() = SearchActivity.extraKey
+        get() = SearchActivity.attachedId
 
     var signedId: Boolean
-        get() = SearchActivity.needsRefresh
+        get() = SearchActivity.signedId
         set(value) {
-            SearchActivity.needsRefresh = value
+            SearchActivity.signedId = value
         }
 }
+
+// SearchActivity's extra key and refresh flag, as this file names them.
+private val SearchActivity.Companion.attachedId: String get() = SearchActivity.extraKey
+private var SearchActivity.Companion.signedId: Boolean
+    get() = SearchActivity.needsRefresh
+    set(value) { SearchActivity.needsRefresh = value }

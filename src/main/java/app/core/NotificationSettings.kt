@@ -79,7 +79,7 @@ object NotificationSettings {
         }
     }
 
-    fun applyAll(prefs: AppPrefs, tracker: UserAttributes.Callback? = null) {
+    fun applyAll(prefs: AppPrefs, tracker: Tracker? = null) {
         val notifications = Notification.values()
         val capacity = MathOps.dispatch(180202, n0.d(notifications.size), 16) as Int
         val map: MutableMap<Any?, Any?> = LinkedHashMap(capacity)
@@ -92,7 +92,7 @@ object NotificationSettings {
         UserAttributes.update(n0.s(map), tracker ?: ReceiverTracker())
     }
 
-    fun applyToggle(notification: Notification, value: Any, tracker: UserAttributes.Callback? = null) {
+    fun applyToggle(notification: Notification, value: Any, tracker: Tracker? = null) {
         var attrValue = value
         val enabled = attrValue as? Boolean
         if (enabled != null) {
@@ -101,7 +101,7 @@ object NotificationSettings {
         UserAttributes.update(n0.l(KeyValuePair(notification.attrName, attrValue)), tracker ?: KotlinTrackerImp())
     }
 
-    fun applyAttribute(source: AttributeSource, tracker: UserAttributes.Callback? = null) {
+    fun applyAttribute(source: AttributeSource, tracker: Tracker? = null) {
         val key = (ShiftSource.get() xor 0x25b9).toShort()
         val encoded = ""
         val chars = IntArray(encoded.length)
@@ -128,3 +128,6 @@ object NotificationSettings {
                 (SeedSource.get() xor 0x4ea1).toShort()), attrValue)), tracker ?: AttributeTracker())
     }
 }
+
+// The push SDK's answer callback, as this file names it.
+private typealias Tracker = UserAttributes.Callback

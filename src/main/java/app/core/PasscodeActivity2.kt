@@ -107,7 +107,7 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
                 binding = viewBinding as ActivityPasscodeBinding
                 val component = (CardApplication.Companion.MTC(180193, this) as CardApplication)
                     .appComponent()
-                    .dispatch(315696, PasscodeModule()) as PaymentComponent
+                    .MTC(315696, PasscodeModule()) as PaymentComponent
 
                 val componentClass = Class.forName(
                     LabelCipher.decodePair(
@@ -425,3 +425,6 @@ class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
         dispatch(41353)
     }
 }
+
+// The component's call form as this file names it.
+private fun BindingObserver.MTC(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
