@@ -144,8 +144,8 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
 
             305 -> {
                 val loadResult = args[0] as LoadResult<*>
-                if (loadResult.isSuccess) {
-                    val items = loadResult.value as List<NoticeMessage>?
+                if (loadResult.isSuccess()) {
+                    val items = loadResult.getData() as List<NoticeMessage>?
                     if (items != null) {
                         binding.dispatch(255275, items.isEmpty())
                         adapter.setItems(items)
@@ -255,3 +255,7 @@ class NotificationHistoryActivity : d(), ItemsPublisher {
 
 /** The screen as the list's tap handler (ReflectiveInvoker) names it. */
 typealias SingleTarget = NotificationHistoryActivity
+
+// The load result's members (Result), as this file names them.
+private fun LoadResult<*>.isSuccess() = isSuccess
+private fun LoadResult<*>.getData() = value

@@ -74,7 +74,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
                     logCodePoints[logIndex] = codec.fromValue(codec.toValue(codePoint) - (logSeed + logIndex) - logShift)
                     logIndex++
                 }
-                EventDispatcher2.dispatch(
+                DebugLog.dispatch(
                     75082,
                     builder.append(String(logCodePoints, 0, logIndex)).append(request.url).toString(),
                     arrayOfNulls<Any>(0),
@@ -99,7 +99,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
                 }
                 val message = builder.append(String(prefixCodePoints, 0, prefixIndex)).append(url).toString()
                 var handled = false
-                EventDispatcher2.dispatch(75082, message, arrayOfNulls<Any>(0))
+                DebugLog.dispatch(75082, message, arrayOfNulls<Any>(0))
                 val isCloseUrl = url == LabelCipher.decode(
                     "",
                     (ShortSaltSource.value() xor 0x679b).toShort(),
@@ -192,7 +192,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
                             (fragment.activity as? SimpleContainerActivity)?.restart(true)
                         else -> Unit
                     }
-                    (WebFragment.dispatchStatic(97619, fragment) as BannerActions?)?.handleUrlType(
+                    (WebFragment.dispatchStatic(97619, fragment) as BannerActions?)?.openUrl(
                         type,
                         url,
                     )
@@ -240,3 +240,7 @@ class PageWebViewClient(@JvmField val host: WebFragment) : WebViewClient() {
     override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? =
         dispatch(105119, view, request) as WebResourceResponse?
 }
+
+// The log facade (EventDispatcher2) and the host's link call (handleUrlType), as this file names them.
+private typealias DebugLog = EventDispatcher2
+private fun BannerActions.openUrl(type: UrlType, url: String) = handleUrlType(type, url)

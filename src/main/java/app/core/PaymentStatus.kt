@@ -41,8 +41,8 @@ data class PaymentStatus(
 
     // Takes the day of the last revolving entry in the current year and month as the change payment deadline.
     fun fromSchedule(schedule: ScheduleDays):PaymentStatus{
-        val currentYear = CardDate.now().year
-        val currentMonth = CardDate.now().month
+        val currentYear = ScheduleDate.now().year
+        val currentMonth = ScheduleDate.now().month
         var revolvingDay: Int? = null
         for (scheduleMonth in schedule.scheduleDays) {
             if (currentYear == scheduleMonth.date.year && currentMonth == scheduleMonth.date.month) {
@@ -133,3 +133,6 @@ data class PaymentStatus(
 
 
 }
+
+// The calendar's date (CardDate), as this file names it.
+private typealias ScheduleDate = CardDate
