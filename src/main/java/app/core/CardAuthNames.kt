@@ -31,12 +31,13 @@ typealias CardInputBindingImpl = BalloonCardBinding2
 /** The captcha image the model hands on. */
 typealias StreamEvent = OptionalBox<BitmapHolder>
 
-// The captcha's states (ExpiringSession) as CardErrorHandler names them: a wrong text shows its message, an expired
-// or missing image and an empty text their dialogs, an accepted one lets the login go on.
+// The captcha's states (ExpiringSession) as CardErrorHandler names them: a wrong text shows its message; an empty text
+// (EmptyRequest, the second branch as in the other version's ResultHandler) a dialog with no target; an expired or
+// missing image (DefaultSession2, that handler's third) a dialog whose OK asks for a new image (348); accepted logs in.
 typealias CardNotFoundError = InvalidInputState
-typealias CardExpiredError = ExpiredState
-typealias CardStolenError = NotLoadedState
-typealias CardLostError = EmptyInputState
+typealias CardExpiredError = EmptyRequest
+typealias CardStolenError = DefaultSession2
+typealias CardLostError = ExpiredState
 typealias PinLockedError = AcceptedState
 
 val SelectableCardBinding.cardInput: NotificationMediaBinding2 get() = eventHandler
