@@ -66,12 +66,16 @@ class AttachedFragment : Fragment() {
             controller.notifyDataSetChanged()
         }
 
-        // the session ended, an update is required, or the account can't log in: to the host, as the calendar does
+        // the session ended, or the account can't log in: to the host, as the calendar does
         override fun onStop() {
             (activity as? NavigationHost)?.dispatch(229226)
         }
 
-        override fun onError() = onStop()
+        // the answer asks for a newer app version (the handlers' update answer): the update dialog (DialogHelper's
+        // code 5), as CardAuthFragment and PaymentListActivity show it
+        override fun onError() {
+            DialogHelper.dispatch(247769, requireFragmentManager())
+        }
 
         override fun onClear() = onStop()
 

@@ -8,7 +8,8 @@ import jp.co.welnolia.cardapp.model.domain.CardType
 
 /**
  * Presenter of the card input screen (CardInputActivity): checks the entered card number with the API and tells
- * the screen the card's type (it then goes on with it), or why the number can't be registered.
+ * the screen the card's type (it then goes on with it), or why the number can't be registered; the progress dialog
+ * shows while the call runs.
  */
 class CardInputPresenter(private val context: Context, private val configProvider: ConfigProvider) {
     private var view: CardInputScreen? = null
@@ -23,6 +24,14 @@ class CardInputPresenter(private val context: Context, private val configProvide
 
     fun checkCardNumber(cardNumber: String) {
         configProvider.vtCheck(cardNumber, object : ResponseCallback<CardType?> {
+            override fun onStart() {
+                view?.clear()
+            }
+
+            override fun onFinish() {
+                view?.reset()
+            }
+
             override fun onSuccess(response: ApiResponse) {
                 view?.showError(context.getString(ApiError.SYSTEM_ERROR.messageRes))
             }

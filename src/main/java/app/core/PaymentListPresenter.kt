@@ -15,7 +15,9 @@ typealias ItemDetail = PaymentSummary?
  * The payment list's presenter (PaymentListActivity, built by ProviderFactory4): for each stored card in turn it logs
  * the card in with its auto-login key (ApiResponseHandler10 stores it and asks for its billing), collects the answers
  * (ApiResponseHandler5 hands them to ItemCollector) and, once every card has answered, hands the screen the cards with
- * their payments (a card whose call failed has none; one the server refused is left out).
+ * their payments (a card whose call failed has none; one the server refused is left out). Meanwhile the progress
+ * dialog shows: by PaymentListActivity's bodies, whatever the names say, [ItemListView.showEmpty] opens it (DialogHelper
+ * code 3) and [ItemListView.refresh] closes it (code 1), as the handlers' update answer closes it.
  */
 class PaymentListPresenter(
     val context: Context,
@@ -37,11 +39,13 @@ class PaymentListPresenter(
 
     /** Asks for the payments of every stored card. */
     fun load() {
+        view?.showEmpty()
         next(model.getCards(), mutableListOf(), 0)
     }
 
     private fun next(cards: List<LoginSession>, items: MutableList<EntryPair<LoginSession, PaymentSummary?>>, index: Int) {
         if (index >= cards.size) {
+            view?.refresh()
             view?.updateItems(items)
             return
         }

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// The payment list's presenter turns a card's billing answer into the row the screen lists for the card.
+// The payment list's presenter turns a card's billing answer into the row the screen lists for the card; the progress
+// dialog opens with the load and closes once every card has answered (showEmpty and refresh, by the screen's bodies).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PaymentListPresenterTest {
@@ -26,9 +27,9 @@ public class PaymentListPresenterTest {
     static class Screen implements ItemListView {
         final List<String> shown = new ArrayList<>();
 
-        @Override public void refresh() { }
+        @Override public void refresh() { shown.add("progress closed"); }
         @Override public void showLoading() { }
-        @Override public void showEmpty() { }
+        @Override public void showEmpty() { shown.add("progress opened"); }
         @Override public Object dispatch(int i, Object... os) { return null; }
         @Override public void updateItems(List<? extends Pair2<? extends LoginSession, PaymentItem>> items) {
             for (Pair2<? extends LoginSession, PaymentItem> item : items) {
@@ -57,12 +58,14 @@ public class PaymentListPresenterTest {
         PaymentListPresenter presenter = new PaymentListPresenter(context, () -> List.of(card), repository);
         Screen screen = new Screen();
         presenter.attach(screen);
+        presenter.load();
 
         // As ApiResponseHandler10 does once the card has logged in: ask for its billing (code 8).
         PaymentListPresenter.dispatch(15024, presenter, card, new ItemCollector(new ArrayList<>(), 0, presenter, List.of(card)));
         PaymentListPresenter.dispatch(15024, presenter, card, new ItemCollector(new ArrayList<>(), 0, presenter, List.of(card)));
 
-        assertEquals(List.of("Card CARD_A 0127 12345", "Card none"), screen.shown);
+        assertEquals(List.of("progress opened", "progress closed", "Card CARD_A 0127 12345", "progress closed", "Card none"),
+                screen.shown);
     }
 
     static List<Class<?>> rowDelegates(CardListViewModel adapter) {
