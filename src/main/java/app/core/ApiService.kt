@@ -1,6 +1,8 @@
 package app.core
 
 import jp.co.welnolia.cardapp.model.api.CalendarResponse
+import jp.co.welnolia.cardapp.model.api.CardTypeRequest
+import jp.co.welnolia.cardapp.model.api.CardTypeResponse
 import jp.co.welnolia.cardapp.model.api.CfClaimRequest
 import jp.co.welnolia.cardapp.model.api.CfTopInfoRequest
 import jp.co.welnolia.cardapp.model.api.ClaimResponse
@@ -14,6 +16,9 @@ import jp.co.welnolia.cardapp.model.api.VtCheckResponse
  * The endpoint paths are in no file of the tree (nor is the copy's request parser), so the methods carry none.
  */
 interface ApiService {
+
+    /** The card's type by its ID and password (LINE_KBN), checked before the login. */
+    fun cardType(request: CardTypeRequest): Single<CardTypeResponse>
 
     fun login(request: LoginRequest): Single<OmcLoginResponse>
 

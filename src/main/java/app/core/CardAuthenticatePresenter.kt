@@ -6,8 +6,9 @@ import jp.co.welnolia.cardapp.model.api.ApiResponse
 import jp.co.welnolia.cardapp.model.domain.CardType
 
 /**
- * Presenter of the card login screen (CardAuthFragment): logs the card in with its ID and password and hands each
- * answer to the screen through ApiCallback; a card that logs in is stored, made the current card, and counted.
+ * Presenter of the card login screen (CardAuthFragment): checks the card's type by its ID and password, logs an OMC
+ * card in and hands each answer to the screen through ApiResultCallback and ApiCallback; a card that logs in is
+ * stored, made the current card, and counted.
  */
 class CardAuthenticatePresenter(
     val context: Context,
@@ -25,8 +26,14 @@ class CardAuthenticatePresenter(
         view = null
     }
 
+    /** Checks the card's type first: its answer (ApiResultCallback, code 7) logs an OMC card in. */
     fun login(id: String, password: String, remember: Boolean) {
         view?.hideProgress()
+        configProvider.cardType(id, password, ApiResultCallback(this, id, password, remember))
+    }
+
+    /** The login of an OMC card, once its type is known (codes 7 and 10). */
+    private fun loginOmc(id: String, password: String, remember: Boolean) {
         configProvider.login(id, password, remember, loginCallback())
     }
 
@@ -61,10 +68,10 @@ class CardAuthenticatePresenter(
             6, 9 -> (args[0] as CardAuthenticatePresenter).view
             7 -> {
                 val presenter = args[0] as CardAuthenticatePresenter
-                if (args[1] == CardType.OMC_Plus) presenter.login(args[2] as String, args[3] as String, args[4] as Boolean)
+                if (args[1] == CardType.OMC_Plus) presenter.loginOmc(args[2] as String, args[3] as String, args[4] as Boolean)
                 else presenter.view?.showMessage(presenter.context.getString(ApiError.SYSTEM_ERROR.messageRes))
             }
-            10 -> (args[0] as CardAuthenticatePresenter).login(args[2] as String, args[3] as String, args[4] as Boolean)
+            10 -> (args[0] as CardAuthenticatePresenter).loginOmc(args[2] as String, args[3] as String, args[4] as Boolean)
             else -> null
         }
 

@@ -5,6 +5,9 @@ import jp.co.welnolia.cardapp.model.domain.CardType
 /** The repository that the component hands to the presenters (ObjectFactory builds [DefaultConfigProvider]). */
 interface ConfigProvider {
 
+    /** Checks the type of the card with this ID and password; the callback gets it. */
+    fun cardType(sid: String, password: String, callback: ResponseCallback<CardType>)
+
     /** Logs the card in; the callback gets the card as the answer describes it. */
     fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>)
 

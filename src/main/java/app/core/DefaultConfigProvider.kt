@@ -5,6 +5,7 @@ import android.content.Context
 import java.util.UUID
 import jp.co.welnolia.cardapp.data.AppPrefs
 import jp.co.welnolia.cardapp.model.api.CalendarResponse
+import jp.co.welnolia.cardapp.model.api.CardTypeRequest
 import jp.co.welnolia.cardapp.model.api.CfClaimRequest
 import jp.co.welnolia.cardapp.model.api.CfTopInfoRequest
 import jp.co.welnolia.cardapp.model.api.ClaimResponse
@@ -28,6 +29,12 @@ class DefaultConfigProvider(
     private val dataSource: DataSource,
     private val configParams: ConfigParams
 ) : ConfigProvider, DataRepository {
+
+    override fun cardType(sid: String, password: String, callback: ResponseCallback<CardType>) {
+        apiService.cardType(CardTypeRequest(sid, password, configParams.spOsInfo)).subscribe(ResponseDispatcher(application, callback) {
+            CardType.dispatch(2, it.LINE_KBN) as CardType
+        })
+    }
 
     override fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>) {
         val request = LoginRequest(sid, password, configParams.spOsInfo, if (autoLogin) "1" else "0", null, terminalUuid())

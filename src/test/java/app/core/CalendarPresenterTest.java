@@ -48,6 +48,7 @@ public class CalendarPresenterTest {
                         new CalendarResponse.DateInfo("20261227", "REVOLVING", "Revolving", null))))));
         server.add(new CalendarResponse(ResponseCode.CONNECTION_EXPIRED, "Expired", List.of()));
         ConfigProvider repository = new ConfigProvider() {
+            @Override public void cardType(String sid, String password, ResponseCallback<CardType> callback) { }
             @Override public void login(String sid, String password, boolean autoLogin, ResponseCallback<LoginSession> callback) { }
             @Override public void vtCheck(String cardNumber, ResponseCallback<CardType> callback) { }
             @Override public void topInfo(LoginSession card, ResponseCallback<TopPageData> callback) { }

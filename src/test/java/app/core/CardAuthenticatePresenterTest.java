@@ -11,6 +11,8 @@ import io.realm.RealmConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 import jp.co.welnolia.cardapp.data.AppPrefs;
+import jp.co.welnolia.cardapp.model.api.ApiError;
+import jp.co.welnolia.cardapp.model.api.CardTypeResponse;
 import jp.co.welnolia.cardapp.model.api.OmcLoginResponse;
 import jp.co.welnolia.cardapp.model.api.ResponseCode;
 import jp.co.welnolia.cardapp.model.domain.CardType;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// The card login screen's presenter hands each login answer, through ApiCallback, to what the screen shows.
+// The card login screen's presenter checks the card's type, then hands each login answer, through ApiCallback, to what the screen shows.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CardAuthenticatePresenterTest {
@@ -51,8 +53,16 @@ public class CardAuthenticatePresenterTest {
         Realm.deleteRealm(config);
         DefaultCalendarModel cards = new DefaultCalendarModel(config);
         List<OmcLoginResponse> server = new ArrayList<>();
+        List<String> types = new ArrayList<>(List.of("1", "1", "1", "1", "1", "2"));
         // The repository's part once the server has answered: the answer goes to the presenter's callback.
         ConfigProvider repository = new ConfigProvider() {
+            @Override
+            public void cardType(String sid, String password, ResponseCallback<CardType> callback) {
+                new ResponseDispatcher<CardTypeResponse, CardType>(context, callback,
+                        r -> (CardType) CardType.Companion.dispatch(2, r.getLINE_KBN()))
+                        .onSuccess(new CardTypeResponse(ResponseCode.SUCCESS, null, types.remove(0), null, null));
+            }
+
             @Override
             public void login(String sid, String password, boolean autoLogin, ResponseCallback<LoginSession> callback) {
                 new ResponseDispatcher<OmcLoginResponse, LoginSession>(context, callback,
@@ -86,10 +96,14 @@ public class CardAuthenticatePresenterTest {
         assertTrue(cards.getCards().isEmpty());
         server.add(answer(ResponseCode.SUCCESS, null));
         presenter.login("user1", "pass", true);
+        // another card type can't log in here
+        presenter.login("user2", "pass", true);
 
-        assertEquals(List.of("progress open", "message In maintenance", "progress closed",
-                "progress open", "message Locked", "progress closed", "progress open", "message Expired",
-                "progress closed", "progress open", "update", "progress closed", "progress open", "card user1", "progress closed"),
+        String closed = "progress closed";
+        assertEquals(List.of("progress open", "message In maintenance", closed, closed,
+                "progress open", "message Locked", closed, closed, "progress open", "message Expired", closed, closed,
+                "progress open", "update", closed, closed, "progress open", "card user1", closed, closed,
+                "progress open", "message " + context.getString(ApiError.SYSTEM_ERROR.getMessageRes()), closed),
                 screen.shown);
         assertEquals("user1", cards.getCurrentCard().getSid());
         assertEquals(1, new AppPrefs(context).getLoginCount(0));

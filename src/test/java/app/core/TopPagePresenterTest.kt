@@ -55,6 +55,7 @@ class TopPagePresenterTest {
         val server = mutableListOf("data", "error", "update", "expired")
         // The repository's part once the server has answered, as ResponseDispatcher hands it on.
         val repository = object : ConfigProvider {
+            override fun cardType(sid: String, password: String, callback: ResponseCallback<CardType>) {}
             override fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>) {}
             override fun vtCheck(cardNumber: String, callback: ResponseCallback<CardType?>) {}
             override fun calendar(callback: ResponseCallback<ScheduleDays>) {}
