@@ -1,11 +1,12 @@
 package app.core
 
 import android.content.Context
+import jp.co.welnolia.cardapp.model.api.ApiError
 
 /**
  * The payment calendar's presenter (CalendarFragment): loads the calendar of the screen's card through the repository
  * (ApiResponseHandler6 hands the answer to its relays) and tells the screen what to show: the loading state, the days
- * with a schedule and the holidays, an error message, the end of the session or a required update (to the host).
+ * with a schedule and the holidays, an error message, a required update (the update dialog) or the end of the session (to the host).
  */
 class CalendarPresenter(
     val context: Context,
@@ -36,7 +37,8 @@ class CalendarPresenter(
             val holidays = ListMapper4(this).apply(days.scheduleDays) as List<BoolSource>
             this.view?.showCalendar(days.copyWith(days.scheduleDays - holidays.toSet()), holidays)
         }, ErrorConsumer2(this)))
-        disposables.add(popupResultSubject.subscribe(Consumer2 { this.view?.notifyHost() }, ErrorConsumer2(this)))
+        // the answer asks for a newer app version (ApiResponseHandler6): the update dialog, as the other screens show it
+        disposables.add(popupResultSubject.subscribe(Consumer2 { this.view?.hideLoading() }, ErrorConsumer2(this)))
         disposables.add(finishPublishSubject.subscribe(Consumer2 { this.view?.notifyHost() }, ErrorConsumer2(this)))
     }
 
@@ -57,10 +59,11 @@ class CalendarPresenter(
         fun dispatchStatic(code: Int, vararg args: Any?): Any? {
             val presenter = args[0] as CalendarPresenter
             when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
-                16 -> if (args[1] as Boolean) presenter.view?.showLoading() else presenter.view?.hideLoading()
+                // the screen's members by their codes, as CardAuthFragment's: 401 opens the progress dialog, 279 closes it
+                16 -> if (args[1] as Boolean) presenter.view?.showErrorDialog() else presenter.view?.showLoading()
                 // the days that are holidays and nothing else
                 17 -> return (args[1] as List<*>).filterIsInstance<BoolSource>().filter { it.isHoliday && !it.hasSchedule }
-                21 -> presenter.view?.showErrorDialog()
+                21 -> presenter.view?.showMessage(presenter.context.getString(ApiError.SYSTEM_ERROR.messageRes))
                 22 -> presenter.view?.showMessage(args[1] as String)
                 23 -> presenter.view?.notifyHost()
             }
