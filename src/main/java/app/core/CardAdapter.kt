@@ -42,6 +42,3 @@ class CardAdapter(
     }
 
 }
-
-// This file's name for the holder's binding step.
-private fun <T : androidx.databinding.ViewDataBinding> ViewBindingHolder<T>.bind(block: Dispatchable7<in T, Any?>) = withBinding(block)

@@ -115,6 +115,5 @@ class CardMenuAdapter(
     }
 }
 
-// This file's names for the holder's binding step and the row's icon.
-private fun <T : androidx.databinding.ViewDataBinding> ViewBindingHolder<T>.bind(block: Dispatchable7<in T, Any?>) = withBinding(block)
+// This file's name for the row's icon.
 private val ItemMenuDropdownBinding.iconView get() = imageView
