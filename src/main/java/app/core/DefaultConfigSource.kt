@@ -15,4 +15,14 @@ class DefaultConfigSource(private val config: ConfigStore) : ConfigSource2 {
             realm.close()
         }
     }
+
+    /** Turns the lock off: the stored passcode goes. */
+    fun disableLock() {
+        val realm = Realm.getInstance(config as RealmConfiguration)
+        try {
+            realm.executeTransaction { it.delete(PasscodeRealm::class.java) }
+        } finally {
+            realm.close()
+        }
+    }
 }

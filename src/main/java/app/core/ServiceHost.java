@@ -209,7 +209,7 @@ public final class ServiceHost implements PaymentComponent {
     }
 
     // SettingsFragment (s4-settings): its fields from the component's preferences source and launch settings
-    // (DependencyInjector), and its presenter over the app's preferences.
+    // (DependencyInjector), and its presenter over the app's preferences and the launch settings (the passcode lock).
     public void inject(SettingsFragment fragment) {
         DependencyInjector.create((ValueProvider3<ClockSource>) AppComponent.readField(307836, this.source), (ValueProvider3<ConfigSource2>) AppComponent.readField(168943, this.source)).accept(fragment);
     }
@@ -219,7 +219,7 @@ public final class ServiceHost implements PaymentComponent {
     }
 
     public SettingsPresenter settingsPresenter() {
-        return new SettingsPresenter(jp.co.welnolia.cardapp.data.AppPrefs.get(((ValueProvider3<android.content.Context>) AppComponent.readField(86348, this.source)).get()));
+        return new SettingsPresenter(AppPrefs.get((Context) provided(86348)), (DefaultConfigSource) provided(168943));
     }
 
     public Consumer<WebFragment> webFragmentRegistry;
