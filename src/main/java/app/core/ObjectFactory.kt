@@ -316,6 +316,7 @@ open class ObjectFactory(val application: Application) {
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
                 }
+                withBaseUrl.MTC(150163, SingleCallAdapterFactory())
                 (withBaseUrl.MTC(37541, converterFactory as LlQ) as cbQ).MTC(304078) as sbQ
             }
             8 -> application

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
 import app.annotations.MethodName;
 import app.annotations.ParamFlag;
 import app.annotations.ParamName;
@@ -11,19 +12,39 @@ import app.annotations.ParamNamed;
 import com.squareup.moshi.KotlinJsonAdapterFactory;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import jp.co.welnolia.cardapp.model.api.ApiError;
+import jp.co.welnolia.cardapp.model.api.ApiResponse;
 import jp.co.welnolia.cardapp.model.api.CardTypeRequest;
 import jp.co.welnolia.cardapp.model.api.CreateTokenKeyResponse;
-import jp.co.welnolia.cardapp.model.api.ResponseCode;
+import jp.co.welnolia.cardapp.model.api.ErrorResponse;
+import jp.co.welnolia.cardapp.model.domain.CardType;
 import okhttp3.Protocol;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * A service made by the app's Retrofit copy (sbQ, built through cbQ's codes as the DI module builds
- * it) turns a method call into the request its annotations describe, hands it to the call factory,
- * and parses the JSON answer into the app's model through the Moshi converter.
+ * The card API (ApiService) made by the app's Retrofit copy (sbQ, built through cbQ's codes as ObjectFactory's code 7
+ * builds it) turns each call into the request its annotations describe; the answer comes back through the Single call
+ * adapter to the repository (DefaultConfigProvider) and the presenter's callback.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class RetrofitServiceTest {
 
     interface TokenService {
@@ -34,33 +55,47 @@ public class RetrofitServiceTest {
     }
 
     @Test
-    public void serviceCallSendsTheAnnotatedRequestAndParsesTheAnswer() throws Exception {
-        ServiceRegistry[] sent = new ServiceRegistry[1];
-        Dispatchable13 callFactory = (code, args) -> {
-            sent[0] = (ServiceRegistry) args[0];
-            return new AnsweringCall(sent[0], "{\"ANS_CD\":\"00\",\"ERR_MESSAGE\":null,\"TOKEN_KEY\":\"tk-1\",\"LIMIT\":\"20301231\"}");
-        };
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
-        cbQ builder = (cbQ) new cbQ().MTC(266540, callFactory);
-        builder = (cbQ) builder.MTC(345370, "https://api.example.invalid/v1/");
-        builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(moshi));
-        sbQ retrofit = (sbQ) builder.MTC(304078);
+    public void cardApiCallsReachALoopbackServerAndTheirAnswersTheCallback() throws Exception {
+        List<String> received = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body);
+            boolean calendar = exchange.getRequestURI().getPath().endsWith("/calendar");
+            byte[] answer = (calendar ? "{}" : "{\"ANS_CD\":\"00\",\"LINE_KBN\":\"1\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(calendar ? 503 : 200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        try {
+            cbQ builder = (cbQ) new cbQ().MTC(266540, (Dispatchable13) (code, args) -> new LoopbackCall((ServiceRegistry) args[0]));
+            builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
+            builder.MTC(150163, new SingleCallAdapterFactory());
+            builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
+            Application app = RuntimeEnvironment.getApplication();
+            ApiService api = new ObjectFactory(app).createApi((sbQ) builder.MTC(304078));
+            DataSource noSource = (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(),
+                    new Class<?>[]{DataSource.class}, (proxy, method, args) -> null);
+            String os = new ConfigParams().getSpOsInfo();
+            DefaultConfigProvider repository = new DefaultConfigProvider(app, new RequestService() { }, api, noSource, new ConfigParams());
 
-        TokenService service = retrofit.VoC(TokenService.class);
-        Validated<CreateTokenKeyResponse> answer =
-                service.create("term-9", "12 34", new CardTypeRequest("sid", "pw", "Android 15")).getObserver();
+            Answers<CardType> type = new Answers<>();
+            repository.cardType("sid", "pw", type);
+            assertEquals("start, data OMC_Plus, finish", type.await());
+            Answers<CardType> number = new Answers<>();
+            repository.vtCheck("4980 0000", number);
+            assertEquals("start, data OMC_Plus, finish", number.await());
+            Answers<ScheduleDays> days = new Answers<>();
+            repository.calendar(days);
+            assertEquals("start, failed SYSTEM_ERROR, finish", days.await());
 
-        ServiceRegistry request = sent[0];
-        assertEquals("POST", request.name);
-        assertEquals("https://api.example.invalid/v1/token/create?card=12%2034", request.enabled.toString());
-        assertEquals("term-9", request.entries.valuesOf("X-Terminal").get(0));
-        Buffer2 body = new Buffer2();
-        request.metadata.dispatch(5, body);
-        assertEquals("{\"SID\":\"sid\",\"PW\":\"pw\",\"SP_OS_INFO\":\"Android 15\"}", body.dispatch(26));
-        assertEquals("application/json; charset=UTF-8", request.metadata.dispatch(2).toString());
-
-        assertEquals(ResponseCode.SUCCESS, answer.value.getANS_CD());
-        assertEquals("tk-1", answer.value.getTOKEN_KEY());
+            String query = os.replace(" ", "%20");
+            assertEquals(List.of("POST /v1/cardType {\"SID\":\"sid\",\"PW\":\"pw\",\"SP_OS_INFO\":\"" + os + "\"}",
+                    "GET /v1/vtCheck?CARD_NO=4980%200000&SP_OS_INFO=" + query + " ", "GET /v1/calendar?SP_OS_INFO=" + query + " "), received);
+        } finally {
+            server.stop(0);
+        }
     }
 
     /**
@@ -97,14 +132,33 @@ public class RetrofitServiceTest {
         }
     }
 
-    /** The raw call the test's call factory gives: executing it answers 200 with a JSON body. */
-    static final class AnsweringCall implements CancelableTask {
-        private final ServiceRegistry request;
-        private final String json;
+    /** What a presenter hears of one call; await waits for its finish (the answer comes on the client's thread). */
+    static final class Answers<T> implements ResponseCallback<T> {
+        private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
+        private final CountDownLatch finished = new CountDownLatch(1);
 
-        AnsweringCall(ServiceRegistry request, String json) {
+        @Override public void onStart() { heard.add("start"); }
+        @Override public void onSuccess(ApiResponse response) { heard.add("update"); }
+        @Override public void onSuccessWithData(ApiResponse response, T data) { heard.add("data " + data); }
+        @Override public void onErrorResponse(ApiResponse response, ErrorResponse error) { heard.add("error " + error.getCode()); }
+        @Override public void onApiError(ApiError error) { heard.add("failed " + error); }
+        @Override public void onFinish() { heard.add("finish"); finished.countDown(); }
+
+        String await() throws InterruptedException {
+            assertTrue(finished.await(10, TimeUnit.SECONDS));
+            return String.join(", ", heard);
+        }
+    }
+
+    /**
+     * The test's client in the Retrofit copy (the app's own stops at its hidden URL scheme): an enqueued call goes to
+     * the loopback server over HttpURLConnection on a thread of its own and answers the copy's callback.
+     */
+    static final class LoopbackCall implements CancelableTask {
+        private final ServiceRegistry request;
+
+        LoopbackCall(ServiceRegistry request) {
             this.request = request;
-            this.json = json;
         }
 
         @Override
@@ -114,9 +168,32 @@ public class RetrofitServiceTest {
 
         @Override
         public Object dispatch(int code, Object... args) {
-            if (code % 3754 != 445) return null; // execute
+            if (code % 3754 != 676) return null; // enqueue
+            Dispatchable8 callback = (Dispatchable8) args[0];
+            new Thread(() -> {
+                try {
+                    callback.dispatch(1009, this, exchange());
+                } catch (IOException e) {
+                    callback.dispatch(1760, this, e);
+                }
+            }).start();
+            return null;
+        }
+
+        private Response2 exchange() throws IOException {
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.enabled.toString()).openConnection();
+            connection.setRequestMethod(request.name);
+            if (request.metadata != null) {
+                Buffer2 sent = new Buffer2();
+                request.metadata.dispatch(5, sent);
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", request.metadata.dispatch(2).toString());
+                connection.getOutputStream().write(((String) sent.dispatch(26)).getBytes(StandardCharsets.UTF_8));
+            }
+            int status = connection.getResponseCode();
+            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             Buffer2 source = new Buffer2();
-            source.dispatch(11, json);
+            source.dispatch(11, new String(in.readAllBytes(), StandardCharsets.UTF_8));
             ResponseBody2 body = new ResponseBody2() {
                 @Override
                 public ByteSource2 getContentType() {
@@ -136,10 +213,10 @@ public class RetrofitServiceTest {
             ResponseBuilder2 response = new ResponseBuilder2();
             response.request = request;
             response.protocol = Protocol.HTTP_1_1;
-            response.code = 200;
-            response.message = "OK";
+            response.code = status;
+            response.message = connection.getResponseMessage();
             response.dispatch(2, body);
-            return response.dispatch(3);
+            return (Response2) response.dispatch(3);
         }
 
         @Override
