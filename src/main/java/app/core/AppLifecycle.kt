@@ -32,16 +32,20 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         created++
-        if (state == AppState.PreLaunched || state == AppState.AppFinished) {
-            change(AppState.Launched, activity, savedInstanceState)
-        } else if (state == AppState.InBackground && activity.intent?.action == Intent.ACTION_VIEW) {
+        if (state == AppState.InBackground && activity.intent?.action == Intent.ACTION_VIEW) {
             change(AppState.TransitionScheme, activity, savedInstanceState)
         }
     }
 
+    // Launched once the first screen starts: in its onCreate (after super.onCreate) a cold start still reads
+    // PreLaunched or AppFinished, which the launcher routes on; its onStart then sees Launched.
     override fun onActivityStarted(activity: Activity) {
         started++
-        if (started == 1 && state == AppState.InBackground) change(AppState.BackToForeground, activity, null)
+        if (state == AppState.PreLaunched || state == AppState.AppFinished) {
+            change(AppState.Launched, activity, null)
+        } else if (started == 1 && state == AppState.InBackground) {
+            change(AppState.BackToForeground, activity, null)
+        }
     }
 
     override fun onActivityResumed(activity: Activity) {

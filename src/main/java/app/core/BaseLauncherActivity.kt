@@ -37,11 +37,13 @@ abstract class BaseLauncherActivity : d() {
         return intent
     }
 
-    // 1: the launch intent; 2: the app's state tracker; 3: the launch settings (subclasses give their injected ones).
+    // 1: the launch intent; 2: the app's state tracker; 3: the launch settings (subclasses give their injected ones);
+    // 26: the deep link, which onStart puts on the launch intent.
     open fun dispatchOp(code: Int, vararg os: Any?): Any? = when (code % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
         1 -> getLaunchIntent()
         2 -> (application as CardApplication).getLifecycleTracker()
         3 -> (application as CardApplication).getSettings()
+        26 -> { extraValue = os[0] as String?; null }
         else -> null
     }
 

@@ -16,6 +16,8 @@ interface PaymentComponent {
     fun calendarPresenter(): CalendarPresenter
     fun inject(fragment: StartFragment)
     fun appServiceLocator(): AppServiceLocator
+    fun inject(activity: PasscodeActivity)
+    fun passcodeController(): PasscodeController
 }
 
 typealias ActivityComponent = PaymentComponent

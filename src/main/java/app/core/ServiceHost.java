@@ -183,6 +183,18 @@ public final class ServiceHost implements PaymentComponent {
         this.invoke(91166, termsActivity2);
     }
 
+    // The passcode lock: its prefs source (MemberInjector); the lock and the setup screen take their controller here.
+    @Override
+    public void inject(PasscodeActivity activity) {
+        registerPasscodeActivity(activity);
+    }
+
+    @Override
+    public PasscodeController passcodeController() {
+        Context context = (Context) provided(86348);
+        return new PasscodeController(context, (RealmConfiguration) this.source.conditionProvider.get(), AppPrefs.get(context));
+    }
+
     public void registerPasscodeActivity2(PasscodeActivity2 passcodeActivity2) {
         this.invoke(137791, passcodeActivity2);
     }

@@ -3,7 +3,9 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 // The screens the code starts are declared in the manifest and resolve from the intents the code builds.
@@ -41,15 +44,38 @@ public class NavigationTest {
         assertNotNull(pm.resolveService(pdf, 0));
     }
 
-    // The launcher with no card named in its extras starts the main screen as a new task, or nothing once the app runs.
+    // A cold start: right after the first screen's super.onCreate the app is still PreLaunched, so the launcher with
+    // no card in its extras (SessionActivity code 1) starts the main screen as a new task; the app is Launched once
+    // that screen starts (the launcher's onStart asks the launch settings). Into the running app it starts nothing.
     @Test
-    public void launcherWithoutCardStartsMainScreenAsNewTask() {
+    public void coldLaunchStartsMainScreenAsNewTaskAndALaunchIntoTheRunningAppNothing() {
+        AppLifecycle lifecycle = new AppLifecycle();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(lifecycle);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).create();
         SessionActivity activity = Robolectric.buildActivity(SessionActivity.class).get();
-        activity.appState = AppLifecycle.AppState.PreLaunched;
+        activity.appState = (AppLifecycle.AppState) lifecycle.dispatchOp(300322);
         Intent main = (Intent) activity.dispatchOp(1);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
-        activity.appState = AppLifecycle.AppState.InForeground;
+        first.start();
+        assertEquals(AppLifecycle.AppState.Launched, lifecycle.dispatch(225242));
+        first.resume();
+        activity.appState = (AppLifecycle.AppState) lifecycle.dispatchOp(300322);
         assertNull(activity.dispatchOp(1));
+    }
+
+    // The deep link given to the launcher (its extra's name is hidden: "") travels on the main screen's intent, here
+    // as the launcher starts again once the lock the launch settings asked for is passed.
+    @Test
+    public void deepLinkTravelsOnTheStartedIntent() {
+        Intent link = new Intent(Intent.ACTION_VIEW).putExtra("", "cardapp://top");
+        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, link).get();
+        activity.activityHost = new AppLifecycle();
+        activity.appState = AppLifecycle.AppState.PreLaunched;
+        activity.setLaunched(true);
+        activity.onStart();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("cardapp://top", started.getStringExtra(""));
     }
 }
