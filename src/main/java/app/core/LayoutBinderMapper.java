@@ -15,6 +15,7 @@ import jp.co.welnolia.cardapp.R;
 
 public class LayoutBinderMapper extends DataBinderMapper {
     public static final int LAYOUT_ACTIVITY_CARD_SELECT = 1, LAYOUT_ACTIVITY_PASSCODE = 2, LAYOUT_ACTIVITY_SIMPLE_CONTAINER = 3, LAYOUT_ACTIVITY_SIMPLE_LIST = 4, LAYOUT_ACTIVITY_TERM = 5, LAYOUT_ACTIVITY_TRANSITION = 6, LAYOUT_FRAGMENT_CUSTOM_DIALOG = 7, LAYOUT_FRAGMENT_SIMPLE_LIST = 8, LAYOUT_FRAGMENT_TOP = 9, LAYOUT_FRAGMENT_WEB = 10, LAYOUT_LI_SELECTABLE_CARD = 11, LAYOUT_VIEW_BASE_TOOLBAR = 12;
+    public static final int LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_PAGE = 13, LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_ROW = 14, LAYOUT_CUSTOM_DIALOG = 15, LAYOUT_LAYOUT_PREFERENCE = 16, LAYOUT_VIEW_CALENDAR_HEADER = 17;
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(12);
     static {
         LAYOUT_IDS.put(R.layout.activity_card_select, LAYOUT_ACTIVITY_CARD_SELECT);
@@ -29,6 +30,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.fragment_web, LAYOUT_FRAGMENT_WEB);
         LAYOUT_IDS.put(R.layout.li_selectable_card, LAYOUT_LI_SELECTABLE_CARD);
         LAYOUT_IDS.put(R.layout.view_base_toolbar, LAYOUT_VIEW_BASE_TOOLBAR);
+        LAYOUT_IDS.put(R.layout.browser_actions_context_menu_page, LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_PAGE);
+        LAYOUT_IDS.put(R.layout.browser_actions_context_menu_row, LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_ROW);
+        LAYOUT_IDS.put(R.layout.custom_dialog, LAYOUT_CUSTOM_DIALOG);
+        LAYOUT_IDS.put(R.layout.layout_preference, LAYOUT_LAYOUT_PREFERENCE);
+        LAYOUT_IDS.put(R.layout.view_calendar_header, LAYOUT_VIEW_CALENDAR_HEADER);
     }
 
     // Routes every public entry point by its operation code.
@@ -303,6 +309,42 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             }
                             String message = builder.append(new String(codes, 0, index)).append(tag).toString();
                             throw new IllegalArgumentException(message);
+                        }
+                        // The layouts of ContextMenuActivity, SearchActivity, PaymentListActivity and CalendarFragment (with its header).
+                        case LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_PAGE: {
+                            if ("layout/browser_actions_context_menu_page_0".equals(tag)) {
+                                result = new FragmentSearchBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for browser_actions_context_menu_page is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_ROW: {
+                            if ("layout/browser_actions_context_menu_row_0".equals(tag)) {
+                                result = new ToolbarContainerBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for browser_actions_context_menu_row is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_CUSTOM_DIALOG: {
+                            if ("layout/custom_dialog_0".equals(tag)) {
+                                result = new ToolbarRecyclerBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for custom_dialog is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_LAYOUT_PREFERENCE: {
+                            if ("layout/layout_preference_0".equals(tag)) {
+                                result = new ToolbarLayoutBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for layout_preference is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_VIEW_CALENDAR_HEADER: {
+                            if ("layout/view_calendar_header_0".equals(tag)) {
+                                result = new ChronometerBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for view_calendar_header is invalid. Received: " + tag);
                         }
                         default:
                             break;

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +121,19 @@ public class DataBindingTest {
         assertEquals("Card A", binding.LoanHeaderText.getText().toString());
         binding.LoanButton.performClick();
         assertSame(binding.LoanButton, clicked[0]);
+    }
+
+    // The mapper gives the layouts of SearchActivity, PaymentListActivity and ContextMenuActivity the bindings the
+    // screens cast to, and CalendarFragment's (code 270297) its binding with the month header it includes.
+    @Test
+    public void screensGetTheBindingsTheyCastTo() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.browser_actions_context_menu_row, null, false, null) instanceof ActivitySimpleContainerBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.custom_dialog, null, false, null) instanceof SimpleListBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.browser_actions_context_menu_page, null, false, null) instanceof ContextMenuPageBinding);
+        LayoutBinding2 calendar = (LayoutBinding2) LayoutBinding2.dispatchStatic(270297, inflater, null, false);
+        assertNotNull(calendar.header);
+        assertNotNull(calendar.list);
     }
 
     @Test
