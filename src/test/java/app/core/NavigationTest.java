@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import org.junit.Test;
@@ -15,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 // The screens the code starts are declared in the manifest and resolve from the intents the code builds.
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,30 @@ public class NavigationTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
         activity.appState = AppLifecycle.AppState.InForeground;
         assertNull(activity.dispatchOp(1));
+    }
+
+    // The system creates each component the manifest declares from its class's no-argument constructor.
+    @Test
+    public void declaredComponentsAreBuiltAndCreatable() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES
+                | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
+        List<ComponentInfo> components = new ArrayList<>(List.of(info.activities));
+        components.addAll(List.of(info.services));
+        components.addAll(List.of(info.providers));
+        if (info.receivers != null) {
+            components.addAll(List.of(info.receivers));
+        }
+        for (ComponentInfo component : components) {
+            assertNotNull(component.name, Class.forName(component.name).getConstructor());
+        }
+    }
+
+    // The app's version (code 67573) is the terms version LoginActivity stores, and the card list's footnote shows it.
+    @Test
+    public void termsVersionAndFootnoteAreTheAppsVersion() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("1.0.0", VersionChecker.INSTANCE.dispatch(67573, context));
+        assertEquals("1.0.0", ScreenNameResolver.instance.dispatch(262781, context));
     }
 }
