@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import org.junit.Test;
@@ -18,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 // The screens the code starts are declared in the manifest and resolve from the intents the code builds.
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +82,30 @@ public class NavigationTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("cardapp://top", started.getStringExtra(""));
+    }
+
+    // The system creates each component the manifest declares from its class's no-argument constructor.
+    @Test
+    public void declaredComponentsAreBuiltAndCreatable() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES
+                | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
+        List<ComponentInfo> components = new ArrayList<>(List.of(info.activities));
+        components.addAll(List.of(info.services));
+        components.addAll(List.of(info.providers));
+        if (info.receivers != null) {
+            components.addAll(List.of(info.receivers));
+        }
+        for (ComponentInfo component : components) {
+            assertNotNull(component.name, Class.forName(component.name).getConstructor());
+        }
+    }
+
+    // The app's version (code 67573) is the terms version LoginActivity stores, and the card list's footnote shows it.
+    @Test
+    public void termsVersionAndFootnoteAreTheAppsVersion() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("1.0.0", VersionChecker.INSTANCE.dispatch(67573, context));
+        assertEquals("1.0.0", ScreenNameResolver.instance.dispatch(262781, context));
     }
 }
