@@ -1,6 +1,12 @@
-// Stand-in for androidx.appcompat.app.AppCompatDialogFragment: the real-named dialog fragment;
-// the shrunk k holds its members.
+// Stand-in for androidx.appcompat.app.AppCompatDialogFragment: the real-named dialog fragment; the
+// shrunk name k extends it, so every dialog is an AppCompatDialogFragment.
 package androidx.appcompat.app;
 
-public class AppCompatDialogFragment extends k {
+import androidx.fragment.app.DialogFragment;
+
+public class AppCompatDialogFragment extends DialogFragment {
+    /** Fallback of the dialogs' dispatch methods: no code is handled here. */
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }
