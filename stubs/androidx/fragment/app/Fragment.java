@@ -159,11 +159,6 @@ public class Fragment {
         return null;
     }
 
-    /** Fallback of the fragments' dispatch methods: no code is handled here. */
-    public Object dispatch(int code, Object... args) {
-        return null;
-    }
-
     /** Fallback of the fragments' MTC dispatch methods: no code is handled here. */
     public Object MTC(int code, Object... args) {
         return null;

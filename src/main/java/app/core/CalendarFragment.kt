@@ -521,7 +521,7 @@ class CalendarFragment : RxFragment(), ProgressView, AppStateListener {
                 }
             }
             3287 -> reload()
-            else -> return super.dispatch(operation, *args)
+            else -> return super.MTC(operation, *args)
         }
         return null
     }

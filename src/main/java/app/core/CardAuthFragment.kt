@@ -485,7 +485,7 @@ class CardAuthFragment : Fragment(), CardView2, Invoker2, ActionHandler2, String
                 openUrl((dispatch(202718) as Dependency).cantLogin().toString())
             }
 
-            else -> return super<Fragment>.dispatch(branch, *args)
+            else -> return super<Fragment>.MTC(branch, *args)
         }
         return result
     }

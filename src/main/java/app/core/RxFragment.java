@@ -79,7 +79,7 @@ public abstract class RxFragment extends Fragment {
   }
 
   // Operation codes are reduced by the runtime key; unknown ones go to the superclass.
-  public Object dispatch(int op, Object... args) {
+  private Object dispatch(int op, Object... args) {
     int index = op % (0xcf39c92e ^ ConfigFlags.getIntKey());
     switch (index) {
       case 88: super.onAttach((Activity) args[0]); lifecycleSubject.onNext(FragmentEvent.ATTACH); return null;

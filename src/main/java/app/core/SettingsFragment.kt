@@ -116,7 +116,7 @@ class SettingsFragment : Fragment(), Renderer, CardStateSource, ActionHandler2, 
             2809 -> setLoading(args[0] as Boolean)
             3263 -> applyFontSize(args[0] as FontSize)
             3332 -> onFontSizeSelected(args[0] as String, args[1] as Int)
-            else -> return super.dispatch(index, *args)
+            else -> return super.MTC(index, *args)
         }
         return null
     }
