@@ -1,3 +1,6 @@
+// The copies of kotlinx.coroutines read CoroutineStart.isLazy, which the library marks as its own.
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.core
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
