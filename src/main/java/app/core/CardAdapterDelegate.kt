@@ -74,3 +74,6 @@ class CardAdapterDelegate(
 
 // This file's name for the list's entry.
 private fun ItemList.callAction(code: Int, vararg args: Any?) = dispatch(code, *args)
+
+// The row's bind action, which sets the entry and its colour by type, as this file names it.
+private typealias CardBindAction = ScheduleColorHandler

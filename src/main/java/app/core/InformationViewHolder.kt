@@ -20,6 +20,7 @@ class InformationViewHolder(
         }
     }
     companion object {
+        @JvmStatic
         fun bindClick(id: Int, vararg args: Any?): Any? { when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
     44 -> {
                     val holder = args[0] as InformationViewHolder
@@ -52,3 +53,6 @@ return null
 }
 }
 }
+
+// The row's tap listener (ClickHandler7: its tap reaches code 45, which hands on to 44), as this file names it.
+private typealias InformationClickListener = ClickHandler7

@@ -6,7 +6,7 @@ import jp.co.welnolia.cardapp.R
 /**
  * スケジュールを設定し、その種別に応じた色を設定するクラス
  */
-class ScheduleColorHandler(private val owner: ItemList, private val index: Int, private val resources: CardAdapterDelegate) : (ContentBinding) -> Unit {
+class ScheduleColorHandler(private val owner: ItemList, private val index: Int, private val resources: CardAdapterDelegate) : Dispatchable7<ContentBinding, Unit> {
 
     /**
      * スケジュールの種別に応じた色を設定する
@@ -30,3 +30,10 @@ class ScheduleColorHandler(private val owner: ItemList, private val index: Int, 
     }
 
 }
+
+// The row binding's schedule (its code 5) and text colour (code 6), as this file names them.
+private var ContentBinding.schedule: BindingContext?
+    get() = dataModel
+    set(value) { dispatch(5, value) }
+
+private fun ContentBinding.setColor(color: Int) = dispatch(6, color)

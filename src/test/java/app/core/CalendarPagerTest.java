@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 // The calendar's month pages: a month's weeks from Sunday, each day drawn with the calendar's marks, and a tapped day
-// handed on as the chosen date.
+// handed on as the chosen date; the chosen days' list, each entry coloured by its type.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CalendarPagerTest {
@@ -78,5 +78,28 @@ public class CalendarPagerTest {
         tapped.accept(CalendarMark.of(CardDate.of(2026, 12, 23)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getColor(R.color.calendar_selected_text), holiday.getBinding().titleView.getCurrentTextColor());
+    }
+
+    @Test
+    public void theDaysListColoursEachEntryByItsType() {
+        Context context = RuntimeEnvironment.getApplication();
+        LayoutInflater inflater = new BindingInflater(context, R.layout.content, view -> new ScheduleItemBinding(null, view));
+        DelegateListAdapter list = new DelegateListAdapter(context, CardListTest.card("1"), new ScheduleItemListener(), inflater);
+        list.setItems(List.of(new Event2(CardDate.of(2026, 12, 23), true, true, List.of(
+                new BindingContext("holiday", BindingContext.ScheduleType.HOLIDAY, ""),
+                new BindingContext("payment", BindingContext.ScheduleType.DEDUCTION, "")))));
+        ItemList sections = (ItemList) list.dispatch(11);
+        assertEquals(3, list.getItemCount());
+
+        // each entry's row (after the day's header) as the list's entry delegate makes and binds it
+        CardAdapterDelegate entries = new CardAdapterDelegate(context, inflater, null);
+        List<Integer> colours = new ArrayList<>();
+        for (int position = 1; position <= 2; position++) {
+            LayoutHolder row = (LayoutHolder) entries.callAction(9, new FrameLayout(context));
+            entries.bindViewHolder(sections, position, row, List.of());
+            colours.add(row.getBinding().textView.getCurrentTextColor());
+        }
+        assertEquals(List.of(context.getColor(R.color.image_auth_background), context.getColor(R.color.error_color_material_dark)),
+                colours);
     }
 }

@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import jp.co.welnolia.cardapp.R;
 import jp.co.welnolia.cardapp.model.domain.Notification;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 // The settings tab's list (CardSelectSection): a header per section, the notification toggles, and the passcode
-// rows, with the biometric row only where the device supports it (SettingsFragment's setLoading, code 345370).
+// rows, with the biometric row only where the device supports it (SettingsFragment's setLoading, code 345370); a tapped
+// notification row hands its item to the screen.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsListTest {
@@ -39,5 +45,25 @@ public class SettingsListTest {
         assertTrue(biometric instanceof BiometricAuthState);
         assertTrue(((BiometricAuthState) biometric).getChecked());
         assertNotEquals(section.getItemViewType(0), section.getItemViewType(1));
+    }
+
+    @Test
+    public void aTappedNotificationRowReachesTheScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Object> taps = new ArrayList<>();
+        CardStateSource screen = (code, args) -> taps.add(List.of(code % 3754, args[0]));
+        LayoutInflater inflater = new BindingInflater(context, R.layout.preference_information_material,
+                view -> new ItemCheckBoxBinding(null, view));
+        CardSelectSection section = new CardSelectSection(context, inflater, screen);
+        NotificationItem info = new NotificationItem(Notification.INFO, true);
+        section.setItems(info, Arrays.asList());
+
+        // the INFO row (after its section's header) as the list's switch row delegate makes and binds it
+        ViewHolderAdapter rows = new ViewHolderAdapter(inflater, screen);
+        RecyclerView.ViewHolder row = (RecyclerView.ViewHolder) rows.dispatch(9, new FrameLayout(context));
+        rows.bindViewHolder(section.dispatch(11), 1, row, new ArrayList<>());
+        row.itemView.performClick();
+
+        assertEquals(List.of(List.of(203, info)), taps);
     }
 }
