@@ -21,7 +21,7 @@ abstract class AbstractCoroutine<T>(
     }
 
     override fun nameString(): String {
-        val contextStr = DebugStrings.coroutineName(context)
+        val contextStr = coroutineName(context)
         if (contextStr == null) {
             return super.nameString()
         }
@@ -93,3 +93,7 @@ abstract class AbstractCoroutine<T>(
         afterResume(state)
     }
 }
+
+// A coroutine's name for its description (CoroutineProbesKt's coroutineName, which takes Kotlin's own context):
+// names are a debug-mode feature, off in this build.
+private fun coroutineName(context: ContextElement): String? = null

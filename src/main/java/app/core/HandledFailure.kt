@@ -18,5 +18,5 @@ internal open class HandledFailure(val cause: Throwable?, handled: Boolean = fal
     // Succeeds only for the first caller.
     fun makeHandled() = handledUpdater.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = (DebugStrings.classSimpleName(this@HandledFailure) as String) + "" + cause + ""
+    override fun toString(): String = (ObjectNames.dispatchName(292813, this@HandledFailure) as String) + "" + cause + ""
 }

@@ -39,3 +39,23 @@ object ObjectNames {
         else -> null
     }
 }
+
+/** ObjectNames as the coroutine copies call it: DebugStrings.classSimpleName (code 1) and NameRegistry.nameOf. */
+typealias DebugStrings = ObjectNames
+typealias NameRegistry = ObjectNames
+
+fun ObjectNames.classSimpleName(any: Any): Any? = dispatchName(292813, any)
+
+fun ObjectNames.nameOf(selector: Int, vararg args: Any?): Any? = dispatchName(selector, *args)
+
+// Kotlin's Result helpers as this file names them: ResultBox wraps (code 2) and reads a failure's exception (code 3),
+// ErrorWrapper makes the failure (code 1).
+private typealias ContextBinderInit = ResultBox.Companion
+
+private fun ResultBox.Companion.wrap(value: Any?): Any? = unwrap(value)
+
+private fun ResultBox.Companion.dispatchStatic(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
+
+private object ResultFailure {
+    fun dispatchStatic(code: Int, vararg args: Any?): Any? = dispatchFailure(code, *args)
+}

@@ -57,6 +57,8 @@ class CoroutineJobTest {
         assertFalse(scope.isActive())
         assertFalse(job.isActive())
         assertTrue(jobCancels.single() is CancellationException)
+        // the cause names the cancelled scope by its class (ObjectNames, code 1)
+        assertEquals("EagerCoroutine", jobCancels.single()!!.message)
         assertTrue(scopeCauses.isEmpty())
     }
 }
