@@ -130,7 +130,7 @@ public final class CompositeThrowable extends RuntimeException {
             case 6:
                 return causesOf((Throwable) args[0]);
             case 7:
-                printStackTrace((TracePrinter) args[0]);
+                printStackTrace((Dispatcher15) args[0]);
                 return null;
             case 8:
                 return getCause();
@@ -154,7 +154,7 @@ public final class CompositeThrowable extends RuntimeException {
     public Throwable getCause() {
         synchronized (this) {
             if (rootCause == null) {
-                final Throwable base = new DispatchException();
+                final Throwable base = new AppRuntimeException2();
                 Throwable current = base;
                 final Set<Throwable> processed = new HashSet<>();
 
@@ -216,7 +216,7 @@ public final class CompositeThrowable extends RuntimeException {
         printStackTrace(new WriterLogger(pw));
     }
 
-    private void printStackTrace(final TracePrinter printer) {
+    private void printStackTrace(final Dispatcher15 printer) {
         final StringBuilder traceString = new StringBuilder(128);
         traceString.append(this).append('\n');
 

@@ -5,7 +5,6 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.Disposable;
-import app.core.CompositeException;
 
 /**
  * Observer implementation that forwards success and error callbacks to
@@ -37,7 +36,7 @@ public final class ConsumerObserver<T> extends AtomicReference<Disposable> imple
                     onErrorConsumer.accept(error);
                 } catch (Throwable exception) {
                     ThrowableUtil.handleThrowable(255274, exception);
-                    RxHooks.dispatch(172700, new CompositeException(error, exception));
+                    RxHooks.dispatch(172700, new CompositeThrowable(error, exception));
                 }
                 return null;
             }

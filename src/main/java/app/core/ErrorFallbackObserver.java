@@ -34,7 +34,7 @@ Disposable {
                     fallback = fallbackFunction.apply(throwable);
                 } catch (Throwable e) {
                     ThrowableUtil.handleThrowable(255274, e);
-                    downstream.onError(new CompositeException(throwable, e));
+                    downstream.onError(new CompositeThrowable(throwable, e));
                     break;
                 }
                 if (fallback == null) {

@@ -30,7 +30,7 @@ public final class ExceptionUtils {
                     if (c == terminated) {
                         break;
                     }
-                    if (a.a(field, c, c == null ? exception : new CompositeException(c, exception))) {
+                    if (a.a(field, c, c == null ? exception : new CompositeThrowable(c, exception))) {
                         done = true;
                         break;
                     }

@@ -28,7 +28,7 @@ public final class MappingSingleObserver<T> implements Observer2<T> {
             try {
                 value = parent.resumeFunction.apply(e);
             } catch (Throwable ex) {
-                downstream.onError(new CompositeException(e, ex));
+                downstream.onError(new CompositeThrowable(e, ex));
                 return;
             }
         } else {

@@ -172,7 +172,7 @@ public final class RxHooks {
                 Throwable e = (Throwable) args[0];
                 result = e instanceof WrappedException || e instanceof IllegalStateException
                         || e instanceof NullPointerException || e instanceof IllegalArgumentException
-                        || e instanceof CompositeException;
+                        || e instanceof CompositeThrowable;
                 break;
             }
             case 10: {

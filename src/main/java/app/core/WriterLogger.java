@@ -11,7 +11,7 @@ public final class WriterLogger extends Dispatcher15 {
         this.writer = writer;
     }
 
-    private Object dispatch(int f, Object... a) {
+    public Object dispatch(int f, Object... a) {
         switch (f % (0xcf39c92e ^ SessionController.decodeInt())) {
         case 1:
             this.writer.println(a[0]);
@@ -20,7 +20,6 @@ public final class WriterLogger extends Dispatcher15 {
         return null;
     }
 
-    @Override
     public Object invoke(int f, Object... a) {
         return dispatch(f, a);
     }
