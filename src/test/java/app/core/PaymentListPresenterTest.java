@@ -1,21 +1,27 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import jp.co.welnolia.cardapp.model.api.ApiError;
 import jp.co.welnolia.cardapp.model.api.ClaimResponse;
 import jp.co.welnolia.cardapp.model.api.ResponseCode;
-import jp.co.welnolia.cardapp.model.domain.CardColor;
 import jp.co.welnolia.cardapp.model.domain.TopPaymentType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 // The payment list's presenter turns a card's billing answer into the row the screen lists for the card; the progress
@@ -43,8 +49,7 @@ public class PaymentListPresenterTest {
     @Test
     public void theBillingAnswerBecomesTheCardsRow() {
         Context context = RuntimeEnvironment.getApplication();
-        LoginSession card = new CardSession("user1", "Card", "1234", null, false, null, true, true, CardColor.defaultColor(),
-                null, null, null, null, null, null, false, null, null);
+        LoginSession card = Components.card();
         ClaimResponse answer = new ClaimResponse(ResponseCode.SUCCESS, null, 0, "0127", "12,345", null, null);
         List<Boolean> failed = new ArrayList<>(List.of(false, true));
         // The repository's part once the server has answered (or the call has failed).
@@ -68,6 +73,41 @@ public class PaymentListPresenterTest {
                 screen.shown);
     }
 
+    // The screen as the app starts it: onCreate gets as far as its presenter, which the factory makes by a hidden class
+    // name. That presenter, attached and loaded as onStart does (by hidden names too), opens the progress dialog under
+    // its tag (showEmpty: DialogHelper 3) and, once the card's call has failed, closes it (refresh: 1).
+    @Test
+    @Config(application = Components.App.class)
+    public void theScreenReachesItsPresenterWhoseLoadOpensAndClosesTheProgressDialog() throws Exception {
+        Components.App app = (Components.App) RuntimeEnvironment.getApplication();
+        RealmConfiguration config = new RealmConfiguration.Builder().name("payment-list").build();
+        Realm.deleteRealm(config);
+        DefaultCalendarModel cards = new DefaultCalendarModel(config);
+        cards.saveCard(Components.card());
+        ActivityController<PaymentListActivity> controller = Robolectric.buildActivity(PaymentListActivity.class);
+        List<String> seen = new ArrayList<>();
+        Components.Repository repository = new Components.Repository() {
+            @Override public void autoLogin(LoginSession card, ResponseCallback<LoginSession> callback) {
+                seen.add(Components.progress(controller.get()));
+                callback.onApiError(ApiError.NETWORK_ERROR);
+            }
+        };
+        Components.provide(app, repository, cards);
+
+        Throwable stop = assertThrows(Throwable.class, controller::create);
+        assertTrue(stop instanceof ClassNotFoundException);
+        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getMethodName().equals("paymentListPresenter")));
+        // What onCreate goes on with: the presenter as its factory makes it, the list's adapter (setUpViews).
+        PaymentListActivity screen = controller.get();
+        screen.dispatch = new PaymentListPresenter(app, cards, repository);
+        screen.adapter = new CardListViewModel(screen, screen.getLayoutInflater());
+        assertThrows(ClassNotFoundException.class, controller::start);
+        screen.dispatch.attach(screen);
+        screen.dispatch.load();
+        seen.add(Components.progress(screen));
+        assertEquals(List.of("ProgressDialogFragment true", "none"), seen);
+    }
+
     static List<Class<?>> rowDelegates(CardListViewModel adapter) {
         List<Class<?>> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -81,8 +121,7 @@ public class PaymentListPresenterTest {
     @Test
     public void theScreensAdapterListsThePaymentsOrNoCards() {
         Context context = RuntimeEnvironment.getApplication();
-        LoginSession card = new CardSession("user1", "Card", "1234", null, false, null, true, true, CardColor.defaultColor(),
-                null, null, null, null, null, null, false, null, null);
+        LoginSession card = Components.card();
         CardListViewModel adapter = new CardListViewModel(context, LayoutInflater.from(context));
         adapter.updateCards(List.of(new Pair2<>(card, new PaymentItem(TopPaymentType.CARD_A, null, "0127", 12345L))));
 
