@@ -31,42 +31,46 @@ class DefaultConfigProvider(
 ) : ConfigProvider, DataRepository {
 
     override fun cardType(sid: String, password: String, callback: ResponseCallback<CardType>) {
-        apiService.cardType(CardTypeRequest(sid, password, configParams.spOsInfo)).subscribe(ResponseDispatcher(application, callback) {
+        apiService.cardType(CardTypeRequest(sid, password, configParams.spOsInfo)).deliverOnMainThread(ResponseDispatcher(application, callback) {
             CardType.dispatch(2, it.LINE_KBN) as CardType
         })
     }
 
     override fun login(sid: String, password: String, autoLogin: Boolean, callback: ResponseCallback<LoginSession>) {
         val request = LoginRequest(sid, password, configParams.spOsInfo, if (autoLogin) "1" else "0", null, terminalUuid())
-        apiService.login(request).subscribe(ResponseDispatcher(application, callback) { toCard(it, sid, autoLogin) })
+        apiService.login(request).deliverOnMainThread(ResponseDispatcher(application, callback) { toCard(it, sid, autoLogin) })
     }
 
     override fun vtCheck(cardNumber: String, callback: ResponseCallback<CardType?>) {
-        apiService.vtCheck(cardNumber, configParams.spOsInfo).subscribe(ResponseDispatcher(application, callback) { answer ->
+        apiService.vtCheck(cardNumber, configParams.spOsInfo).deliverOnMainThread(ResponseDispatcher(application, callback) { answer ->
             CardType.values().firstOrNull { it.id == answer.LINE_KBN }
         })
     }
 
     override fun calendar(callback: ResponseCallback<ScheduleDays>) {
-        apiService.calendar(configParams.spOsInfo).subscribe(ResponseDispatcher(application, callback) {
+        apiService.calendar(configParams.spOsInfo).deliverOnMainThread(ResponseDispatcher(application, callback) {
             toScheduleDays(application, it)
         })
     }
 
     override fun autoLogin(card: LoginSession, callback: ResponseCallback<LoginSession>) {
         val request = LoginRequest(card.sid, null, configParams.spOsInfo, "1", card.autoLoginKey, terminalUuid())
-        apiService.login(request).subscribe(ResponseDispatcher(application, callback) { toCard(it, card.sid, true) })
+        apiService.login(request).deliverOnMainThread(ResponseDispatcher(application, callback) { toCard(it, card.sid, true) })
     }
 
     override fun payment(card: LoginSession, callback: ResponseCallback<PaymentSummary>) {
-        apiService.claim(CfClaimRequest(configParams.spOsInfo)).subscribe(ResponseDispatcher(application, callback) { toPayment(it) })
+        apiService.claim(CfClaimRequest(configParams.spOsInfo)).deliverOnMainThread(ResponseDispatcher(application, callback) { toPayment(it) })
     }
 
     override fun topInfo(card: LoginSession, callback: ResponseCallback<TopPageData>) {
-        apiService.topInfo(CfTopInfoRequest(configParams.spOsInfo)).subscribe(ResponseDispatcher(application, callback) {
+        apiService.topInfo(CfTopInfoRequest(configParams.spOsInfo)).deliverOnMainThread(ResponseDispatcher(application, callback) {
             toTopPageData(it, card.cardType)
         })
     }
+
+    /** Hands this call's answer to [dispatcher] on the main thread, where the presenters touch their screens. */
+    private fun <R> Single<R>.deliverOnMainThread(dispatcher: Observer2<R>) =
+        SubscribeOperator(this, MainScheduler.scheduler()).subscribe(dispatcher)
 
     /** The id this installation sends as TERMINAL_UUID, made once and kept in AppPrefs. */
     private fun terminalUuid(): String {

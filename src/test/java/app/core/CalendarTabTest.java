@@ -5,14 +5,15 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import jp.co.welnolia.cardapp.model.api.CalendarResponse;
-import jp.co.welnolia.cardapp.model.api.ResponseCode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 // The calendar tab added to its host: RxFragment's lifecycle keeps its own codes (no recursion through the screen's
-// dispatch) and the screen reaches its presenter, where the presenter factory's hidden class name stops it; the
-// presenter's loading flag opens the progress dialog under its tag (DialogHelper 3) and the answer closes it (1).
+// dispatch) and the screen reaches its presenter, where the presenter factory's hidden class name stops it. The calendar
+// call through the repository (a loopback server) opens the progress dialog under its tag (DialogHelper 3); its answer,
+// on the main thread, closes it (1) and brings the days to the screen, a 500 answer its message dialog.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Components.App.class)
 public class CalendarTabTest {
-    final List<String> seen = new ArrayList<>();
     Components.App app;
     DefaultCalendarModel cards;
-    Components.Repository repository;
     FragmentActivity host;
     CalendarFragment calendar;
     Throwable stop;
@@ -43,15 +43,7 @@ public class CalendarTabTest {
         cards = new DefaultCalendarModel(config);
         cards.saveCard(Components.card());
         cards.setCurrentCard(cards.getCards().get(0));
-        repository = new Components.Repository() {
-            @Override public void calendar(ResponseCallback<ScheduleDays> callback) {
-                seen.add(Components.progress(host));
-                new ResponseDispatcher<CalendarResponse, ScheduleDays>(app, callback, r -> DefaultConfigProvider.toScheduleDays(app, r))
-                        .onSuccess(new CalendarResponse(ResponseCode.SUCCESS, null, List.of(new CalendarResponse.CalendarInfo(
-                                "20261201", List.of(new CalendarResponse.DateInfo("20261210", "DEDUCTION", "Payment", null))))));
-            }
-        };
-        Components.provide(app, repository, cards);
+        Components.provide(app, new Components.Repository(), cards);
 
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         calendar = new CalendarFragment();
@@ -67,12 +59,36 @@ public class CalendarTabTest {
     }
 
     @Test
-    public void theLoadOpensTheProgressDialogAndTheAnswerClosesIt() {
-        // The presenter as its factory makes it, attached as the screen's onStart does (both by hidden names).
-        CalendarPresenter presenter = new CalendarPresenter(app, repository, cards, calendar.getSessionStore());
-        presenter.attach(calendar);
-        presenter.load();
-        seen.add(Components.progress(host));
-        assertEquals(List.of("ProgressDialogFragment true", "none"), seen);
+    public void theRepositorysAnswersReachTheScreenOnTheMainThread() throws Exception {
+        List<Integer> status = new ArrayList<>(List.of(200, 500));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] answer = ("{\"ANS_CD\":\"00\",\"CALENDAR_INFO\":[{\"BASE_DT\":\"20261201\",\"DATE_INFO\":[{\"DATE_DT\":"
+                    + "\"20261210\",\"DATE_CD\":\"DEDUCTION\",\"DATE_NM\":\"Payment\"}]}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status.remove(0), answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        List<String> seen = new ArrayList<>();
+        try {
+            // The presenter as its factory makes it, attached as the screen's onStart does (both by hidden names).
+            CalendarPresenter presenter = new CalendarPresenter(app, RetrofitServiceTest.repository(app, server), cards,
+                    calendar.getSessionStore());
+            presenter.attach(calendar);
+            presenter.load();
+            seen.add(Components.progress(host));
+            RetrofitServiceTest.answered();
+            seen.add(Components.progress(host));
+            for (Event2 day : calendar.getItemsSubject$cardapp().getValue()) {
+                seen.add(day.getDate() + " " + day.getChildren().get(0).getName());
+            }
+            presenter.load();
+            RetrofitServiceTest.answered();
+            seen.add(Components.progress(host));
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(List.of("ProgressDialogFragment true", "none", "2026-12-10 Payment", "AlertDialogFragment true"), seen);
     }
 }

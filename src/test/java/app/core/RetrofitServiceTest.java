@@ -3,8 +3,10 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import app.annotations.MethodName;
 import app.annotations.ParamFlag;
 import app.annotations.ParamName;
@@ -23,8 +25,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import jp.co.welnolia.cardapp.model.api.ApiError;
 import jp.co.welnolia.cardapp.model.api.ApiResponse;
 import jp.co.welnolia.cardapp.model.api.CardTypeRequest;
@@ -69,16 +71,8 @@ public class RetrofitServiceTest {
         });
         server.start();
         try {
-            cbQ builder = (cbQ) new cbQ().MTC(266540, (Dispatchable13) (code, args) -> new LoopbackCall((ServiceRegistry) args[0]));
-            builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
-            builder.MTC(150163, new SingleCallAdapterFactory());
-            builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
-            Application app = RuntimeEnvironment.getApplication();
-            ApiService api = new ObjectFactory(app).createApi((sbQ) builder.MTC(304078));
-            DataSource noSource = (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(),
-                    new Class<?>[]{DataSource.class}, (proxy, method, args) -> null);
             String os = new ConfigParams().getSpOsInfo();
-            DefaultConfigProvider repository = new DefaultConfigProvider(app, new RequestService() { }, api, noSource, new ConfigParams());
+            DefaultConfigProvider repository = repository(RuntimeEnvironment.getApplication(), server);
 
             Answers<CardType> type = new Answers<>();
             repository.cardType("sid", "pw", type);
@@ -132,23 +126,43 @@ public class RetrofitServiceTest {
         }
     }
 
-    /** What a presenter hears of one call; await waits for its finish (the answer comes on the client's thread). */
+    /** The repository as the app joins it, its card API built as ObjectFactory builds it and pointed at the server. */
+    static DefaultConfigProvider repository(Application app, HttpServer server) {
+        cbQ builder = (cbQ) new cbQ().MTC(266540, (Dispatchable13) (code, args) -> new LoopbackCall((ServiceRegistry) args[0]));
+        builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
+        builder.MTC(150163, new SingleCallAdapterFactory());
+        builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
+        ApiService api = new ObjectFactory(app).createApi((sbQ) builder.MTC(304078));
+        DataSource noSource = (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(),
+                new Class<?>[]{DataSource.class}, (proxy, method, args) -> null);
+        return new DefaultConfigProvider(app, new RequestService() { }, api, noSource, new ConfigParams());
+    }
+
+    /** Waits for the answers of the calls made so far (on the client's threads), then runs what they posted to the main thread. */
+    static void answered() throws InterruptedException {
+        for (Thread call; (call = ANSWERING.poll()) != null; ) call.join(10_000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a presenter hears of one call (its finish only on the main thread); await lets the call answer. */
     static final class Answers<T> implements ResponseCallback<T> {
         private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
-        private final CountDownLatch finished = new CountDownLatch(1);
 
         @Override public void onStart() { heard.add("start"); }
         @Override public void onSuccess(ApiResponse response) { heard.add("update"); }
         @Override public void onSuccessWithData(ApiResponse response, T data) { heard.add("data " + data); }
         @Override public void onErrorResponse(ApiResponse response, ErrorResponse error) { heard.add("error " + error.getCode()); }
         @Override public void onApiError(ApiError error) { heard.add("failed " + error); }
-        @Override public void onFinish() { heard.add("finish"); finished.countDown(); }
+        @Override public void onFinish() { heard.add(Looper.myLooper() == Looper.getMainLooper() ? "finish" : "off main"); }
 
         String await() throws InterruptedException {
-            assertTrue(finished.await(10, TimeUnit.SECONDS));
+            answered();
             return String.join(", ", heard);
         }
     }
+
+    /** The loopback calls' threads that answered() has not waited for yet. */
+    static final Queue<Thread> ANSWERING = new ConcurrentLinkedQueue<>();
 
     /**
      * The test's client in the Retrofit copy (the app's own stops at its hidden URL scheme): an enqueued call goes to
@@ -170,13 +184,15 @@ public class RetrofitServiceTest {
         public Object dispatch(int code, Object... args) {
             if (code % 3754 != 676) return null; // enqueue
             Dispatchable8 callback = (Dispatchable8) args[0];
-            new Thread(() -> {
+            Thread call = new Thread(() -> {
                 try {
                     callback.dispatch(1009, this, exchange());
                 } catch (IOException e) {
                     callback.dispatch(1760, this, e);
                 }
-            }).start();
+            });
+            ANSWERING.add(call);
+            call.start();
             return null;
         }
 
