@@ -12,8 +12,9 @@ import jp.co.welnolia.cardapp.R
 // The passcode lock (IntentFactory4 builds its intents; AppStateHandler and the launcher open it, the settings and
 // the passcode setup open it for a result). Its component injects the prefs source (MemberInjector) and gives the
 // PasscodeController its keypad feeds, on the passcode setup's layout. The stored passcode (the controller's unlocks,
-// ConsumerAdapter, code 5) or a fingerprint (BiometricCallback) closes it with RESULT_OK; its back key closes it with
-// RESULT_CANCELED.
+// ConsumerAdapter, code 5) or a fingerprint (BiometricCallback) closes it with RESULT_OK. Back (its back key or the
+// system's) closes it with RESULT_CANCELED when it was opened for a result; as the app's lock it moves the app to the
+// back, the lock staying on top, so the launcher below never comes to the front to start the main screen.
 class PasscodeActivity : d(), ViewLifecycleListener, StreamListener {
 
     @JvmField
@@ -59,7 +60,11 @@ class PasscodeActivity : d(), ViewLifecycleListener, StreamListener {
 
     override fun onViewDetached(view: View) = controller.deleteDigit()
 
-    override fun onViewAttached(view: View) = finish()
+    override fun onViewAttached(view: View) = onBackPressed()
+
+    override fun onBackPressed() {
+        if (callingActivity == null) moveTaskToBack(true) else finish()
+    }
 
     override fun onViewRecycled(view: View) {}
 

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.lang.reflect.Field;
@@ -61,11 +63,24 @@ public class PasscodeControllerTest {
     }
 
     // The screen's binding as the mapper gives it for activity_passcode once its hidden layout tag matches.
-    private static void bindAsTheMapperWould(Activity screen) throws ReflectiveOperationException {
+    private static PasscodeBinding bindAsTheMapperWould(Activity screen) throws ReflectiveOperationException {
         View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         Field binding = screen.getClass().getDeclaredField("binding");
         binding.setAccessible(true);
         binding.set(screen, new PasscodeBinding(null, root));
+        return (PasscodeBinding) binding.get(screen);
+    }
+
+    // The four marks show in their row (not in the indicator the screens hide), the first `filled` of them filled.
+    private static boolean marksShow(PasscodeBinding binding, int filled) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView[] marks = {binding.dot1Image, binding.dot2Image, binding.dot3Image, binding.dot4Image};
+        boolean shown = ((View) marks[0].getParent()).getVisibility() == View.VISIBLE;
+        for (int i = 0; i < marks.length; i++) {
+            int drawable = i < filled ? R.drawable.passcode_filled : R.drawable.passcode_blank;
+            shown &= shadowOf(marks[i].getDrawable()).getCreatedFromResId() == drawable;
+        }
+        return shown;
     }
 
     private static boolean shows(Activity screen, int textId) {
@@ -76,29 +91,52 @@ public class PasscodeControllerTest {
     }
 
     // The lock stops at the mapper's hidden layout tag once injected; with its binding it opens only with the stored
-    // passcode, keyed in (the keypad's digits reach it as PasscodeBinding hands them on): a wrong one shows the failure,
-    // the right one closes it with RESULT_OK (ConsumerAdapter). With biometrics on it asks for a fingerprint on start,
-    // whose answer reaches BiometricCallback.
+    // passcode, keyed in (the keypad's digits reach it as PasscodeBinding hands them on, and fill the marks): a wrong one
+    // shows the failure, the right one closes it with RESULT_OK (ConsumerAdapter). With biometrics on it asks for a
+    // fingerprint on start, whose answer reaches BiometricCallback.
     @Test
     public void lockOpensOnlyWithTheStoredPasscodeAndHearsTheFingerprint() throws ReflectiveOperationException {
         controller("1234", true);
         ActivityController<PasscodeActivity> screen = Robolectric.buildActivity(PasscodeActivity.class);
         assertThrows(IllegalArgumentException.class, screen::create);
         PasscodeActivity lock = screen.get();
-        bindAsTheMapperWould(lock);
+        PasscodeBinding binding = bindAsTheMapperWould(lock);
         screen.start();
         assertTrue(shows(lock, R.string.passcode_enter));
 
         ShadowBiometricPrompt.failCurrentSessionOnce();
         assertEquals(lock.getString(R.string.biometric_failed), ShadowToast.getTextOfLatestToast());
 
-        for (int digit : new int[]{4, 3, 2, 1}) lock.onViewStateChanged(lock.getWindow().getDecorView(), digit);
+        for (int digit : new int[]{4, 3, 2}) lock.onViewStateChanged(lock.getWindow().getDecorView(), digit);
+        assertTrue(marksShow(binding, 3));
+        lock.onViewStateChanged(lock.getWindow().getDecorView(), 1);
         assertTrue(shows(lock, R.string.passcode_wrong));
         assertFalse(lock.isFinishing());
 
         for (int digit : new int[]{1, 2, 3, 4}) lock.onViewStateChanged(lock.getWindow().getDecorView(), digit);
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    // Back on the lock as the launcher or AppStateHandler opens it (no calling activity) moves the app to the back with
+    // the lock kept on top, so the launcher under it never comes to the front to start the main screen; its back key on
+    // the lock the settings row opens for a result cancels it.
+    @Test
+    public void backLeavesTheAppFromTheAppsLockAndCancelsALockOpenedForAResult() throws ReflectiveOperationException {
+        controller("2580", false);
+        ActivityController<PasscodeActivity> screen = Robolectric.buildActivity(PasscodeActivity.class);
+        assertThrows(IllegalArgumentException.class, screen::create);
+        PasscodeActivity lock = screen.get();
+        bindAsTheMapperWould(lock);
+        screen.start();
+        lock.onBackPressed();
+        assertTrue(shadowOf(lock).isTaskMovedToBack());
+        assertFalse(lock.isFinishing());
+
+        shadowOf(lock).setCallingActivity(new ComponentName(lock, SimpleContainerActivity.class));
+        lock.onViewAttached(lock.getWindow().getDecorView());
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(lock).getResultCode());
     }
 
     // The setup screen stops at the mapper's hidden layout tag, and reaches its controller only through hidden names:
@@ -110,7 +148,7 @@ public class PasscodeControllerTest {
         ActivityController<PasscodeActivity2> setup = Robolectric.buildActivity(PasscodeActivity2.class);
         assertThrows(IllegalArgumentException.class, setup::create);
         PasscodeActivity2 screen = setup.get();
-        bindAsTheMapperWould(screen);
+        PasscodeBinding binding = bindAsTheMapperWould(screen);
         boolean[] closes = {false};
         controller.completion().subscribe(done -> closes[0] = done);
         controller.attach(screen);
@@ -123,6 +161,7 @@ public class PasscodeControllerTest {
         assertTrue(shows(screen, R.string.passcode_mismatch));
 
         for (int digit : new int[]{1, 2, 9}) controller.inputDigit(digit);
+        assertTrue(marksShow(binding, 3));
         controller.deleteDigit();
         for (int digit : new int[]{3, 4}) controller.inputDigit(digit);
         for (int digit : new int[]{1, 2, 3, 4}) controller.inputDigit(digit);
