@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import jp.co.welnolia.cardapp.R;
@@ -16,7 +17,12 @@ import jp.co.welnolia.cardapp.R;
 public class LayoutBinderMapper extends DataBinderMapper {
     public static final int LAYOUT_ACTIVITY_CARD_SELECT = 1, LAYOUT_ACTIVITY_PASSCODE = 2, LAYOUT_ACTIVITY_SIMPLE_CONTAINER = 3, LAYOUT_ACTIVITY_SIMPLE_LIST = 4, LAYOUT_ACTIVITY_TERM = 5, LAYOUT_ACTIVITY_TRANSITION = 6, LAYOUT_FRAGMENT_CUSTOM_DIALOG = 7, LAYOUT_FRAGMENT_SIMPLE_LIST = 8, LAYOUT_FRAGMENT_TOP = 9, LAYOUT_FRAGMENT_WEB = 10, LAYOUT_LI_SELECTABLE_CARD = 11, LAYOUT_VIEW_BASE_TOOLBAR = 12;
     public static final int LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_PAGE = 13, LAYOUT_BROWSER_ACTIONS_CONTEXT_MENU_ROW = 14, LAYOUT_CUSTOM_DIALOG = 15, LAYOUT_LAYOUT_PREFERENCE = 16, LAYOUT_VIEW_CALENDAR_HEADER = 17;
+    public static final int LAYOUT_VIEW_RECYCLER = 18, LAYOUT_LI_CALENDAR_DAY = 19, LAYOUT_PREFERENCE_CATEGORY_MATERIAL = 20, LAYOUT_CONTENT = 21, LAYOUT_PREFERENCE_DROPDOWN_MATERIAL = 22, LAYOUT_PREFERENCE_DIALOG_EDITTEXT = 23;
+    public static final int LAYOUT_PREFERENCE_INFORMATION = 24, LAYOUT_PREFERENCE_DROPDOWN = 25, LAYOUT_PREFERENCE_RECYCLERVIEW = 26, LAYOUT_PREFERENCE_WIDGET_CHECKBOX = 27, LAYOUT_PREFERENCE_WIDGET_SEEKBAR = 28, LAYOUT_PREFERENCE_WIDGET_SEEKBAR_MATERIAL = 29;
+    public static final int LAYOUT_PREFERENCE_LIST_FRAGMENT = 30, LAYOUT_PREFERENCE_INFORMATION_MATERIAL = 31, LAYOUT_PREFERENCE_MATERIAL = 32, LAYOUT_SELECT_DIALOG_MULTICHOICE_MATERIAL = 33, LAYOUT_PREFERENCE_WIDGET_SWITCH_COMPAT = 34, LAYOUT_SELECT_DIALOG_SINGLECHOICE_MATERIAL = 35;
+    public static final int LAYOUT_SELECT_DIALOG_ITEM_MATERIAL = 36, LAYOUT_LI_CARD_DRAFT = 37, LAYOUT_PREFERENCE_WIDGET_SWITCH = 38, LAYOUT_NOTIFICATION_TEMPLATE_MEDIA = 39;
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(12);
+    public static final HashMap<String, Integer> ROOT_TAGS = new HashMap<>();
     static {
         LAYOUT_IDS.put(R.layout.activity_card_select, LAYOUT_ACTIVITY_CARD_SELECT);
         LAYOUT_IDS.put(R.layout.activity_passcode, LAYOUT_ACTIVITY_PASSCODE);
@@ -35,6 +41,48 @@ public class LayoutBinderMapper extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.custom_dialog, LAYOUT_CUSTOM_DIALOG);
         LAYOUT_IDS.put(R.layout.layout_preference, LAYOUT_LAYOUT_PREFERENCE);
         LAYOUT_IDS.put(R.layout.view_calendar_header, LAYOUT_VIEW_CALENDAR_HEADER);
+        LAYOUT_IDS.put(R.layout.view_recycler, LAYOUT_VIEW_RECYCLER);
+        LAYOUT_IDS.put(R.layout.li_calendar_day, LAYOUT_LI_CALENDAR_DAY);
+        LAYOUT_IDS.put(R.layout.preference_category_material, LAYOUT_PREFERENCE_CATEGORY_MATERIAL);
+        LAYOUT_IDS.put(R.layout.content, LAYOUT_CONTENT);
+        LAYOUT_IDS.put(R.layout.preference_dropdown_material, LAYOUT_PREFERENCE_DROPDOWN_MATERIAL);
+        LAYOUT_IDS.put(R.layout.preference_dialog_edittext, LAYOUT_PREFERENCE_DIALOG_EDITTEXT);
+        LAYOUT_IDS.put(R.layout.preference_information, LAYOUT_PREFERENCE_INFORMATION);
+        LAYOUT_IDS.put(R.layout.preference_dropdown, LAYOUT_PREFERENCE_DROPDOWN);
+        LAYOUT_IDS.put(R.layout.preference_recyclerview, LAYOUT_PREFERENCE_RECYCLERVIEW);
+        LAYOUT_IDS.put(R.layout.preference_widget_checkbox, LAYOUT_PREFERENCE_WIDGET_CHECKBOX);
+        LAYOUT_IDS.put(R.layout.preference_widget_seekbar, LAYOUT_PREFERENCE_WIDGET_SEEKBAR);
+        LAYOUT_IDS.put(R.layout.preference_widget_seekbar_material, LAYOUT_PREFERENCE_WIDGET_SEEKBAR_MATERIAL);
+        LAYOUT_IDS.put(R.layout.preference_list_fragment, LAYOUT_PREFERENCE_LIST_FRAGMENT);
+        LAYOUT_IDS.put(R.layout.preference_information_material, LAYOUT_PREFERENCE_INFORMATION_MATERIAL);
+        LAYOUT_IDS.put(R.layout.preference_material, LAYOUT_PREFERENCE_MATERIAL);
+        LAYOUT_IDS.put(R.layout.select_dialog_multichoice_material, LAYOUT_SELECT_DIALOG_MULTICHOICE_MATERIAL);
+        LAYOUT_IDS.put(R.layout.preference_widget_switch_compat, LAYOUT_PREFERENCE_WIDGET_SWITCH_COMPAT);
+        LAYOUT_IDS.put(R.layout.select_dialog_singlechoice_material, LAYOUT_SELECT_DIALOG_SINGLECHOICE_MATERIAL);
+        LAYOUT_IDS.put(R.layout.select_dialog_item_material, LAYOUT_SELECT_DIALOG_ITEM_MATERIAL);
+        LAYOUT_IDS.put(R.layout.li_card_draft, LAYOUT_LI_CARD_DRAFT);
+        LAYOUT_IDS.put(R.layout.preference_widget_switch, LAYOUT_PREFERENCE_WIDGET_SWITCH);
+        LAYOUT_IDS.put(R.layout.notification_template_media, LAYOUT_NOTIFICATION_TEMPLATE_MEDIA);
+        // The list rows bound by their root tag (ViewBindingHolder: DataBindingUtil.bind, getLayoutId).
+        ROOT_TAGS.put("layout/preference_category_material_0", R.layout.preference_category_material);
+        ROOT_TAGS.put("layout/content_0", R.layout.content);
+        ROOT_TAGS.put("layout/preference_dropdown_material_0", R.layout.preference_dropdown_material);
+        ROOT_TAGS.put("layout/preference_dialog_edittext_0", R.layout.preference_dialog_edittext);
+        ROOT_TAGS.put("layout/preference_information_0", R.layout.preference_information);
+        ROOT_TAGS.put("layout/preference_dropdown_0", R.layout.preference_dropdown);
+        ROOT_TAGS.put("layout/preference_recyclerview_0", R.layout.preference_recyclerview);
+        ROOT_TAGS.put("layout/preference_widget_checkbox_0", R.layout.preference_widget_checkbox);
+        ROOT_TAGS.put("layout/preference_widget_seekbar_0", R.layout.preference_widget_seekbar);
+        ROOT_TAGS.put("layout/preference_widget_seekbar_material_0", R.layout.preference_widget_seekbar_material);
+        ROOT_TAGS.put("layout/preference_list_fragment_0", R.layout.preference_list_fragment);
+        ROOT_TAGS.put("layout/preference_information_material_0", R.layout.preference_information_material);
+        ROOT_TAGS.put("layout/preference_material_0", R.layout.preference_material);
+        ROOT_TAGS.put("layout/select_dialog_multichoice_material_0", R.layout.select_dialog_multichoice_material);
+        ROOT_TAGS.put("layout/preference_widget_switch_compat_0", R.layout.preference_widget_switch_compat);
+        ROOT_TAGS.put("layout/select_dialog_singlechoice_material_0", R.layout.select_dialog_singlechoice_material);
+        ROOT_TAGS.put("layout/select_dialog_item_material_0", R.layout.select_dialog_item_material);
+        ROOT_TAGS.put("layout/li_card_draft_0", R.layout.li_card_draft);
+        ROOT_TAGS.put("layout/preference_widget_switch_0", R.layout.preference_widget_switch);
     }
 
     // Routes every public entry point by its operation code.
@@ -346,6 +394,161 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             }
                             throw new IllegalArgumentException("The tag for view_calendar_header is invalid. Received: " + tag);
                         }
+                        // The rows of the calendar, Top, Menu, settings, payment list, notification history and card search lists.
+                        case LAYOUT_VIEW_RECYCLER: {
+                            if ("layout/view_recycler_0".equals(tag)) {
+                                result = new RecyclerItemBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for view_recycler is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_LI_CALENDAR_DAY: {
+                            if ("layout/li_calendar_day_0".equals(tag)) {
+                                result = new CustomDialogBindingImpl(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for li_calendar_day is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_CATEGORY_MATERIAL: {
+                            if ("layout/preference_category_material_0".equals(tag)) {
+                                result = new LabelBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_category_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_CONTENT: {
+                            if ("layout/content_0".equals(tag)) {
+                                result = new ScheduleItemBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for content is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_DROPDOWN_MATERIAL: {
+                            if ("layout/preference_dropdown_material_0".equals(tag)) {
+                                result = new MainMenuBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_dropdown_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_DIALOG_EDITTEXT: {
+                            if ("layout/preference_dialog_edittext_0".equals(tag)) {
+                                result = new ViewPagerBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_dialog_edittext is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_INFORMATION: {
+                            if ("layout/preference_information_0".equals(tag)) {
+                                result = new PasscodeFieldsBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_information is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_DROPDOWN: {
+                            if ("layout/preference_dropdown_0".equals(tag)) {
+                                result = new MtrlChildContentBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_dropdown is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_RECYCLERVIEW: {
+                            if ("layout/preference_recyclerview_0".equals(tag)) {
+                                result = new LoginChannelBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_recyclerview is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_WIDGET_CHECKBOX: {
+                            if ("layout/preference_widget_checkbox_0".equals(tag)) {
+                                result = new MenuHeaderBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_widget_checkbox is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_WIDGET_SEEKBAR: {
+                            if ("layout/preference_widget_seekbar_0".equals(tag)) {
+                                result = new ItemLayoutBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_widget_seekbar is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_WIDGET_SEEKBAR_MATERIAL: {
+                            if ("layout/preference_widget_seekbar_material_0".equals(tag)) {
+                                result = new CardItemBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_widget_seekbar_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_LIST_FRAGMENT: {
+                            if ("layout/preference_list_fragment_0".equals(tag)) {
+                                result = new ItemHeaderBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_list_fragment is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_INFORMATION_MATERIAL: {
+                            if ("layout/preference_information_material_0".equals(tag)) {
+                                result = new ItemCheckBoxBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_information_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_MATERIAL: {
+                            if ("layout/preference_material_0".equals(tag)) {
+                                result = new PreferenceMaterialBindingImpl(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_SELECT_DIALOG_MULTICHOICE_MATERIAL: {
+                            if ("layout/select_dialog_multichoice_material_0".equals(tag)) {
+                                result = new SelectDialogMultichoiceMaterialBindingImpl(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for select_dialog_multichoice_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_WIDGET_SWITCH_COMPAT: {
+                            if ("layout/preference_widget_switch_compat_0".equals(tag)) {
+                                result = new CardColorBinding2(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_widget_switch_compat is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_SELECT_DIALOG_SINGLECHOICE_MATERIAL: {
+                            if ("layout/select_dialog_singlechoice_material_0".equals(tag)) {
+                                result = new LayoutBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for select_dialog_singlechoice_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_SELECT_DIALOG_ITEM_MATERIAL: {
+                            if ("layout/select_dialog_item_material_0".equals(tag)) {
+                                result = new FrameLayoutBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for select_dialog_item_material is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_LI_CARD_DRAFT: {
+                            if ("layout/li_card_draft_0".equals(tag)) {
+                                result = new CardColorBinding(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for li_card_draft is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_PREFERENCE_WIDGET_SWITCH: {
+                            if ("layout/preference_widget_switch_0".equals(tag)) {
+                                result = new NotificationTemplateBinding2(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for preference_widget_switch is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_NOTIFICATION_TEMPLATE_MEDIA: {
+                            if ("layout/notification_template_media_0".equals(tag)) {
+                                result = new BalloonCardBinding2(mapper, view);
+                                break select;
+                            }
+                            throw new IllegalArgumentException("The tag for notification_template_media is invalid. Received: " + tag);
+                        }
                         default:
                             break;
                     }
@@ -382,6 +585,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if (tmpVal != null) {
                         layoutId = tmpVal;
                     }
+                    layoutId = layoutId != 0 ? layoutId : ROOT_TAGS.getOrDefault(tag, 0);
                 }
                 result = layoutId;
                 break;
