@@ -40,6 +40,7 @@ public class RecyclerView extends ViewGroup {
         }
     };
     boolean dataChanged = true;
+    private int laidOutItems;
 
     public RecyclerView(Context context) {
         super(context);
@@ -119,7 +120,8 @@ public class RecyclerView extends ViewGroup {
         if (layoutManager == null || position < 0) return;
         int before = layoutManager.scrollOffset;
         layoutManager.scrollToPosition(position);
-        dispatchScrolled(layoutManager.scrollOffset - before);
+        // Before its first layout the list only keeps the position: the listeners hear of it once laid out.
+        if (layoutManager.scrollOffset != before) dispatchScrolled(layoutManager.scrollOffset - before);
     }
 
     public void j1(int position) {
@@ -292,6 +294,11 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         ensureLaidOutHolders();
         if (layoutManager != null) layoutManager.layoutChildren();
+        // A layout that changes the items laid out tells the scroll listeners, with no distance (onScrolled(0, 0)).
+        if (layoutManager != null && holders.size() != laidOutItems) {
+            laidOutItems = holders.size();
+            dispatchScrolled(0);
+        }
     }
 
     @Override

@@ -11,7 +11,7 @@ data class CardSessionInfo(
         val loginChannel: LoginChannel?,
         val lastLogin: String?,
         val cardType: CardType
-) {
+) : NoOpHolder2() {
         // Routes an obfuscated member index to the matching member.
         fun dispatch(methodId: Int, vararg args: Any?): Any? {
                 return when (methodId % (0xcf39c92e.toInt() xor DispatchSeed.value())) {

@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,8 +11,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import io.realm.RealmConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 import jp.co.welnolia.cardapp.R;
@@ -27,12 +29,17 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class CalendarPagerTest {
 
-    private static DetailViewHolder day(Context context, EventHub hub, RouteSelection cell) {
-        View view = LayoutInflater.from(context).inflate(R.layout.li_calendar_day, new FrameLayout(context), false);
-        DetailViewHolder holder = new DetailViewHolder(new CustomDialogBindingImpl(null, view), hub);
-        holder.MTC(1, cell);
+    // A screen's list as the window lays it out: measured and placed at a phone's size, so that its rows are made and bound.
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-        return holder;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends RecyclerView.ViewHolder> T row(RecyclerView list, int position) {
+        return (T) list.getChildViewHolder(list.getChildAt(position));
     }
 
     @Test
@@ -48,21 +55,30 @@ public class CalendarPagerTest {
         ApiRequest december = pages.get(1);
         assertEquals(CardDate.of(2026, 12, 1), december.getRequest());
 
+        // The month pager on CalendarFragment's layout, joined to its header as setupCalendar does (code 7509), laid out.
         EventHub hub = new EventHub();
-        View grid = LayoutInflater.from(context).inflate(R.layout.view_recycler, new FrameLayout(context), false);
-        PageViewHolder page = new PageViewHolder(new RecyclerItemBinding(null, grid), new ItemAdapter4(context, hub, new DisposableBag()),
-                new RecyclerView.u());
-        page.dispatch(1, december);
+        LayoutBinding2 screen = (LayoutBinding2) LayoutBinding2.dispatchStatic(270297, LayoutInflater.from(context), null, false);
+        ItemListAdapter3 pager = new ItemListAdapter3(context, hub, new CalendarPresenter(context, new Components.Repository(),
+                new DefaultCalendarModel(new RealmConfiguration.Builder().name("calendar-pager").build()), new SessionStore()));
+        pager.setItems(pages);
+        pager.dispatch(7509, screen.header);
+        // once its pages and their days are laid out, the pager's scroll listener asks the presenter by a hidden name
+        Throwable stop = assertThrows(ClassNotFoundException.class, () -> layOut(screen.getRoot()));
+        assertEquals(PagingScrollListener.class.getName(), stop.getStackTrace()[3].getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        PageViewHolder page = row(screen.header.recyclerView, 1);
         // Tuesday 2026-12-01 to Thursday 12-31: Sunday 11-29 to Saturday 2027-01-02
         assertEquals(35, page.contentAdapter.getItemCount());
         List<RouteSelection> cells = page.contentAdapter.getItemsList();
         assertEquals(CardDate.of(2026, 11, 29), cells.get(0).getAddress());
         assertEquals(CardDate.of(2027, 1, 2), cells.get(34).getAddress());
 
-        DetailViewHolder outside = day(context, hub, cells.get(0));
-        DetailViewHolder payday = day(context, hub, cells.get(11));
-        DetailViewHolder holiday = day(context, hub, cells.get(24));
-        DetailViewHolder todays = day(context, hub, cells.get(17));
+        RecyclerView days = page.binding.recyclerView;
+        assertEquals(35, days.getChildCount());
+        DetailViewHolder outside = row(days, 0);
+        DetailViewHolder payday = row(days, 11);
+        DetailViewHolder holiday = row(days, 24);
+        DetailViewHolder todays = row(days, 17);
         assertEquals(context.getColor(R.color.ic_launcher_background), outside.getBinding().titleView.getCurrentTextColor());
         assertEquals(context.getColor(R.color.error_color_material_dark), payday.getBinding().titleView.getCurrentTextColor());
         assertNotNull(payday.getBinding().thumbnailView.getBackground());
@@ -83,21 +99,21 @@ public class CalendarPagerTest {
     @Test
     public void theDaysListColoursEachEntryByItsType() {
         Context context = RuntimeEnvironment.getApplication();
-        LayoutInflater inflater = new BindingInflater(context, R.layout.content, view -> new ScheduleItemBinding(null, view));
-        DelegateListAdapter list = new DelegateListAdapter(context, CardListTest.card("1"), new ScheduleItemListener(), inflater);
+        // The chosen days' list as CalendarFragment's setupList joins it, laid out: the day's header, then its entries.
+        DelegateListAdapter list = new DelegateListAdapter(context, CardListTest.card("1"), new ScheduleItemListener(),
+                LayoutInflater.from(context));
         list.setItems(List.of(new Event2(CardDate.of(2026, 12, 23), true, true, List.of(
                 new BindingContext("holiday", BindingContext.ScheduleType.HOLIDAY, ""),
                 new BindingContext("payment", BindingContext.ScheduleType.DEDUCTION, "")))));
-        ItemList sections = (ItemList) list.dispatch(11);
-        assertEquals(3, list.getItemCount());
+        RecyclerView rows = new RecyclerView(context);
+        rows.setAdapter(list);
+        rows.setLayoutManager(new LinearLayoutManager(context));
+        layOut(rows);
+        assertEquals(3, rows.getChildCount());
 
-        // each entry's row (after the day's header) as the list's entry delegate makes and binds it
-        CardAdapterDelegate entries = new CardAdapterDelegate(context, inflater, null);
         List<Integer> colours = new ArrayList<>();
         for (int position = 1; position <= 2; position++) {
-            LayoutHolder row = (LayoutHolder) entries.callAction(9, new FrameLayout(context));
-            entries.bindViewHolder(sections, position, row, List.of());
-            colours.add(row.getBinding().textView.getCurrentTextColor());
+            colours.add(CalendarPagerTest.<LayoutHolder>row(rows, position).getBinding().textView.getCurrentTextColor());
         }
         assertEquals(List.of(context.getColor(R.color.image_auth_background), context.getColor(R.color.error_color_material_dark)),
                 colours);

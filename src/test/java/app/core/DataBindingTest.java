@@ -12,16 +12,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import jp.co.welnolia.cardapp.R;
 import jp.co.welnolia.cardapp.model.domain.CardColor;
-import jp.co.welnolia.cardapp.model.domain.CardType;
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem;
 
 // Bindings over their real layouts: mapBindings hands a binding its views by their binding tags and
@@ -136,16 +140,28 @@ public class DataBindingTest {
         assertNotNull(calendar.list);
     }
 
+    // The MENU tab added to its host and laid out: each row made through the app's mapper, the card row
+    // (LoginChannelBinding) showing the current card's sid and its login channel.
     @Test
-    public void menuCardRowShowsItsCardsSidAndChannel() {
-        Context context = RuntimeEnvironment.getApplication();
-        View row = LayoutInflater.from(context).inflate(R.layout.preference_recyclerview, null, false);
-        LoginChannelBinding binding = new LoginChannelBinding(null, row);
-        binding.invoke(86344, new CardSessionInfo("S-1", null, null, "1234", null, null, CardType.OMC_Plus));
-        binding.executePendingBindings();
+    @Config(application = Components.App.class)
+    public void menuTabShowsTheCardsSidAndChannel() {
+        Components.App app = (Components.App) RuntimeEnvironment.getApplication();
+        RealmConfiguration config = new RealmConfiguration.Builder().name("menu-tab").build();
+        Realm.deleteRealm(config);
+        DefaultCalendarModel cards = new DefaultCalendarModel(config);
+        cards.saveCard(Components.card());
+        cards.setCurrentCard(cards.getCards().get(0));
+        app.setSession(cards);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MenuFragment menu = new MenuFragment();
+        host.getSupportFragmentManager().l().replace(android.R.id.content, menu).h();
+        RecyclerView rows = menu.binding.recyclerView;
+        CalendarPagerTest.layOut(rows);
+        assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
 
-        assertEquals(context.getString(R.string.dialog_message_app_cannot_be_used, "S-1"), binding.messageText.getText().toString());
-        assertEquals(context.getString(R.string.url_omc_web_payment_register, context.getString(R.string.login_channel_none)),
+        LoginChannelBinding binding = (LoginChannelBinding) CalendarPagerTest.<PreferenceViewHolder>row(rows, 0).getBinding();
+        assertEquals(app.getString(R.string.dialog_message_app_cannot_be_used, "user1"), binding.messageText.getText().toString());
+        assertEquals(app.getString(R.string.url_omc_web_payment_register, app.getString(R.string.login_channel_none)),
                 binding.webPaymentText.getText().toString());
     }
 }

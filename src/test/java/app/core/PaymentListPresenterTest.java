@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.util.ArrayList;
@@ -129,6 +131,12 @@ public class PaymentListPresenterTest {
                 rowDelegates(adapter));
         CardPaymentInfo payment = (CardPaymentInfo) ((ItemList) adapter.dispatch(11)).getItem(2);
         assertEquals("Card 0127", payment.getCardName() + " " + payment.getPaymentDate());
+        // the list as PaymentListActivity joins it, laid out: each row made through the app's mapper and bound
+        RecyclerView rows = new RecyclerView(context);
+        rows.setLayoutManager(new LinearLayoutManager(context));
+        rows.setAdapter(adapter);
+        CalendarPagerTest.layOut(rows);
+        assertEquals(4, rows.getChildCount());
 
         CardListViewModel none = new CardListViewModel(context, LayoutInflater.from(context));
         none.updateCards(List.of());

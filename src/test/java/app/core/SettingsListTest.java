@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jp.co.welnolia.cardapp.R;
 import jp.co.welnolia.cardapp.model.domain.Notification;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,17 +51,18 @@ public class SettingsListTest {
         Context context = RuntimeEnvironment.getApplication();
         List<Object> taps = new ArrayList<>();
         CardStateSource screen = (code, args) -> taps.add(List.of(code % 3754, args[0]));
-        LayoutInflater inflater = new BindingInflater(context, R.layout.preference_information_material,
-                view -> new ItemCheckBoxBinding(null, view));
-        CardSelectSection section = new CardSelectSection(context, inflater, screen);
+        CardSelectSection section = new CardSelectSection(context, LayoutInflater.from(context), screen);
         NotificationItem info = new NotificationItem(Notification.INFO, true);
         section.setItems(info, Arrays.asList());
+        section.dispatch(345370, true, true, true);
 
-        // the INFO row (after its section's header) as the list's switch row delegate makes and binds it
-        ViewHolderAdapter rows = new ViewHolderAdapter(inflater, screen);
-        RecyclerView.ViewHolder row = (RecyclerView.ViewHolder) rows.dispatch(9, new FrameLayout(context));
-        rows.bindViewHolder(section.dispatch(11), 1, row, new ArrayList<>());
-        row.itemView.performClick();
+        // the list as SettingsFragment joins it, laid out: the INFO row follows its section's header
+        RecyclerView rows = new RecyclerView(context);
+        rows.setLayoutManager(new LinearLayoutManager(context));
+        rows.setAdapter(section);
+        CalendarPagerTest.layOut(rows);
+        assertEquals(section.getItemCount(), rows.getChildCount());
+        rows.getChildAt(1).performClick();
 
         assertEquals(List.of(List.of(203, info)), taps);
     }

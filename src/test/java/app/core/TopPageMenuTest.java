@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.LayoutInflater;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 import jp.co.welnolia.cardapp.model.domain.CardMenuType;
@@ -54,5 +56,16 @@ public class TopPageMenuTest {
         assertEquals("Points", controller.getItemsState().getValue().message);
         assertEquals(3, controller.getSpanSize(2));
         assertEquals(1, controller.getSpanSize(3));
+
+        // the grid as AttachedFragment joins it, laid out: each row made through the app's mapper and bound
+        RecyclerView grid = new RecyclerView(app);
+        GridLayoutManager layout = new GridLayoutManager(app, 3);
+        layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override public int getSpanSize(int position) { return controller.getSpanSize(position); }
+        });
+        grid.setLayoutManager(layout);
+        grid.setAdapter(controller);
+        CalendarPagerTest.layOut(grid);
+        assertEquals(controller.getItemCount(), grid.getChildCount());
     }
 }
