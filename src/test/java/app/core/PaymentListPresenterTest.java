@@ -141,5 +141,8 @@ public class PaymentListPresenterTest {
         CardListViewModel none = new CardListViewModel(context, LayoutInflater.from(context));
         none.updateCards(List.of());
         assertEquals(List.of(PopupAdapter.class, ItemViewDelegate.class), rowDelegates(none));
+        rows.setAdapter(none);
+        CalendarPagerTest.layOut(rows);
+        assertEquals(2, rows.getChildCount());
     }
 }
