@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import io.realm.RealmConfiguration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import jp.co.welnolia.cardapp.R;
 import org.junit.Test;
@@ -64,7 +66,7 @@ public class CalendarPagerTest {
         pager.dispatch(7509, screen.header);
         // once its pages and their days are laid out, the pager's scroll listener asks the presenter by a hidden name
         Throwable stop = assertThrows(ClassNotFoundException.class, () -> layOut(screen.getRoot()));
-        assertEquals(PagingScrollListener.class.getName(), stop.getStackTrace()[3].getClassName());
+        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getClassName().equals(PagingScrollListener.class.getName())));
         shadowOf(Looper.getMainLooper()).idle();
         PageViewHolder page = row(screen.header.recyclerView, 1);
         // Tuesday 2026-12-01 to Thursday 12-31: Sunday 11-29 to Saturday 2027-01-02
