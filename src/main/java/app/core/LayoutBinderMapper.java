@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import jp.co.welnolia.cardapp.R;
@@ -22,7 +21,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public static final int LAYOUT_PREFERENCE_LIST_FRAGMENT = 30, LAYOUT_PREFERENCE_INFORMATION_MATERIAL = 31, LAYOUT_PREFERENCE_MATERIAL = 32, LAYOUT_SELECT_DIALOG_MULTICHOICE_MATERIAL = 33, LAYOUT_PREFERENCE_WIDGET_SWITCH_COMPAT = 34, LAYOUT_SELECT_DIALOG_SINGLECHOICE_MATERIAL = 35;
     public static final int LAYOUT_SELECT_DIALOG_ITEM_MATERIAL = 36, LAYOUT_LI_CARD_DRAFT = 37, LAYOUT_PREFERENCE_WIDGET_SWITCH = 38, LAYOUT_NOTIFICATION_TEMPLATE_MEDIA = 39;
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(12);
-    public static final HashMap<String, Integer> ROOT_TAGS = new HashMap<>();
     static {
         LAYOUT_IDS.put(R.layout.activity_card_select, LAYOUT_ACTIVITY_CARD_SELECT);
         LAYOUT_IDS.put(R.layout.activity_passcode, LAYOUT_ACTIVITY_PASSCODE);
@@ -63,26 +61,26 @@ public class LayoutBinderMapper extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.li_card_draft, LAYOUT_LI_CARD_DRAFT);
         LAYOUT_IDS.put(R.layout.preference_widget_switch, LAYOUT_PREFERENCE_WIDGET_SWITCH);
         LAYOUT_IDS.put(R.layout.notification_template_media, LAYOUT_NOTIFICATION_TEMPLATE_MEDIA);
-        // The list rows bound by their root tag (ViewBindingHolder: DataBindingUtil.bind, getLayoutId).
-        ROOT_TAGS.put("layout/preference_category_material_0", R.layout.preference_category_material);
-        ROOT_TAGS.put("layout/content_0", R.layout.content);
-        ROOT_TAGS.put("layout/preference_dropdown_material_0", R.layout.preference_dropdown_material);
-        ROOT_TAGS.put("layout/preference_dialog_edittext_0", R.layout.preference_dialog_edittext);
-        ROOT_TAGS.put("layout/preference_information_0", R.layout.preference_information);
-        ROOT_TAGS.put("layout/preference_dropdown_0", R.layout.preference_dropdown);
-        ROOT_TAGS.put("layout/preference_recyclerview_0", R.layout.preference_recyclerview);
-        ROOT_TAGS.put("layout/preference_widget_checkbox_0", R.layout.preference_widget_checkbox);
-        ROOT_TAGS.put("layout/preference_widget_seekbar_0", R.layout.preference_widget_seekbar);
-        ROOT_TAGS.put("layout/preference_widget_seekbar_material_0", R.layout.preference_widget_seekbar_material);
-        ROOT_TAGS.put("layout/preference_list_fragment_0", R.layout.preference_list_fragment);
-        ROOT_TAGS.put("layout/preference_information_material_0", R.layout.preference_information_material);
-        ROOT_TAGS.put("layout/preference_material_0", R.layout.preference_material);
-        ROOT_TAGS.put("layout/select_dialog_multichoice_material_0", R.layout.select_dialog_multichoice_material);
-        ROOT_TAGS.put("layout/preference_widget_switch_compat_0", R.layout.preference_widget_switch_compat);
-        ROOT_TAGS.put("layout/select_dialog_singlechoice_material_0", R.layout.select_dialog_singlechoice_material);
-        ROOT_TAGS.put("layout/select_dialog_item_material_0", R.layout.select_dialog_item_material);
-        ROOT_TAGS.put("layout/li_card_draft_0", R.layout.li_card_draft);
-        ROOT_TAGS.put("layout/preference_widget_switch_0", R.layout.preference_widget_switch);
+        // The list rows bound by their root tag (ViewBindingHolder: DataBindingUtil.bind, getLayoutId's map).
+        LayoutIds2.layoutIds.put("layout/preference_category_material_0", R.layout.preference_category_material);
+        LayoutIds2.layoutIds.put("layout/content_0", R.layout.content);
+        LayoutIds2.layoutIds.put("layout/preference_dropdown_material_0", R.layout.preference_dropdown_material);
+        LayoutIds2.layoutIds.put("layout/preference_dialog_edittext_0", R.layout.preference_dialog_edittext);
+        LayoutIds2.layoutIds.put("layout/preference_information_0", R.layout.preference_information);
+        LayoutIds2.layoutIds.put("layout/preference_dropdown_0", R.layout.preference_dropdown);
+        LayoutIds2.layoutIds.put("layout/preference_recyclerview_0", R.layout.preference_recyclerview);
+        LayoutIds2.layoutIds.put("layout/preference_widget_checkbox_0", R.layout.preference_widget_checkbox);
+        LayoutIds2.layoutIds.put("layout/preference_widget_seekbar_0", R.layout.preference_widget_seekbar);
+        LayoutIds2.layoutIds.put("layout/preference_widget_seekbar_material_0", R.layout.preference_widget_seekbar_material);
+        LayoutIds2.layoutIds.put("layout/preference_list_fragment_0", R.layout.preference_list_fragment);
+        LayoutIds2.layoutIds.put("layout/preference_information_material_0", R.layout.preference_information_material);
+        LayoutIds2.layoutIds.put("layout/preference_material_0", R.layout.preference_material);
+        LayoutIds2.layoutIds.put("layout/select_dialog_multichoice_material_0", R.layout.select_dialog_multichoice_material);
+        LayoutIds2.layoutIds.put("layout/preference_widget_switch_compat_0", R.layout.preference_widget_switch_compat);
+        LayoutIds2.layoutIds.put("layout/select_dialog_singlechoice_material_0", R.layout.select_dialog_singlechoice_material);
+        LayoutIds2.layoutIds.put("layout/select_dialog_item_material_0", R.layout.select_dialog_item_material);
+        LayoutIds2.layoutIds.put("layout/li_card_draft_0", R.layout.li_card_draft);
+        LayoutIds2.layoutIds.put("layout/preference_widget_switch_0", R.layout.preference_widget_switch);
     }
 
     // Routes every public entry point by its operation code.
@@ -585,7 +583,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if (tmpVal != null) {
                         layoutId = tmpVal;
                     }
-                    layoutId = layoutId != 0 ? layoutId : ROOT_TAGS.getOrDefault(tag, 0);
                 }
                 result = layoutId;
                 break;
