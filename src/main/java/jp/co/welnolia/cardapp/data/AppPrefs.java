@@ -58,7 +58,7 @@ final public class AppPrefs extends PreferenceStore2
     private final static String KEY_HIDDEN_PRICE = "hidden_price";
 
     // シングルトンキャッシュ
-    public static AppPrefs singleton = null;
+    public static volatile AppPrefs singleton = null;
 
     /**
      * 本クラスのインスタンスを生成します
