@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PreferenceStore4 {
     public SharedPreferences preferences;
-    public static PreferenceStore4 instance = null;
+    public static volatile PreferenceStore4 instance = null;
 
     public static Object getInstance(int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {

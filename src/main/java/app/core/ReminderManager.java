@@ -15,7 +15,7 @@ import java.util.Map;
 public class ReminderManager {
 
   public final Context context;
-  public static ReminderManager instance;
+  public static volatile ReminderManager instance;
   public PreferenceStore4 tracker;
   public ProviderClient settings;
   public ContentRecordStore store;
