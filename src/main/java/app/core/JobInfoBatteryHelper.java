@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.job.JobInfo;
 
-public final class JobInfoHelper {
+public final class JobInfoBatteryHelper {
 	public static Object dispatchStatic(int methodId, Object... argv) {
 		switch (methodId % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 1:
