@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ProviderFactory implements Consumer {
+public final class CardSelectActivityInjector implements Consumer {
     public final ValueProvider<CalendarModel> provider;
 
-    public ProviderFactory(ValueProvider<CalendarModel> provider) {
+    public CardSelectActivityInjector(ValueProvider<CalendarModel> provider) {
         this.provider = provider;
     }
 
@@ -14,7 +14,7 @@ public final class ProviderFactory implements Consumer {
     public static Object newFactory(int intKey, Object... intKey2) {
         switch (intKey % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 4:
-                return new ProviderFactory((ValueProvider) intKey2[0]);
+                return new CardSelectActivityInjector((ValueProvider) intKey2[0]);
             default:
                 return null;
         }
