@@ -3,7 +3,7 @@ package app.core;
 /**
  * View resource ids.
  */
-public final class RecyclerBinding {
+public final class ViewResourceIds {
     public static final int RES_ID_1 = R.id.dt_primary;
     public static final int RES_ID_2 = R.id.tl_secondary;
     public static final int RES_ID_3 = R.id.detected_warning;
