@@ -26,10 +26,10 @@ public final class AppComponent implements BindingObserver {
   public ValueProvider3<LvQ> timeSourceProvider;
   public ValueProvider3<HttpClient> altNetworkClientProvider;
   public ValueProvider3<ConverterService> repositoryProvider;
-  public ValueProvider3<sbQ> altServiceFactoryProvider;
+  public ValueProvider3<Retrofit> altServiceFactoryProvider;
   public ValueProvider3<ConfigSource2> configSourceProvider;
-  public ValueProvider3<sbQ> serviceFactoryProvider;
-  public ValueProvider3<sbQ> basicServiceFactoryProvider;
+  public ValueProvider3<Retrofit> serviceFactoryProvider;
+  public ValueProvider3<Retrofit> basicServiceFactoryProvider;
   public ValueProvider3<AppLifecycle> appLifecycleProvider;
   public ValueProvider3<Context> contextProvider;
   public ValueProvider3<CalendarModel> calendarModelProvider;
@@ -422,7 +422,7 @@ public final class AppComponent implements BindingObserver {
           this.serviceFactoryProvider = Lazy.singletonOf((ValueProvider3) serviceFactory);
 
           ObjectFactory rxModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<sbQ> rxServiceFactory = this.serviceFactoryProvider;
+          ValueProvider3<Retrofit> rxServiceFactory = this.serviceFactoryProvider;
           short rxClassKey = (short) (MixSource.getMix() ^ 0x48dd);
           int[] rxClassCodes = new int["".length()];
           CharStream rxClassStream = new CharStream("");
@@ -536,7 +536,7 @@ public final class AppComponent implements BindingObserver {
           this.altServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) altServiceFactory);
 
           ObjectFactory remoteModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<sbQ> remoteServiceFactory = this.altServiceFactoryProvider;
+          ValueProvider3<Retrofit> remoteServiceFactory = this.altServiceFactoryProvider;
           short remoteClassKey = (short) (SeededRandom.nextSecureInt() ^ 0x48d8);
           int[] remoteClassCodes = new int["".length()];
           CharStream remoteClassStream = new CharStream("");
@@ -882,7 +882,7 @@ public final class AppComponent implements BindingObserver {
           this.basicServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) basicServiceFactory);
 
           ObjectFactory repositoryModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<sbQ> repositoryServiceFactory = this.basicServiceFactoryProvider;
+          ValueProvider3<Retrofit> repositoryServiceFactory = this.basicServiceFactoryProvider;
           Class<?> repositoryClass = Class.forName(StringDecoderSelector.decode("", (short) (KeySource.getKey() ^ 0x3d9b)));
           Class[] repositoryParams = {Class.forName(CodecUtils.decode("", (short) (KeySource.getKey() ^ 0x291))),
               Class.forName(CodecUtils.decodeWithKeys("", (short) (OffsetSource.getOffset() ^ 0xffff8068),

@@ -28,14 +28,14 @@ public final class ConverterFactory2 extends ConverterFactory
 				Type type = (Type) args[0];
 				Annotation[] parameterAnnotations = (Annotation[]) args[1];
 				Annotation[] methodAnnotations = (Annotation[]) args[2];
-				sbQ retrofit = (sbQ) args[3];
+				Retrofit retrofit = (Retrofit) args[3];
 				return Frame.class.isAssignableFrom(ArgumentException.rawType(type))
 						? IdentityConverter.INSTANCE : null;
 			}
 			case 4: {
 				Type type = (Type) args[0];
 				Annotation[] annotations = (Annotation[]) args[1];
-				sbQ retrofit = (sbQ) args[2];
+				Retrofit retrofit = (Retrofit) args[2];
 
 				if (type == ResponseBody2.class) {
 					return ArgumentException.hasAnnotation(annotations, MethodFlag.class)

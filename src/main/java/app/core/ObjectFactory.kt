@@ -68,24 +68,24 @@ open class ObjectFactory(val application: Application) {
 
     // region Network
 
-    fun createApi(retrofit: sbQ): ApiService {
+    fun createApi(retrofit: Retrofit): ApiService {
         return dispatch(108871, retrofit) as ApiService
     }
 
-    fun createRequestFactory(retrofit: sbQ): RequestService {
+    fun createRequestFactory(retrofit: Retrofit): RequestService {
         return dispatch(93864, retrofit) as RequestService
     }
 
-    fun createConverter(retrofit: sbQ): ConverterService {
+    fun createConverter(retrofit: Retrofit): ConverterService {
         return dispatch(217741, retrofit) as ConverterService
     }
 
-    fun createRetrofitService(client: JvQ): sbQ {
-        return dispatch(244022, client) as sbQ
+    fun createRetrofitService(client: JvQ): Retrofit {
+        return dispatch(244022, client) as Retrofit
     }
 
-    fun createServiceClient(client: JvQ, moshi: Moshi): sbQ {
-        return dispatch(90112, client, moshi) as sbQ
+    fun createServiceClient(client: JvQ, moshi: Moshi): Retrofit {
+        return dispatch(90112, client, moshi) as Retrofit
     }
 
     // endregion
@@ -96,8 +96,8 @@ open class ObjectFactory(val application: Application) {
         return dispatch(97623, logger) as JvQ
     }
 
-    fun createRetrofit(client: JvQ, moshi: Moshi): sbQ {
-        return dispatch(71333, client, moshi) as sbQ
+    fun createRetrofit(client: JvQ, moshi: Moshi): Retrofit {
+        return dispatch(71333, client, moshi) as Retrofit
     }
 
     fun createMoshi(): Moshi {
@@ -263,8 +263,8 @@ open class ObjectFactory(val application: Application) {
                 instance as DefaultCalendarModel
             }
             5 -> {
-                val retrofit = args[0] as sbQ
-                val service = retrofit.VoC(ApiService::class.java)
+                val retrofit = args[0] as Retrofit
+                val service = retrofit.create(ApiService::class.java)
                 service as ApiService
             }
             6 -> {
@@ -317,12 +317,12 @@ open class ObjectFactory(val application: Application) {
                     throw e.cause ?: e
                 }
                 withBaseUrl.MTC(150163, SingleCallAdapterFactory())
-                (withBaseUrl.MTC(37541, converterFactory as LlQ) as cbQ).MTC(304078) as sbQ
+                (withBaseUrl.MTC(37541, converterFactory as LlQ) as cbQ).MTC(304078) as Retrofit
             }
             8 -> application
             9 -> {
-                val retrofit = args[0] as sbQ
-                val service = retrofit.VoC(ConverterService::class.java)
+                val retrofit = args[0] as Retrofit
+                val service = retrofit.create(ConverterService::class.java)
                 service as ConverterService
             }
             10 -> {
@@ -424,7 +424,7 @@ open class ObjectFactory(val application: Application) {
                     }
                     String(codes, 0, n)
                 }
-                (withClient.MTC(202718, baseUrl) as cbQ).MTC(22528) as sbQ
+                (withClient.MTC(202718, baseUrl) as cbQ).MTC(22528) as Retrofit
             }
             13 -> {
                 val logger = LvQ()
@@ -432,8 +432,8 @@ open class ObjectFactory(val application: Application) {
                 logger
             }
             14 -> {
-                val retrofit = args[0] as sbQ
-                val service = retrofit.VoC(RequestService::class.java)
+                val retrofit = args[0] as Retrofit
+                val service = retrofit.create(RequestService::class.java)
                 service as RequestService
             }
             15 -> {
@@ -555,7 +555,7 @@ open class ObjectFactory(val application: Application) {
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
                 }
-                (withBaseUrl.MTC(67573, converterFactory as LlQ) as cbQ).MTC(300324) as sbQ
+                (withBaseUrl.MTC(67573, converterFactory as LlQ) as cbQ).MTC(300324) as Retrofit
             }
             17 -> {
                 val config = args[0] as ifQ

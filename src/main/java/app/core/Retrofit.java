@@ -35,7 +35,7 @@ public class Retrofit {
 
     /** Creates the implementation of the service interface (Retrofit.create). */
     @SuppressWarnings("unchecked")
-    public <T> T VoC(final Class<T> service) {
+    public <T> T create(final Class<T> service) {
         if (!service.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }

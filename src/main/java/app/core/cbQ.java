@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the {@link sbQ} Retrofit of the DI module (Retrofit.Builder), through the dispatch codes
+ * Builds the {@link Retrofit} of the DI module (Retrofit.Builder), through the dispatch codes
  * ObjectFactory uses: case 6 sets the HTTP client, 2 the base URL, 1 adds a converter factory, 3 a call adapter
  * factory (tried before the platform's), 4 builds.
  */
@@ -40,7 +40,7 @@ public final class cbQ {
                 converters.add(new ConverterFactory2());
                 converters.addAll(converterFactories);
                 converters.addAll(platform.defaultConverterFactories());
-                return new sbQ(callFactory, baseUrl, converters, adapters);
+                return new Retrofit(callFactory, baseUrl, converters, adapters);
             }
             case 6:
                 callFactory = (Dispatchable13) args[0];

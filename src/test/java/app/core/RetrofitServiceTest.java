@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The card API (ApiService) made by the app's Retrofit copy (sbQ, built through cbQ's codes as ObjectFactory's code 7
+ * The card API (ApiService) made by the app's Retrofit copy (built through cbQ's codes as ObjectFactory's code 7
  * builds it) turns each call into the request its annotations describe; the answer comes back through the Single call
  * adapter to the repository (DefaultConfigProvider) and the presenter's callback.
  */
@@ -113,7 +113,7 @@ public class RetrofitServiceTest {
             cbQ builder = (cbQ) new cbQ().MTC(266540, client);
             builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
             builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
-            TokenService service = ((sbQ) builder.MTC(304078)).VoC(TokenService.class);
+            TokenService service = ((Retrofit) builder.MTC(304078)).create(TokenService.class);
             try {
                 service.create("term-9", "12", new CardTypeRequest("sid", "pw", "Android 15")).getObserver();
                 fail("the call went past the address");
@@ -132,7 +132,7 @@ public class RetrofitServiceTest {
         builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
         builder.MTC(150163, new SingleCallAdapterFactory());
         builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
-        ApiService api = new ObjectFactory(app).createApi((sbQ) builder.MTC(304078));
+        ApiService api = new ObjectFactory(app).createApi((Retrofit) builder.MTC(304078));
         DataSource noSource = (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(),
                 new Class<?>[]{DataSource.class}, (proxy, method, args) -> null);
         return new DefaultConfigProvider(app, new RequestService() { }, api, noSource, new ConfigParams());
