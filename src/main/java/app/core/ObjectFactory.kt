@@ -278,7 +278,7 @@ open class ObjectFactory(val application: Application) {
             7 -> {
                 val client = args[0] as JvQ
                 val moshi = args[1] as Moshi
-                val withClient = cbQ().MTC(266540, client) as cbQ
+                val withClient = Retrofit.Builder().MTC(266540, client) as Retrofit.Builder
                 val baseUrl = run {
                     val base = (AlphaKey.value() xor 0x1d23).toShort().toInt()
                     val step = (AlphaKey.value() xor 0x7ed8).toShort().toInt()
@@ -295,7 +295,7 @@ open class ObjectFactory(val application: Application) {
                     }
                     String(codes, 0, n)
                 }
-                val withBaseUrl = withClient.MTC(345370, baseUrl) as cbQ
+                val withBaseUrl = withClient.MTC(345370, baseUrl) as Retrofit.Builder
                 val factoryClass = Class.forName(
                     TextCipher.unshift(
                         "",
@@ -317,7 +317,7 @@ open class ObjectFactory(val application: Application) {
                     throw e.cause ?: e
                 }
                 withBaseUrl.MTC(150163, SingleCallAdapterFactory())
-                (withBaseUrl.MTC(37541, converterFactory as LlQ) as cbQ).MTC(304078) as Retrofit
+                (withBaseUrl.MTC(37541, converterFactory as LlQ) as Retrofit.Builder).MTC(304078) as Retrofit
             }
             8 -> application
             9 -> {
@@ -410,7 +410,7 @@ open class ObjectFactory(val application: Application) {
             }
             12 -> {
                 val client = args[0] as JvQ
-                val withClient = cbQ().MTC(266540, client) as cbQ
+                val withClient = Retrofit.Builder().MTC(266540, client) as Retrofit.Builder
                 val baseUrl = run {
                     val base = (AlphaKey.value() xor 0x3fd).toShort().toInt()
                     val codes = IntArray("".length)
@@ -424,7 +424,7 @@ open class ObjectFactory(val application: Application) {
                     }
                     String(codes, 0, n)
                 }
-                (withClient.MTC(202718, baseUrl) as cbQ).MTC(22528) as Retrofit
+                (withClient.MTC(202718, baseUrl) as Retrofit.Builder).MTC(22528) as Retrofit
             }
             13 -> {
                 val logger = LvQ()
@@ -494,7 +494,7 @@ open class ObjectFactory(val application: Application) {
             16 -> {
                 val client = args[0] as JvQ
                 val moshi = args[1] as Moshi
-                val withClient = cbQ().MTC(33792, client) as cbQ
+                val withClient = Retrofit.Builder().MTC(33792, client) as Retrofit.Builder
                 val baseUrl = run {
                     val base = (ThetaKey.value() xor 0x5f93).toShort().toInt()
                     val step = (ThetaKey.value() xor 0x4fa9).toShort().toInt()
@@ -511,7 +511,7 @@ open class ObjectFactory(val application: Application) {
                     }
                     String(codes, 0, n)
                 }
-                val withBaseUrl = withClient.MTC(168932, baseUrl) as cbQ
+                val withBaseUrl = withClient.MTC(168932, baseUrl) as Retrofit.Builder
                 val factoryClass = Class.forName(run {
                     val base = (EtaKey.value() xor 0x1e84).toShort().toInt()
                     val codes = IntArray("".length)
@@ -555,7 +555,7 @@ open class ObjectFactory(val application: Application) {
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
                 }
-                (withBaseUrl.MTC(67573, converterFactory as LlQ) as cbQ).MTC(300324) as Retrofit
+                (withBaseUrl.MTC(67573, converterFactory as LlQ) as Retrofit.Builder).MTC(300324) as Retrofit
             }
             17 -> {
                 val config = args[0] as ifQ

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The card API (ApiService) made by the app's Retrofit copy (built through cbQ's codes as ObjectFactory's code 7
+ * The card API (ApiService) made by the app's Retrofit copy (built through Retrofit.Builder's codes as ObjectFactory's code 7
  * builds it) turns each call into the request its annotations describe; the answer comes back through the Single call
  * adapter to the repository (DefaultConfigProvider) and the presenter's callback.
  */
@@ -110,9 +110,9 @@ public class RetrofitServiceTest {
         server.start();
         try {
             HttpClient client = (HttpClient) new HttpClient2().MTC(7);
-            cbQ builder = (cbQ) new cbQ().MTC(266540, client);
-            builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
-            builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
+            Retrofit.Builder builder = (Retrofit.Builder) new Retrofit.Builder().MTC(266540, client);
+            builder = (Retrofit.Builder) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
+            builder = (Retrofit.Builder) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
             TokenService service = ((Retrofit) builder.MTC(304078)).create(TokenService.class);
             try {
                 service.create("term-9", "12", new CardTypeRequest("sid", "pw", "Android 15")).getObserver();
@@ -128,10 +128,10 @@ public class RetrofitServiceTest {
 
     /** The repository as the app joins it, its card API built as ObjectFactory builds it and pointed at the server. */
     static DefaultConfigProvider repository(Application app, HttpServer server) {
-        cbQ builder = (cbQ) new cbQ().MTC(266540, (Dispatchable13) (code, args) -> new LoopbackCall((ServiceRegistry) args[0]));
-        builder = (cbQ) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
+        Retrofit.Builder builder = (Retrofit.Builder) new Retrofit.Builder().MTC(266540, (Dispatchable13) (code, args) -> new LoopbackCall((ServiceRegistry) args[0]));
+        builder = (Retrofit.Builder) builder.MTC(345370, "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
         builder.MTC(150163, new SingleCallAdapterFactory());
-        builder = (cbQ) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
+        builder = (Retrofit.Builder) builder.MTC(37541, MoshiConverterFactory.create(new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()));
         ApiService api = new ObjectFactory(app).createApi((Retrofit) builder.MTC(304078));
         DataSource noSource = (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(),
                 new Class<?>[]{DataSource.class}, (proxy, method, args) -> null);
