@@ -23,7 +23,7 @@ public final class AppComponent implements BindingObserver {
   public ValueProvider3<ConfigParams> clockBindingProvider;
   public ValueProvider3<ConfigStore> conditionProvider;
   public ValueProvider3<PageArgs> pageArgsProvider;
-  public ValueProvider3<LvQ> timeSourceProvider;
+  public ValueProvider3<HttpLoggingInterceptor> timeSourceProvider;
   public ValueProvider3<HttpClient> altNetworkClientProvider;
   public ValueProvider3<ConverterService> repositoryProvider;
   public ValueProvider3<Retrofit> altServiceFactoryProvider;
@@ -291,7 +291,7 @@ public final class AppComponent implements BindingObserver {
           gkProvider = Lazy.singletonOf((ValueProvider3) gatekeeperFactory);
 
           ObjectFactory clientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<LvQ> clientTimeSource = this.timeSourceProvider;
+          ValueProvider3<HttpLoggingInterceptor> clientTimeSource = this.timeSourceProvider;
           ValueProvider3<ClientSettings> clientGatekeeper = gkProvider;
           Class<?> clientClass = Class.forName(StringDecoderSelector.decodeWithKeys("", (short) (KeySource.getKey() ^ 0x26c2),
               (short) (KeySource.getKey() ^ 0x5c1c)));
@@ -450,7 +450,7 @@ public final class AppComponent implements BindingObserver {
           rxProvider = Lazy.singletonOf((ValueProvider3) rxFactory);
 
           ObjectFactory altClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<LvQ> altClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<HttpLoggingInterceptor> altClientTimeSource = this.timeSourceProvider;
           ValueProvider3<ClientSettings> altClientGatekeeper = gkProvider;
           Class<?> altClientClass = Class.forName(KeyDecoder.decode("", (short) (OffsetSource.getOffset() ^ 0xffff8550)));
           Class[] altClientParams = new Class[3];
@@ -811,7 +811,7 @@ public final class AppComponent implements BindingObserver {
           pageArgsProvider = Lazy.singletonOf((ValueProvider3) pageFactory);
 
           ObjectFactory basicClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<LvQ> basicClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<HttpLoggingInterceptor> basicClientTimeSource = this.timeSourceProvider;
           Class<?> basicClientClass = Class.forName(TextDecoder.decodeAlt("", (short) (SeedGenerator.nextInt() ^ 0x1f7)));
           Class[] basicClientParams = new Class[2];
           short basicClientParam0Key = (short) (SecureRandomSource.nextInt2() ^ 0x3a92);

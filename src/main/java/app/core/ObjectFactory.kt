@@ -92,7 +92,7 @@ open class ObjectFactory(val application: Application) {
 
     // region Render / HTTP
 
-    fun createLoggingClient(logger: LvQ): JvQ {
+    fun createLoggingClient(logger: HttpLoggingInterceptor): JvQ {
         return dispatch(97623, logger) as JvQ
     }
 
@@ -104,15 +104,15 @@ open class ObjectFactory(val application: Application) {
         return dispatch(48813) as Moshi
     }
 
-    fun createOkHttpClient(logger: LvQ, settings: ClientSettings): JvQ {
+    fun createOkHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): JvQ {
         return dispatch(161437, logger, settings) as JvQ
     }
 
-    fun createHttpLogger(): LvQ {
-        return dispatch(270301) as LvQ
+    fun createHttpLogger(): HttpLoggingInterceptor {
+        return dispatch(270301) as HttpLoggingInterceptor
     }
 
-    fun createHttpClient(logger: LvQ, settings: ClientSettings): JvQ {
+    fun createHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): JvQ {
         return dispatch(251524, logger, settings) as JvQ
     }
 
@@ -268,7 +268,7 @@ open class ObjectFactory(val application: Application) {
                 service as ApiService
             }
             6 -> {
-                val logger = args[0] as LvQ
+                val logger = args[0] as HttpLoggingInterceptor
                 val settings = args[1] as ClientSettings
                 val builder = oYQ()
                 builder.MTC(157674, logger) as oYQ
@@ -427,8 +427,8 @@ open class ObjectFactory(val application: Application) {
                 (withClient.MTC(202718, baseUrl) as Retrofit.Builder).MTC(22528) as Retrofit
             }
             13 -> {
-                val logger = LvQ()
-                logger.MTC(142653, LvQ.Level.NONE)
+                val logger = HttpLoggingInterceptor()
+                logger.MTC(142653, HttpLoggingInterceptor.Level.NONE)
                 logger
             }
             14 -> {
@@ -437,7 +437,7 @@ open class ObjectFactory(val application: Application) {
                 service as RequestService
             }
             15 -> {
-                val logger = args[0] as LvQ
+                val logger = args[0] as HttpLoggingInterceptor
                 val settings = args[1] as ClientSettings
                 val builder = oYQ()
                 builder.MTC(236508, logger) as oYQ
@@ -831,7 +831,7 @@ open class ObjectFactory(val application: Application) {
                 config as ifQ
             }
             19 -> {
-                val logger = args[0] as LvQ
+                val logger = args[0] as HttpLoggingInterceptor
                 val builder = oYQ()
                 builder.MTC(142658, logger) as oYQ
                 builder.MTC(67579) as JvQ

@@ -3,11 +3,11 @@ package app.core
 import java.util.concurrent.TimeUnit
 
 /**
- * The HTTP logging interceptor of the DI module (OkHttp's HttpLoggingInterceptor): by its level it
+ * The HTTP logging interceptor of the DI module (OkHttp's): by its level it
  * logs nothing, the request and response lines, also their headers, or also their bodies. Case 1
  * sets the level.
  */
-class LvQ @JvmOverloads constructor(
+class HttpLoggingInterceptor @JvmOverloads constructor(
     private val logger: (String) -> Unit = { message -> TextSink.DEFAULT.write(message) }
 ) : Dispatchable15 {
     enum class Level { NONE, BASIC, HEADERS, BODY }
