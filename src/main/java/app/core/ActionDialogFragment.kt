@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.k
-import app.core.HJ
 
 /**
  * A closable dialog.
@@ -56,8 +55,8 @@ internal class ActionDialogFragment : k() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): HJ =
-        MTC(136406) as HJ
+    override fun getDefaultViewModelCreationExtras(): ValueMap =
+        MTC(136406) as ValueMap
 
     override fun onAttach(context: Context) = MTC(330441, context).run {}
 

@@ -2,7 +2,7 @@ package app.core
 
 /**
  * The HTTP client's authenticator (OkHttp's Authenticator), held by the client and its address;
- * the DI module names it `viQ` when it sets the basic-auth one on the builder.
+ * the DI module sets the basic-auth one on the builder.
  */
 interface Authenticator {
     companion object {
@@ -11,5 +11,3 @@ interface Authenticator {
         val NONE: Authenticator = object : Authenticator {}
     }
 }
-
-typealias viQ = Authenticator

@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.Protocol
 
 /**
- * The builder of the copied HTTP client (OkHttp's OkHttpClient.Builder), named `oYQ` by the DI
+ * The builder of the copied HTTP client (OkHttp's OkHttpClient.Builder) of the DI
  * module: it holds the settings that HttpClient reads by code. ObjectFactory's case 6 adds an
  * interceptor (or sets the authenticator it hands in), case 7 builds the client.
  */
@@ -92,5 +92,3 @@ class HttpClient2 {
         }
     }
 }
-
-typealias oYQ = HttpClient2

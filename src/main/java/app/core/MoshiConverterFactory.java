@@ -10,7 +10,7 @@ import java.nio.channels.Channels;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The JSON converter factory that the DI module hands to the Retrofit builders ({@link LlQ} made
+ * The JSON converter factory that the DI module hands to the Retrofit builders (made
  * from its Moshi; Retrofit's MoshiConverterFactory): response bodies are read as JSON into the
  * method's type, @Body values are written as JSON.
  */

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.squareup.moshi.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
+import io.realm.RealmConfiguration
 import java.lang.reflect.InvocationTargetException
 import jp.co.welnolia.cardapp.data.AppPrefs
 import jp.co.welnolia.cardapp.extensions.hexStringToByteArray
@@ -19,7 +20,7 @@ open class ObjectFactory(val application: Application) {
         return dispatch(304076) as DataSource
     }
 
-    fun createTokenStore(config: ifQ): ConfigSource2 {
+    fun createTokenStore(config: ConfigStore): ConfigSource2 {
         return dispatch(191471, config) as ConfigSource2
     }
 
@@ -44,8 +45,8 @@ open class ObjectFactory(val application: Application) {
         return dispatch(322845, requestService, apiService, dataSource, configParams) as ConfigProvider
     }
 
-    fun createDependencies(): ifQ {
-        return dispatch(157686) as ifQ
+    fun createDependencies(): ConfigStore {
+        return dispatch(157686) as ConfigStore
     }
 
     // endregion
@@ -56,7 +57,7 @@ open class ObjectFactory(val application: Application) {
         return dispatch(165196) as ClientSettings
     }
 
-    fun createSessionStore(config: ifQ): CalendarModel {
+    fun createSessionStore(config: ConfigStore): CalendarModel {
         return dispatch(232752, config) as CalendarModel
     }
 
@@ -80,11 +81,11 @@ open class ObjectFactory(val application: Application) {
         return dispatch(217741, retrofit) as ConverterService
     }
 
-    fun createRetrofitService(client: JvQ): Retrofit {
+    fun createRetrofitService(client: HttpClient): Retrofit {
         return dispatch(244022, client) as Retrofit
     }
 
-    fun createServiceClient(client: JvQ, moshi: Moshi): Retrofit {
+    fun createServiceClient(client: HttpClient, moshi: Moshi): Retrofit {
         return dispatch(90112, client, moshi) as Retrofit
     }
 
@@ -92,11 +93,11 @@ open class ObjectFactory(val application: Application) {
 
     // region Render / HTTP
 
-    fun createLoggingClient(logger: HttpLoggingInterceptor): JvQ {
-        return dispatch(97623, logger) as JvQ
+    fun createLoggingClient(logger: HttpLoggingInterceptor): HttpClient {
+        return dispatch(97623, logger) as HttpClient
     }
 
-    fun createRetrofit(client: JvQ, moshi: Moshi): Retrofit {
+    fun createRetrofit(client: HttpClient, moshi: Moshi): Retrofit {
         return dispatch(71333, client, moshi) as Retrofit
     }
 
@@ -104,16 +105,16 @@ open class ObjectFactory(val application: Application) {
         return dispatch(48813) as Moshi
     }
 
-    fun createOkHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): JvQ {
-        return dispatch(161437, logger, settings) as JvQ
+    fun createOkHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): HttpClient {
+        return dispatch(161437, logger, settings) as HttpClient
     }
 
     fun createHttpLogger(): HttpLoggingInterceptor {
         return dispatch(270301) as HttpLoggingInterceptor
     }
 
-    fun createHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): JvQ {
-        return dispatch(251524, logger, settings) as JvQ
+    fun createHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): HttpClient {
+        return dispatch(251524, logger, settings) as HttpClient
     }
 
     // endregion
@@ -237,7 +238,7 @@ open class ObjectFactory(val application: Application) {
             }
             3 -> AppLifecycle()
             4 -> {
-                val config = args[0] as ifQ
+                val config = args[0] as ConfigStore
                 val modelClass = Class.forName(TokenCipher.unmask("", (EtaKey.value() xor 0x5b27).toShort()))
                 val paramTypes = arrayOfNulls<Class<*>>(1)
                 paramTypes[0] = Class.forName(run {
@@ -270,13 +271,13 @@ open class ObjectFactory(val application: Application) {
             6 -> {
                 val logger = args[0] as HttpLoggingInterceptor
                 val settings = args[1] as ClientSettings
-                val builder = oYQ()
-                builder.MTC(157674, logger) as oYQ
-                builder.MTC(337866, settings) as oYQ
-                builder.MTC(82595) as JvQ
+                val builder = HttpClient2()
+                builder.MTC(157674, logger) as HttpClient2
+                builder.MTC(337866, settings) as HttpClient2
+                builder.MTC(82595) as HttpClient
             }
             7 -> {
-                val client = args[0] as JvQ
+                val client = args[0] as HttpClient
                 val moshi = args[1] as Moshi
                 val withClient = Retrofit.Builder().MTC(266540, client) as Retrofit.Builder
                 val baseUrl = run {
@@ -317,7 +318,7 @@ open class ObjectFactory(val application: Application) {
                     throw e.cause ?: e
                 }
                 withBaseUrl.MTC(150163, SingleCallAdapterFactory())
-                (withBaseUrl.MTC(37541, converterFactory as LlQ) as Retrofit.Builder).MTC(304078) as Retrofit
+                (withBaseUrl.MTC(37541, converterFactory as ConverterFactory) as Retrofit.Builder).MTC(304078) as Retrofit
             }
             8 -> application
             9 -> {
@@ -409,7 +410,7 @@ open class ObjectFactory(val application: Application) {
                 builder.add(adapter).build()
             }
             12 -> {
-                val client = args[0] as JvQ
+                val client = args[0] as HttpClient
                 val withClient = Retrofit.Builder().MTC(266540, client) as Retrofit.Builder
                 val baseUrl = run {
                     val base = (AlphaKey.value() xor 0x3fd).toShort().toInt()
@@ -439,9 +440,9 @@ open class ObjectFactory(val application: Application) {
             15 -> {
                 val logger = args[0] as HttpLoggingInterceptor
                 val settings = args[1] as ClientSettings
-                val builder = oYQ()
-                builder.MTC(236508, logger) as oYQ
-                builder.MTC(356636, settings) as oYQ
+                val builder = HttpClient2()
+                builder.MTC(236508, logger) as HttpClient2
+                builder.MTC(356636, settings) as HttpClient2
                 val authEnabled = BuildFlags.CLIENT_AUTH_ENABLED
                 if (authEnabled) {
                     val user = BuildFlags.CLIENT_AUTH_USER
@@ -487,12 +488,12 @@ open class ObjectFactory(val application: Application) {
                     } catch (e: InvocationTargetException) {
                         throw e.cause ?: e
                     }
-                    builder.MTC(22530, authenticator as viQ) as oYQ
+                    builder.MTC(22530, authenticator as Authenticator) as HttpClient2
                 }
-                builder.MTC(116381) as JvQ
+                builder.MTC(116381) as HttpClient
             }
             16 -> {
-                val client = args[0] as JvQ
+                val client = args[0] as HttpClient
                 val moshi = args[1] as Moshi
                 val withClient = Retrofit.Builder().MTC(33792, client) as Retrofit.Builder
                 val baseUrl = run {
@@ -555,10 +556,10 @@ open class ObjectFactory(val application: Application) {
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
                 }
-                (withBaseUrl.MTC(67573, converterFactory as LlQ) as Retrofit.Builder).MTC(300324) as Retrofit
+                (withBaseUrl.MTC(67573, converterFactory as ConverterFactory) as Retrofit.Builder).MTC(300324) as Retrofit
             }
             17 -> {
-                val config = args[0] as ifQ
+                val config = args[0] as ConfigStore
                 val sourceClass = Class.forName(
                     TextCipher.unshift(
                         "",
@@ -647,7 +648,7 @@ open class ObjectFactory(val application: Application) {
                     versionMethod.invoke(builder, 3L)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val fileName = EntryCipher.unmask("", (EpsilonKey.value() xor 0xffffd65b.toInt()).toShort())
                 val nameClass = Class.forName(run {
                     val base = (ThetaKey.value() xor 0x2ddf).toShort().toInt()
@@ -696,7 +697,7 @@ open class ObjectFactory(val application: Application) {
                     nameMethod.invoke(versioned, fileName)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val migrationSetterClass = Class.forName(run {
                     val base = (EtaKey.value() xor 0x1edd).toShort().toInt()
                     val offset = (EtaKey.value() xor 0x539c).toShort().toInt()
@@ -729,7 +730,7 @@ open class ObjectFactory(val application: Application) {
                     migrationMethod.invoke(named, migration)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val keyClass = Class.forName(run {
                     val base = (AlphaKey.value() xor 0x19b5).toShort().toInt()
                     val offset = (AlphaKey.value() xor 0x6bae).toShort().toInt()
@@ -757,7 +758,7 @@ open class ObjectFactory(val application: Application) {
                     keyMethod.invoke(migrated, keyBytes)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val writesClass = Class.forName(run {
                     val base = (ThetaKey.value() xor 0x7e7).toShort().toInt()
                     val codes = IntArray("".length)
@@ -793,7 +794,7 @@ open class ObjectFactory(val application: Application) {
                     writesMethod.invoke(keyed, true)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val buildClass = Class.forName(run {
                     val base = (ThetaKey.value() xor 0x7d59).toShort().toInt()
                     val offset = (ThetaKey.value() xor 0x1b46).toShort().toInt()
@@ -828,13 +829,13 @@ open class ObjectFactory(val application: Application) {
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
                 }
-                config as ifQ
+                config as ConfigStore
             }
             19 -> {
                 val logger = args[0] as HttpLoggingInterceptor
-                val builder = oYQ()
-                builder.MTC(142658, logger) as oYQ
-                builder.MTC(67579) as JvQ
+                val builder = HttpClient2()
+                builder.MTC(142658, logger) as HttpClient2
+                builder.MTC(67579) as HttpClient
             }
             20 -> {
                 val settingsClass = Class.forName(run {

@@ -25,8 +25,5 @@ abstract class ValueMap : CreationExtras() {
 
     abstract fun <T> getValue(key: SlotMarker<T>): T?
 }
-
-// The same creation extras under the names its callers give them.
-typealias HJ = ValueMap
 typealias ViewModelExtras = ValueMap
 typealias ViewModelExtrasOwner = androidx.lifecycle.j

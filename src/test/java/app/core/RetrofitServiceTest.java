@@ -93,7 +93,7 @@ public class RetrofitServiceTest {
     }
 
     /**
-     * The app's own client (JvQ, built by its builder's code 7 as the DI module builds it) runs the
+     * The app's own client (HttpClient, built by its builder's code 7 as the DI module builds it) runs the
      * service call through its dispatcher and interceptor chain to the connect step, where the
      * address's URL scheme is a hidden string: the call ends there and the test's loopback server
      * gets no request.
