@@ -25,10 +25,10 @@ class BufferedSink(
                 val shift = (ReQ.FQ() xor 0xffffa8f7.toInt()).toShort()
                 val step = (ReQ.FQ() xor 0xffffb8da.toInt()).toShort()
                 val codes = IntArray("".length)
-                val reader = QnQ("")
+                val reader = CodePointReader("")
                 var count = 0
-                while (reader.BUQ()) {
-                    val point = reader.sUQ()
+                while (reader.hasNext()) {
+                    val point = reader.next()
                     val mapper = cK.FQ(point)
                     codes[count] = mapper.rNQ(mapper.pNQ(point) - ((count * step) xor shift.toInt()))
                     count++
@@ -123,10 +123,10 @@ class BufferedSink(
                 }
                 val key = (JjQ.FQ() xor 0xffffef8f.toInt()).toShort()
                 val codes = IntArray("".length)
-                val reader = QnQ("")
+                val reader = CodePointReader("")
                 var count = 0
-                while (reader.BUQ()) {
-                    val point = reader.sUQ()
+                while (reader.hasNext()) {
+                    val point = reader.next()
                     val mapper = cK.FQ(point)
                     val code = mapper.pNQ(point)
                     val table = gw.FQ
@@ -176,10 +176,10 @@ class BufferedSink(
         }
         val key = (qg.FQ() xor 0xffffc05e.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = QnQ("")
+        val reader = CodePointReader("")
         var count = 0
-        while (reader.BUQ()) {
-            val point = reader.sUQ()
+        while (reader.hasNext()) {
+            val point = reader.next()
             val mapper = cK.FQ(point)
             codes[count] = mapper.rNQ(mapper.pNQ(point) - (key.toInt() xor count))
             count++
@@ -197,10 +197,10 @@ class BufferedSink(
         }
         val shift = (qg.FQ() xor 0xffffd937.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = QnQ("")
+        val reader = CodePointReader("")
         var count = 0
-        while (reader.BUQ()) {
-            val point = reader.sUQ()
+        while (reader.hasNext()) {
+            val point = reader.next()
             val mapper = cK.FQ(point)
             codes[count] = mapper.rNQ(mapper.pNQ(point) - (shift + shift + count))
             count++
@@ -234,10 +234,10 @@ class BufferedSink(
         val shift = (ReQ.FQ() xor 0xffff8cd6.toInt()).toShort()
         val step = (ReQ.FQ() xor 0xffffb7fc.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = QnQ("")
+        val reader = CodePointReader("")
         var count = 0
-        while (reader.BUQ()) {
-            val point = reader.sUQ()
+        while (reader.hasNext()) {
+            val point = reader.next()
             val mapper = cK.FQ(point)
             val code = mapper.pNQ(point)
             val table = gw.FQ

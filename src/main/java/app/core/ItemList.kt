@@ -38,10 +38,10 @@ class ItemList {
         }
         val key = (kz.FQ() xor 0x26f5).toShort()
         val codes = IntArray("".length)
-        val decoder = QnQ("")
+        val decoder = CodePointReader("")
         var count = 0
-        while (decoder.BUQ()) {
-            val code = decoder.sUQ()
+        while (decoder.hasNext()) {
+            val code = decoder.next()
             val charMap = cK.FQ(code)
             codes[count] = charMap.rNQ(key + key + key + count + charMap.pNQ(code))
             count++

@@ -63,10 +63,10 @@ class LoginForm {
         if (userId == null) {
             val key = (fQQ.FQ() xor 0x67ed).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val point = reader.sUQ()
+            while (reader.hasNext()) {
+                val point = reader.next()
                 val mapper = cK.FQ(point)
                 val code = mapper.pNQ(point)
                 val table = gw.FQ
@@ -79,10 +79,10 @@ class LoginForm {
         if (password == null) {
             val key = (xqQ.FQ() xor 0x595b).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val point = reader.sUQ()
+            while (reader.hasNext()) {
+                val point = reader.next()
                 val mapper = cK.FQ(point)
                 codes[count] = mapper.rNQ((key.toInt() xor count) + mapper.pNQ(point))
                 count++
@@ -93,10 +93,10 @@ class LoginForm {
         if (deviceId == null) {
             val key = (CjQ.FQ() xor 0x153f).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val point = reader.sUQ()
+            while (reader.hasNext()) {
+                val point = reader.next()
                 val mapper = cK.FQ(point)
                 val code = mapper.pNQ(point)
                 val table = gw.FQ

@@ -1,7 +1,7 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicReference
-import app.core.QnQ
+import app.core.CodePointReader
 import app.core.cK
 import app.core.gw
 import app.core.xqQ
@@ -14,10 +14,10 @@ class OneShotIterable<out T>(source: ItemIterable<T>) : ItemIterable<T> {
             val shift = (xqQ.FQ() xor 0x50b0).toShort()
             val step = (xqQ.FQ() xor 0x527f).toShort()
             val codePoints = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var length = 0
-            while (reader.BUQ()) {
-                val codePoint = reader.sUQ()
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
                 val codec = cK.FQ(codePoint)
                 val offset = codec.pNQ(codePoint)
                 val table = gw.FQ

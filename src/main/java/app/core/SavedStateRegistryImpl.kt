@@ -21,10 +21,10 @@ class SavedStateRegistryImpl {
             val mask = (xqQ.FQ() xor 0x66f).toShort()
             val shift = (xqQ.FQ() xor 0x48c5).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
+            while (reader.hasNext()) {
+                val ch = reader.next()
                 val codec = cK.FQ(ch)
                 codes[count] = codec.rNQ(codec.pNQ(ch) - (mask + count) + shift)
                 count++
@@ -40,10 +40,10 @@ class SavedStateRegistryImpl {
             val mask = (ReQ.FQ() xor 0xffffaadb.toInt()).toShort()
             val step = (ReQ.FQ() xor 0xffffffd2.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
+            while (reader.hasNext()) {
+                val ch = reader.next()
                 val codec = cK.FQ(ch)
                 val base = codec.pNQ(ch)
                 val table = gw.FQ
@@ -55,10 +55,10 @@ class SavedStateRegistryImpl {
         if (restored) {
             val mask = (fQQ.FQ() xor 0x3b29).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
+            while (reader.hasNext()) {
+                val ch = reader.next()
                 val codec = cK.FQ(ch)
                 codes[count] = codec.rNQ(mask + mask + mask + count + codec.pNQ(ch))
                 count++
@@ -69,10 +69,10 @@ class SavedStateRegistryImpl {
             val mask = (CjQ.FQ() xor 0x7f85).toShort()
             val step = (CjQ.FQ() xor 0x3ee4).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
+            while (reader.hasNext()) {
+                val ch = reader.next()
                 val codec = cK.FQ(ch)
                 codes[count] = codec.rNQ(((count * step) xor mask.toInt()) + codec.pNQ(ch))
                 count++
@@ -115,10 +115,10 @@ class SavedStateRegistryImpl {
         if (!bundle.isEmpty) {
             val mask = (xqQ.FQ() xor 0x703e).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
+            while (reader.hasNext()) {
+                val ch = reader.next()
                 val codec = cK.FQ(ch)
                 codes[count] = codec.rNQ(codec.pNQ(ch) - (mask.toInt() xor count))
                 count++
@@ -146,10 +146,10 @@ class SavedStateRegistryImpl {
         if (!restoreAllowed) {
             val mask = (fQQ.FQ() xor 0x130f).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
+            while (reader.hasNext()) {
+                val ch = reader.next()
                 val codec = cK.FQ(ch)
                 codes[count] = codec.rNQ(codec.pNQ(ch) - (mask + mask + count))
                 count++
@@ -167,10 +167,10 @@ class SavedStateRegistryImpl {
             val mask = (qg.FQ() xor 0xffff99dc.toInt()).toShort()
             val step = (qg.FQ() xor 0xffffc33b.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
+            while (reader.hasNext()) {
+                val ch = reader.next()
                 val codec = cK.FQ(ch)
                 codes[count] = codec.rNQ(codec.pNQ(ch) - ((count * step) xor mask.toInt()))
                 count++
@@ -178,10 +178,10 @@ class SavedStateRegistryImpl {
             val prefix = String(codes, 0, count)
             val tailMask = (kz.FQ() xor 0x7406).toShort()
             val tailCodes = IntArray("".length)
-            val tailReader = QnQ("")
+            val tailReader = CodePointReader("")
             var tailCount = 0
-            while (tailReader.BUQ()) {
-                val ch = tailReader.sUQ()
+            while (tailReader.hasNext()) {
+                val ch = tailReader.next()
                 val codec = cK.FQ(ch)
                 tailCodes[tailCount] = codec.rNQ(tailMask + tailMask + tailCount + codec.pNQ(ch))
                 tailCount++

@@ -2,7 +2,7 @@ package app.core
 
 import app.core.CjQ
 import app.core.ErC
-import app.core.QnQ
+import app.core.CodePointReader
 import app.core.ReQ
 import app.core.cK
 import app.core.fQQ
@@ -23,10 +23,10 @@ data class TextBlockStyle
             .append(text)
         val firstShift = (CjQ.FQ() xor 0x322c).toShort()
         val firstCodePoints = IntArray("".length)
-        val firstReader = QnQ("")
+        val firstReader = CodePointReader("")
         var firstLength = 0
-        while (firstReader.BUQ()) {
-            val codePoint = firstReader.sUQ()
+        while (firstReader.hasNext()) {
+            val codePoint = firstReader.next()
             val codec = cK.FQ(codePoint)
             firstCodePoints[firstLength] = codec.rNQ(firstShift + firstShift + firstLength + codec.pNQ(codePoint))
             firstLength++
@@ -34,10 +34,10 @@ data class TextBlockStyle
         builder.append(String(firstCodePoints, 0, firstLength)).append(textSize)
         val secondShift = (ReQ.FQ() xor 0xffffb76a.toInt()).toShort()
         val secondCodePoints = IntArray("".length)
-        val secondReader = QnQ("")
+        val secondReader = CodePointReader("")
         var secondLength = 0
-        while (secondReader.BUQ()) {
-            val codePoint = secondReader.sUQ()
+        while (secondReader.hasNext()) {
+            val codePoint = secondReader.next()
             val codec = cK.FQ(codePoint)
             secondCodePoints[secondLength] = codec.rNQ(codec.pNQ(codePoint) - (secondShift + secondShift + secondLength))
             secondLength++

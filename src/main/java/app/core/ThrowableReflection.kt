@@ -28,10 +28,10 @@ object ThrowableReflection {
             val base = (fQQ.FQ() xor 0x225a).toShort()
             val offset = (fQQ.FQ() xor 0x7c7).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val point = reader.sUQ()
+            while (reader.hasNext()) {
+                val point = reader.next()
                 val mapper = cK.FQ(point)
                 codes[count] = mapper.rNQ(base + count + mapper.pNQ(point) + offset)
                 count++

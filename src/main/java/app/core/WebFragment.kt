@@ -72,10 +72,10 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (CjQ.FQ() xor 0x6a75).toShort().toInt()
             val offset = (CjQ.FQ() xor 0x3412).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
+            while (reader.hasNext()) {
+                val c = reader.next()
                 val codec = cK.FQ(c)
                 codes[count] = codec.rNQ(codec.pNQ(c) - (key + count) + offset)
                 count++
@@ -104,10 +104,10 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         val standAloneKey = run {
             val key = (CjQ.FQ() xor 0x5535).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
+            while (reader.hasNext()) {
+                val c = reader.next()
                 val codec = cK.FQ(c)
                 codes[count] = codec.rNQ(key + key + key + count + codec.pNQ(c))
                 count++
@@ -119,11 +119,11 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (ReQ.FQ() xor 0xffffbed4.toInt()).toShort().toInt()
             val step = (ReQ.FQ() xor 0xffffcdbc.toInt()).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             val table = gw.FQ
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
+            while (reader.hasNext()) {
+                val c = reader.next()
                 val codec = cK.FQ(c)
                 codes[count] = codec.rNQ(
                     (table[count % table.size].toInt() xor (key + key + count * step)) + codec.pNQ(c)
@@ -137,10 +137,10 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
                 val key = (qg.FQ() xor 0xffffb1dd.toInt()).toShort().toInt()
                 val offset = (qg.FQ() xor 0xfffff58e.toInt()).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = QnQ("")
+                val reader = CodePointReader("")
                 var count = 0
-                while (reader.BUQ()) {
-                    val c = reader.sUQ()
+                while (reader.hasNext()) {
+                    val c = reader.next()
                     val codec = cK.FQ(c)
                     codes[count] = codec.rNQ(key + count + codec.pNQ(c) - offset)
                     count++
@@ -207,10 +207,10 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (xqQ.FQ() xor 0x50b5).toShort().toInt()
             val step = (xqQ.FQ() xor 0x2800).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
+            while (reader.hasNext()) {
+                val c = reader.next()
                 val codec = cK.FQ(c)
                 codes[count] = codec.rNQ(((count * step) xor key) + codec.pNQ(c))
                 count++
@@ -222,10 +222,10 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         val keyThree: String = run {
             val key = (xqQ.FQ() xor 0x6045).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
+            while (reader.hasNext()) {
+                val c = reader.next()
                 val codec = cK.FQ(c)
                 codes[count] = codec.rNQ(key + key + key + count + codec.pNQ(c))
                 count++
@@ -241,10 +241,10 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (ReQ.FQ() xor 0xffffdabd.toInt()).toShort().toInt()
             val offset = (ReQ.FQ() xor 0xffff84e6.toInt()).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
+            while (reader.hasNext()) {
+                val c = reader.next()
                 val codec = cK.FQ(c)
                 codes[count] = codec.rNQ(key + count + codec.pNQ(c) - offset)
                 count++

@@ -3,7 +3,7 @@ package com.google.firebase.iid;
 import uu.JK;
 import uu.XqQ;
 import uu.ikQ;
-import uu.uZQ;
+import app.core.CodePointReader;
 
 public final class BuildConfig {
     public static final String VERSION_NAME;
@@ -14,10 +14,10 @@ public final class BuildConfig {
         int xt = ikQ.xt();
         short key = (short) (~mask & xt | ~xt & mask);
         int[] chars = new int["".length()];
-        uZQ reader = new uZQ("");
+        CodePointReader reader = new CodePointReader("");
         int index = 0;
-        while (reader.XBC()) {
-            int codePoint = reader.RBC();
+        while (reader.hasNext()) {
+            int codePoint = reader.next();
             XqQ codec = XqQ.KE(codePoint);
             int value = codec.SiQ(codePoint);
             short[] table = JK.Yd;

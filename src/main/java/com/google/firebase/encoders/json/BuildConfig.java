@@ -5,7 +5,7 @@ import uu.JK;
 import uu.XqQ;
 import uu.ikQ;
 import uu.kt;
-import uu.uZQ;
+import app.core.CodePointReader;
 
 /**
  * The BuildConfig class provides application constant fields.
@@ -43,10 +43,10 @@ public final class BuildConfig {
         int mask = ~1400969463 & 0x7573551b | ~1970492699 & 0x538118f7;
         short key = (short) (GsQ.XO() ^ (mask | 0x26f24762) & (~mask | ~653412194));
         int[] chars = new int["".length()];
-        uZQ reader = new uZQ("");
+        CodePointReader reader = new CodePointReader("");
         int index = 0;
-        while (reader.XBC()) {
-            int codePoint = reader.RBC();
+        while (reader.hasNext()) {
+            int codePoint = reader.next();
             XqQ codec = XqQ.KE(codePoint);
             int value = codec.SiQ(codePoint);
             int offset = key;
@@ -76,10 +76,10 @@ public final class BuildConfig {
         int secondXt = ikQ.xt();
         short shift = (short) (~salt & secondXt | ~secondXt & salt);
         int[] buildChars = new int["".length()];
-        uZQ buildReader = new uZQ("");
+        CodePointReader buildReader = new CodePointReader("");
         int buildIndex = 0;
-        while (buildReader.XBC()) {
-            int codePoint = buildReader.RBC();
+        while (buildReader.hasNext()) {
+            int codePoint = buildReader.next();
             XqQ codec = XqQ.KE(codePoint);
             buildChars[buildIndex] = codec.GiQ(codec.SiQ(codePoint) - (base + buildIndex) - shift);
             buildIndex = (buildIndex & 1) + (buildIndex | 1);
@@ -94,10 +94,10 @@ public final class BuildConfig {
         int ua = kt.ua();
         short factor = (short) (~mixedMask & ua | ~ua & mixedMask);
         int[] appChars = new int["".length()];
-        uZQ appReader = new uZQ("");
+        CodePointReader appReader = new CodePointReader("");
         int appIndex = 0;
-        while (appReader.XBC()) {
-            int codePoint = appReader.RBC();
+        while (appReader.hasNext()) {
+            int codePoint = appReader.next();
             XqQ codec = XqQ.KE(codePoint);
             int value = codec.SiQ(codePoint);
             short[] table = JK.Yd;
