@@ -29,8 +29,8 @@ class BufferedSink(
                 var count = 0
                 while (reader.hasNext()) {
                     val point = reader.next()
-                    val mapper = cK.FQ(point)
-                    codes[count] = mapper.rNQ(mapper.pNQ(point) - ((count * step) xor shift.toInt()))
+                    val mapper = CharCodec.of(point)
+                    codes[count] = mapper.fromValue(mapper.toValue(point) - ((count * step) xor shift.toInt()))
                     count++
                 }
                 throw IllegalStateException(String(codes, 0, count))
@@ -127,10 +127,10 @@ class BufferedSink(
                 var count = 0
                 while (reader.hasNext()) {
                     val point = reader.next()
-                    val mapper = cK.FQ(point)
-                    val code = mapper.pNQ(point)
+                    val mapper = CharCodec.of(point)
+                    val code = mapper.toValue(point)
                     val table = gw.FQ
-                    codes[count] = mapper.rNQ(code - (table[count % table.size].toInt() xor (key + count)))
+                    codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (key + count)))
                     count++
                 }
                 throw IllegalStateException(String(codes, 0, count))
@@ -180,8 +180,8 @@ class BufferedSink(
         var count = 0
         while (reader.hasNext()) {
             val point = reader.next()
-            val mapper = cK.FQ(point)
-            codes[count] = mapper.rNQ(mapper.pNQ(point) - (key.toInt() xor count))
+            val mapper = CharCodec.of(point)
+            codes[count] = mapper.fromValue(mapper.toValue(point) - (key.toInt() xor count))
             count++
         }
         throw IllegalStateException(String(codes, 0, count))
@@ -201,8 +201,8 @@ class BufferedSink(
         var count = 0
         while (reader.hasNext()) {
             val point = reader.next()
-            val mapper = cK.FQ(point)
-            codes[count] = mapper.rNQ(mapper.pNQ(point) - (shift + shift + count))
+            val mapper = CharCodec.of(point)
+            codes[count] = mapper.fromValue(mapper.toValue(point) - (shift + shift + count))
             count++
         }
         throw IllegalStateException(String(codes, 0, count))
@@ -238,10 +238,10 @@ class BufferedSink(
         var count = 0
         while (reader.hasNext()) {
             val point = reader.next()
-            val mapper = cK.FQ(point)
-            val code = mapper.pNQ(point)
+            val mapper = CharCodec.of(point)
+            val code = mapper.toValue(point)
             val table = gw.FQ
-            codes[count] = mapper.rNQ(code - (table[count % table.size].toInt() xor (count * step + shift)))
+            codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (count * step + shift)))
             count++
         }
         return builder.append(String(codes, 0, count)).append(sink).append(')').toString()

@@ -42,8 +42,8 @@ class ItemList {
         var count = 0
         while (decoder.hasNext()) {
             val code = decoder.next()
-            val charMap = cK.FQ(code)
-            codes[count] = charMap.rNQ(key + key + key + count + charMap.pNQ(code))
+            val charMap = CharCodec.of(code)
+            codes[count] = charMap.fromValue(key + key + key + count + charMap.toValue(code))
             count++
         }
         throw IllegalArgumentException(String(codes, 0, count) + position)

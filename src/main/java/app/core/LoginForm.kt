@@ -67,10 +67,10 @@ class LoginForm {
             var count = 0
             while (reader.hasNext()) {
                 val point = reader.next()
-                val mapper = cK.FQ(point)
-                val code = mapper.pNQ(point)
+                val mapper = CharCodec.of(point)
+                val code = mapper.toValue(point)
                 val table = gw.FQ
-                codes[count] = mapper.rNQ(code - (table[count % table.size].toInt() xor (key + count)))
+                codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (key + count)))
                 count++
             }
             throw IllegalArgumentException(String(codes, 0, count))
@@ -83,8 +83,8 @@ class LoginForm {
             var count = 0
             while (reader.hasNext()) {
                 val point = reader.next()
-                val mapper = cK.FQ(point)
-                codes[count] = mapper.rNQ((key.toInt() xor count) + mapper.pNQ(point))
+                val mapper = CharCodec.of(point)
+                codes[count] = mapper.fromValue((key.toInt() xor count) + mapper.toValue(point))
                 count++
             }
             throw IllegalArgumentException(String(codes, 0, count))
@@ -97,10 +97,10 @@ class LoginForm {
             var count = 0
             while (reader.hasNext()) {
                 val point = reader.next()
-                val mapper = cK.FQ(point)
-                val code = mapper.pNQ(point)
+                val mapper = CharCodec.of(point)
+                val code = mapper.toValue(point)
                 val table = gw.FQ
-                codes[count] = mapper.rNQ((table[count % table.size].toInt() xor (key + key + count)) + code)
+                codes[count] = mapper.fromValue((table[count % table.size].toInt() xor (key + key + count)) + code)
                 count++
             }
             throw IllegalArgumentException(String(codes, 0, count))

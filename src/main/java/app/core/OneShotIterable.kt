@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.atomic.AtomicReference
 import app.core.CodePointReader
-import app.core.cK
+import app.core.CharCodec
 import app.core.gw
 import app.core.xqQ
 
@@ -18,10 +18,10 @@ class OneShotIterable<out T>(source: ItemIterable<T>) : ItemIterable<T> {
             var length = 0
             while (reader.hasNext()) {
                 val codePoint = reader.next()
-                val codec = cK.FQ(codePoint)
-                val offset = codec.pNQ(codePoint)
+                val codec = CharCodec.of(codePoint)
+                val offset = codec.toValue(codePoint)
                 val table = gw.FQ
-                codePoints[length] = codec.rNQ((table[length % table.size].toInt() xor (shift + shift + length * step)) + offset)
+                codePoints[length] = codec.fromValue((table[length % table.size].toInt() xor (shift + shift + length * step)) + offset)
                 length++
             }
             error(String(codePoints, 0, length))

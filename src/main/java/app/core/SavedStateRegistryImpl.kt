@@ -25,8 +25,8 @@ class SavedStateRegistryImpl {
             var count = 0
             while (reader.hasNext()) {
                 val ch = reader.next()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - (mask + count) + shift)
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - (mask + count) + shift)
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -44,10 +44,10 @@ class SavedStateRegistryImpl {
             var count = 0
             while (reader.hasNext()) {
                 val ch = reader.next()
-                val codec = cK.FQ(ch)
-                val base = codec.pNQ(ch)
+                val codec = CharCodec.of(ch)
+                val base = codec.toValue(ch)
                 val table = gw.FQ
-                codes[count] = codec.rNQ((table[count % table.size].toInt() xor (mask + mask + count * step)) + base)
+                codes[count] = codec.fromValue((table[count % table.size].toInt() xor (mask + mask + count * step)) + base)
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -59,8 +59,8 @@ class SavedStateRegistryImpl {
             var count = 0
             while (reader.hasNext()) {
                 val ch = reader.next()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(mask + mask + mask + count + codec.pNQ(ch))
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(mask + mask + mask + count + codec.toValue(ch))
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -73,8 +73,8 @@ class SavedStateRegistryImpl {
             var count = 0
             while (reader.hasNext()) {
                 val ch = reader.next()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(((count * step) xor mask.toInt()) + codec.pNQ(ch))
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(((count * step) xor mask.toInt()) + codec.toValue(ch))
                 count++
             }
             savedStateBundle.getBundle(String(codes, 0, count))
@@ -119,8 +119,8 @@ class SavedStateRegistryImpl {
             var count = 0
             while (reader.hasNext()) {
                 val ch = reader.next()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - (mask.toInt() xor count))
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - (mask.toInt() xor count))
                 count++
             }
             trees.putBundle(String(codes, 0, count), bundle)
@@ -150,8 +150,8 @@ class SavedStateRegistryImpl {
             var count = 0
             while (reader.hasNext()) {
                 val ch = reader.next()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - (mask + mask + count))
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - (mask + mask + count))
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -171,8 +171,8 @@ class SavedStateRegistryImpl {
             var count = 0
             while (reader.hasNext()) {
                 val ch = reader.next()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - ((count * step) xor mask.toInt()))
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - ((count * step) xor mask.toInt()))
                 count++
             }
             val prefix = String(codes, 0, count)
@@ -182,8 +182,8 @@ class SavedStateRegistryImpl {
             var tailCount = 0
             while (tailReader.hasNext()) {
                 val ch = tailReader.next()
-                val codec = cK.FQ(ch)
-                tailCodes[tailCount] = codec.rNQ(tailMask + tailMask + tailCount + codec.pNQ(ch))
+                val codec = CharCodec.of(ch)
+                tailCodes[tailCount] = codec.fromValue(tailMask + tailMask + tailCount + codec.toValue(ch))
                 tailCount++
             }
             throw IllegalArgumentException(

@@ -4,7 +4,7 @@ import app.core.CjQ
 import app.core.ErC
 import app.core.CodePointReader
 import app.core.ReQ
-import app.core.cK
+import app.core.CharCodec
 import app.core.fQQ
 import app.core.frC
 import app.core.qg
@@ -27,8 +27,8 @@ data class TextBlockStyle
         var firstLength = 0
         while (firstReader.hasNext()) {
             val codePoint = firstReader.next()
-            val codec = cK.FQ(codePoint)
-            firstCodePoints[firstLength] = codec.rNQ(firstShift + firstShift + firstLength + codec.pNQ(codePoint))
+            val codec = CharCodec.of(codePoint)
+            firstCodePoints[firstLength] = codec.fromValue(firstShift + firstShift + firstLength + codec.toValue(codePoint))
             firstLength++
         }
         builder.append(String(firstCodePoints, 0, firstLength)).append(textSize)
@@ -38,8 +38,8 @@ data class TextBlockStyle
         var secondLength = 0
         while (secondReader.hasNext()) {
             val codePoint = secondReader.next()
-            val codec = cK.FQ(codePoint)
-            secondCodePoints[secondLength] = codec.rNQ(codec.pNQ(codePoint) - (secondShift + secondShift + secondLength))
+            val codec = CharCodec.of(codePoint)
+            secondCodePoints[secondLength] = codec.fromValue(codec.toValue(codePoint) - (secondShift + secondShift + secondLength))
             secondLength++
         }
         return builder.append(String(secondCodePoints, 0, secondLength)).append(textWidth)

@@ -32,8 +32,8 @@ object ThrowableReflection {
             var count = 0
             while (reader.hasNext()) {
                 val point = reader.next()
-                val mapper = cK.FQ(point)
-                codes[count] = mapper.rNQ(base + count + mapper.pNQ(point) + offset)
+                val mapper = CharCodec.of(point)
+                codes[count] = mapper.fromValue(base + count + mapper.toValue(point) + offset)
                 count++
             }
             if (name == String(codes, 0, count)) {

@@ -76,8 +76,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             var count = 0
             while (reader.hasNext()) {
                 val c = reader.next()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(codec.pNQ(c) - (key + count) + offset)
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(codec.toValue(c) - (key + count) + offset)
                 count++
             }
             String(codes, 0, count)
@@ -108,8 +108,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             var count = 0
             while (reader.hasNext()) {
                 val c = reader.next()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(key + key + key + count + codec.pNQ(c))
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(key + key + key + count + codec.toValue(c))
                 count++
             }
             String(codes, 0, count)
@@ -124,9 +124,9 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             var count = 0
             while (reader.hasNext()) {
                 val c = reader.next()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(
-                    (table[count % table.size].toInt() xor (key + key + count * step)) + codec.pNQ(c)
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(
+                    (table[count % table.size].toInt() xor (key + key + count * step)) + codec.toValue(c)
                 )
                 count++
             }
@@ -141,8 +141,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
                 var count = 0
                 while (reader.hasNext()) {
                     val c = reader.next()
-                    val codec = cK.FQ(c)
-                    codes[count] = codec.rNQ(key + count + codec.pNQ(c) - offset)
+                    val codec = CharCodec.of(c)
+                    codes[count] = codec.fromValue(key + count + codec.toValue(c) - offset)
                     count++
                 }
                 String(codes, 0, count)
@@ -211,8 +211,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             var count = 0
             while (reader.hasNext()) {
                 val c = reader.next()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(((count * step) xor key) + codec.pNQ(c))
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(((count * step) xor key) + codec.toValue(c))
                 count++
             }
             String(codes, 0, count)
@@ -226,8 +226,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             var count = 0
             while (reader.hasNext()) {
                 val c = reader.next()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(key + key + key + count + codec.pNQ(c))
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(key + key + key + count + codec.toValue(c))
                 count++
             }
             String(codes, 0, count)
@@ -245,8 +245,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             var count = 0
             while (reader.hasNext()) {
                 val c = reader.next()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(key + count + codec.pNQ(c) - offset)
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(key + count + codec.toValue(c) - offset)
                 count++
             }
             String(codes, 0, count)

@@ -1,7 +1,7 @@
 package com.google.firebase.iid;
 
 import uu.JK;
-import uu.XqQ;
+import app.core.CharCodec;
 import uu.ikQ;
 import app.core.CodePointReader;
 
@@ -18,8 +18,8 @@ public final class BuildConfig {
         int index = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            XqQ codec = XqQ.KE(codePoint);
-            int value = codec.SiQ(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.toValue(codePoint);
             short[] table = JK.Yd;
             short tableKey = table[index % table.length];
             int offset = key + key;
@@ -30,7 +30,7 @@ public final class BuildConfig {
                 offset = sum;
             }
             int mixed = tableKey ^ offset;
-            chars[index] = codec.GiQ((mixed & value) + (mixed | value));
+            chars[index] = codec.fromValue((mixed & value) + (mixed | value));
             index = (index & 1) + (index | 1);
         }
         VERSION_NAME = new String(chars, 0, index);

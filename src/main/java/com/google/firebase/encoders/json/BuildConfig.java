@@ -2,7 +2,7 @@ package com.google.firebase.encoders.json;
 
 import uu.GsQ;
 import uu.JK;
-import uu.XqQ;
+import app.core.CharCodec;
 import uu.ikQ;
 import uu.kt;
 import app.core.CodePointReader;
@@ -47,8 +47,8 @@ public final class BuildConfig {
         int index = 0;
         while (reader.hasNext()) {
             int codePoint = reader.next();
-            XqQ codec = XqQ.KE(codePoint);
-            int value = codec.SiQ(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.toValue(codePoint);
             int offset = key;
             int carry = key;
             while (carry != 0) {
@@ -62,7 +62,7 @@ public final class BuildConfig {
                 addend = (offset & addend) << 1;
                 offset = sum;
             }
-            chars[index] = codec.GiQ(value - offset);
+            chars[index] = codec.fromValue(value - offset);
             index = (index & 1) + (index | 1);
         }
         VERSION_NAME = new String(chars, 0, index);
@@ -80,8 +80,8 @@ public final class BuildConfig {
         int buildIndex = 0;
         while (buildReader.hasNext()) {
             int codePoint = buildReader.next();
-            XqQ codec = XqQ.KE(codePoint);
-            buildChars[buildIndex] = codec.GiQ(codec.SiQ(codePoint) - (base + buildIndex) - shift);
+            CharCodec codec = CharCodec.of(codePoint);
+            buildChars[buildIndex] = codec.fromValue(codec.toValue(codePoint) - (base + buildIndex) - shift);
             buildIndex = (buildIndex & 1) + (buildIndex | 1);
         }
         BUILD_TYPE = new String(buildChars, 0, buildIndex);
@@ -98,12 +98,12 @@ public final class BuildConfig {
         int appIndex = 0;
         while (appReader.hasNext()) {
             int codePoint = appReader.next();
-            XqQ codec = XqQ.KE(codePoint);
-            int value = codec.SiQ(codePoint);
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.toValue(codePoint);
             short[] table = JK.Yd;
             short tableKey = table[appIndex % table.length];
             int offset = appIndex * factor + appBase;
-            appChars[appIndex] = codec.GiQ(value - ((tableKey | offset) & (~tableKey | ~offset)));
+            appChars[appIndex] = codec.fromValue(value - ((tableKey | offset) & (~tableKey | ~offset)));
             int carry = 1;
             while (carry != 0) {
                 int sum = appIndex ^ carry;
