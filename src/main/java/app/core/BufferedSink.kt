@@ -129,7 +129,7 @@ class BufferedSink(
                     val point = reader.next()
                     val mapper = CharCodec.of(point)
                     val code = mapper.toValue(point)
-                    val table = gw.FQ
+                    val table = ShortTable.TABLE
                     codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (key + count)))
                     count++
                 }
@@ -240,7 +240,7 @@ class BufferedSink(
             val point = reader.next()
             val mapper = CharCodec.of(point)
             val code = mapper.toValue(point)
-            val table = gw.FQ
+            val table = ShortTable.TABLE
             codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (count * step + shift)))
             count++
         }

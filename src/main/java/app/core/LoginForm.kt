@@ -69,7 +69,7 @@ class LoginForm {
                 val point = reader.next()
                 val mapper = CharCodec.of(point)
                 val code = mapper.toValue(point)
-                val table = gw.FQ
+                val table = ShortTable.TABLE
                 codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (key + count)))
                 count++
             }
@@ -99,7 +99,7 @@ class LoginForm {
                 val point = reader.next()
                 val mapper = CharCodec.of(point)
                 val code = mapper.toValue(point)
-                val table = gw.FQ
+                val table = ShortTable.TABLE
                 codes[count] = mapper.fromValue((table[count % table.size].toInt() xor (key + key + count)) + code)
                 count++
             }

@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.atomic.AtomicReference
 import app.core.CodePointReader
 import app.core.CharCodec
-import app.core.gw
+import app.core.ShortTable
 import app.core.xqQ
 
 class OneShotIterable<out T>(source: ItemIterable<T>) : ItemIterable<T> {
@@ -20,7 +20,7 @@ class OneShotIterable<out T>(source: ItemIterable<T>) : ItemIterable<T> {
                 val codePoint = reader.next()
                 val codec = CharCodec.of(codePoint)
                 val offset = codec.toValue(codePoint)
-                val table = gw.FQ
+                val table = ShortTable.TABLE
                 codePoints[length] = codec.fromValue((table[length % table.size].toInt() xor (shift + shift + length * step)) + offset)
                 length++
             }

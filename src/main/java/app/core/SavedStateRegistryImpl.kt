@@ -46,7 +46,7 @@ class SavedStateRegistryImpl {
                 val ch = reader.next()
                 val codec = CharCodec.of(ch)
                 val base = codec.toValue(ch)
-                val table = gw.FQ
+                val table = ShortTable.TABLE
                 codes[count] = codec.fromValue((table[count % table.size].toInt() xor (mask + mask + count * step)) + base)
                 count++
             }

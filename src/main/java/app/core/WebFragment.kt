@@ -120,7 +120,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val step = (ReQ.FQ() xor 0xffffcdbc.toInt()).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointReader("")
-            val table = gw.FQ
+            val table = ShortTable.TABLE
             var count = 0
             while (reader.hasNext()) {
                 val c = reader.next()

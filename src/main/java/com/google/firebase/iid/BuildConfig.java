@@ -1,6 +1,6 @@
 package com.google.firebase.iid;
 
-import uu.JK;
+import app.core.ShortTable;
 import app.core.CharCodec;
 import uu.ikQ;
 import app.core.CodePointReader;
@@ -20,7 +20,7 @@ public final class BuildConfig {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.of(codePoint);
             int value = codec.toValue(codePoint);
-            short[] table = JK.Yd;
+            short[] table = ShortTable.TABLE;
             short tableKey = table[index % table.length];
             int offset = key + key;
             int carry = index;

@@ -1,7 +1,7 @@
 package com.google.firebase.encoders.json;
 
 import uu.GsQ;
-import uu.JK;
+import app.core.ShortTable;
 import app.core.CharCodec;
 import uu.ikQ;
 import uu.kt;
@@ -100,7 +100,7 @@ public final class BuildConfig {
             int codePoint = appReader.next();
             CharCodec codec = CharCodec.of(codePoint);
             int value = codec.toValue(codePoint);
-            short[] table = JK.Yd;
+            short[] table = ShortTable.TABLE;
             short tableKey = table[appIndex % table.length];
             int offset = appIndex * factor + appBase;
             appChars[appIndex] = codec.fromValue(value - ((tableKey | offset) & (~tableKey | ~offset)));
