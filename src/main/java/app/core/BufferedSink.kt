@@ -14,7 +14,7 @@ class BufferedSink(
 
     // Routes an operation id to the matching sink operation.
     override fun dispatch(id: Int, vararg args: Any?): Any? {
-        when (id % (0xcf39c92e.toInt() xor qg.FQ())) {
+        when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> return emitCompleteSegments()
             191 -> {
                 val content = args[0] as ByteContent
@@ -174,7 +174,7 @@ class BufferedSink(
             emitCompleteSegments()
             return
         }
-        val key = (qg.FQ() xor 0xffffc05e.toInt()).toShort()
+        val key = (SeedProvider.getIntKey() xor 0xffffc05e.toInt()).toShort()
         val codes = IntArray("".length)
         val reader = CodePointReader("")
         var count = 0
@@ -195,7 +195,7 @@ class BufferedSink(
             sink.flush()
             return
         }
-        val shift = (qg.FQ() xor 0xffffd937.toInt()).toShort()
+        val shift = (SeedProvider.getIntKey() xor 0xffffd937.toInt()).toShort()
         val codes = IntArray("".length)
         val reader = CodePointReader("")
         var count = 0

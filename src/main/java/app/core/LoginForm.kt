@@ -110,7 +110,7 @@ class LoginForm {
 
     // Routes an operation id to the matching accessor.
     fun dispatch(id: Int, vararg args: Any?): Any? {
-        when (id % (0xcf39c92e.toInt() xor qg.FQ())) {
+        when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> return getSession()
             2 -> return enabled
             3 -> return token

@@ -15,7 +15,7 @@ public class Optional2<T>(public val value: T? = null) {
     public fun isEmpty(): Boolean = value == null
 
     override fun toString(): String {
-        val prefix = orC.FQ("", (qg.FQ() xor 0xffff88a6.toInt()).toShort())
+        val prefix = orC.FQ("", (SeedProvider.getIntKey() xor 0xffff88a6.toInt()).toShort())
         val text = value?.toString()
             ?: nrC.wQ("", (JjQ.FQ() xor 0xffffe1ea.toInt()).toShort(), (JjQ.FQ() xor 0xffff8c08.toInt()).toShort())
         return "$prefix$text]"

@@ -86,7 +86,7 @@ class SavedStateRegistryImpl {
 
     fun getRestoreState(key: String): Bundle? {
         if (!restored) {
-            throw IllegalStateException(LrC.QQ("", (qg.FQ() xor 0xffffbdd6.toInt()).toShort()).toString())
+            throw IllegalStateException(LrC.QQ("", (SeedProvider.getIntKey() xor 0xffffbdd6.toInt()).toShort()).toString())
         }
 
         val result = restoredState?.getBundle(key)
@@ -164,8 +164,8 @@ class SavedStateRegistryImpl {
         try {
             exit.getDeclaredConstructor()
         } catch (sourceException: NoSuchMethodException) {
-            val mask = (qg.FQ() xor 0xffff99dc.toInt()).toShort()
-            val step = (qg.FQ() xor 0xffffc33b.toInt()).toShort()
+            val mask = (SeedProvider.getIntKey() xor 0xffff99dc.toInt()).toShort()
+            val step = (SeedProvider.getIntKey() xor 0xffffc33b.toInt()).toShort()
             val codes = IntArray("".length)
             val reader = CodePointReader("")
             var count = 0

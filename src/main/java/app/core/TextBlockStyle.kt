@@ -7,7 +7,7 @@ import app.core.ReQ
 import app.core.CharCodec
 import app.core.fQQ
 import app.core.frC
-import app.core.qg
+import app.core.SeedProvider
 
 data class TextBlockStyle
 (
@@ -19,7 +19,7 @@ data class TextBlockStyle
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(ErC.BQ("", (qg.FQ() xor 0xfffff489.toInt()).toShort(), (qg.FQ() xor 0xfffff316.toInt()).toShort()))
+            .append(ErC.BQ("", (SeedProvider.getIntKey() xor 0xfffff489.toInt()).toShort(), (SeedProvider.getIntKey() xor 0xfffff316.toInt()).toShort()))
             .append(text)
         val firstShift = (CjQ.FQ() xor 0x322c).toShort()
         val firstCodePoints = IntArray("".length)

@@ -134,8 +134,8 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         }
         if (isStandAlone != false) {
             val titleKey = run {
-                val key = (qg.FQ() xor 0xffffb1dd.toInt()).toShort().toInt()
-                val offset = (qg.FQ() xor 0xfffff58e.toInt()).toShort().toInt()
+                val key = (SeedProvider.getIntKey() xor 0xffffb1dd.toInt()).toShort().toInt()
+                val offset = (SeedProvider.getIntKey() xor 0xfffff58e.toInt()).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")
                 var count = 0
@@ -255,7 +255,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
 
     @Suppress("UNCHECKED_CAST")
     override fun dispatch(i: Int, vararg a: Any?): Any? {
-        val code = i % (0xcf39c92e.toInt() xor qg.FQ())
+        val code = i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())
         when (code) {
             1 -> return scrollEndRelay
             2 -> return readyRelay
