@@ -23,13 +23,13 @@ public final class AppComponent implements BindingObserver {
   public ValueProvider3<ConfigParams> clockBindingProvider;
   public ValueProvider3<ConfigStore> conditionProvider;
   public ValueProvider3<PageArgs> pageArgsProvider;
-  public ValueProvider3<LvQ> timeSourceProvider;
+  public ValueProvider3<HttpLoggingInterceptor> timeSourceProvider;
   public ValueProvider3<HttpClient> altNetworkClientProvider;
   public ValueProvider3<ConverterService> repositoryProvider;
-  public ValueProvider3<sbQ> altServiceFactoryProvider;
+  public ValueProvider3<Retrofit> altServiceFactoryProvider;
   public ValueProvider3<ConfigSource2> configSourceProvider;
-  public ValueProvider3<sbQ> serviceFactoryProvider;
-  public ValueProvider3<sbQ> basicServiceFactoryProvider;
+  public ValueProvider3<Retrofit> serviceFactoryProvider;
+  public ValueProvider3<Retrofit> basicServiceFactoryProvider;
   public ValueProvider3<AppLifecycle> appLifecycleProvider;
   public ValueProvider3<Context> contextProvider;
   public ValueProvider3<CalendarModel> calendarModelProvider;
@@ -291,7 +291,7 @@ public final class AppComponent implements BindingObserver {
           gkProvider = Lazy.singletonOf((ValueProvider3) gatekeeperFactory);
 
           ObjectFactory clientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<LvQ> clientTimeSource = this.timeSourceProvider;
+          ValueProvider3<HttpLoggingInterceptor> clientTimeSource = this.timeSourceProvider;
           ValueProvider3<ClientSettings> clientGatekeeper = gkProvider;
           Class<?> clientClass = Class.forName(StringDecoderSelector.decodeWithKeys("", (short) (KeySource.getKey() ^ 0x26c2),
               (short) (KeySource.getKey() ^ 0x5c1c)));
@@ -422,7 +422,7 @@ public final class AppComponent implements BindingObserver {
           this.serviceFactoryProvider = Lazy.singletonOf((ValueProvider3) serviceFactory);
 
           ObjectFactory rxModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<sbQ> rxServiceFactory = this.serviceFactoryProvider;
+          ValueProvider3<Retrofit> rxServiceFactory = this.serviceFactoryProvider;
           short rxClassKey = (short) (MixSource.getMix() ^ 0x48dd);
           int[] rxClassCodes = new int["".length()];
           CharStream rxClassStream = new CharStream("");
@@ -450,7 +450,7 @@ public final class AppComponent implements BindingObserver {
           rxProvider = Lazy.singletonOf((ValueProvider3) rxFactory);
 
           ObjectFactory altClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<LvQ> altClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<HttpLoggingInterceptor> altClientTimeSource = this.timeSourceProvider;
           ValueProvider3<ClientSettings> altClientGatekeeper = gkProvider;
           Class<?> altClientClass = Class.forName(KeyDecoder.decode("", (short) (OffsetSource.getOffset() ^ 0xffff8550)));
           Class[] altClientParams = new Class[3];
@@ -536,7 +536,7 @@ public final class AppComponent implements BindingObserver {
           this.altServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) altServiceFactory);
 
           ObjectFactory remoteModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<sbQ> remoteServiceFactory = this.altServiceFactoryProvider;
+          ValueProvider3<Retrofit> remoteServiceFactory = this.altServiceFactoryProvider;
           short remoteClassKey = (short) (SeededRandom.nextSecureInt() ^ 0x48d8);
           int[] remoteClassCodes = new int["".length()];
           CharStream remoteClassStream = new CharStream("");
@@ -811,7 +811,7 @@ public final class AppComponent implements BindingObserver {
           pageArgsProvider = Lazy.singletonOf((ValueProvider3) pageFactory);
 
           ObjectFactory basicClientModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<LvQ> basicClientTimeSource = this.timeSourceProvider;
+          ValueProvider3<HttpLoggingInterceptor> basicClientTimeSource = this.timeSourceProvider;
           Class<?> basicClientClass = Class.forName(TextDecoder.decodeAlt("", (short) (SeedGenerator.nextInt() ^ 0x1f7)));
           Class[] basicClientParams = new Class[2];
           short basicClientParam0Key = (short) (SecureRandomSource.nextInt2() ^ 0x3a92);
@@ -882,7 +882,7 @@ public final class AppComponent implements BindingObserver {
           this.basicServiceFactoryProvider = Lazy.singletonOf((ValueProvider3) basicServiceFactory);
 
           ObjectFactory repositoryModule = LifecycleBinder.getTarget(module);
-          ValueProvider3<sbQ> repositoryServiceFactory = this.basicServiceFactoryProvider;
+          ValueProvider3<Retrofit> repositoryServiceFactory = this.basicServiceFactoryProvider;
           Class<?> repositoryClass = Class.forName(StringDecoderSelector.decode("", (short) (KeySource.getKey() ^ 0x3d9b)));
           Class[] repositoryParams = {Class.forName(CodecUtils.decode("", (short) (KeySource.getKey() ^ 0x291))),
               Class.forName(CodecUtils.decodeWithKeys("", (short) (OffsetSource.getOffset() ^ 0xffff8068),

@@ -14,7 +14,7 @@ class BufferedSink(
 
     // Routes an operation id to the matching sink operation.
     override fun dispatch(id: Int, vararg args: Any?): Any? {
-        when (id % (0xcf39c92e.toInt() xor qg.FQ())) {
+        when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> return emitCompleteSegments()
             191 -> {
                 val content = args[0] as ByteContent
@@ -25,12 +25,12 @@ class BufferedSink(
                 val shift = (ReQ.FQ() xor 0xffffa8f7.toInt()).toShort()
                 val step = (ReQ.FQ() xor 0xffffb8da.toInt()).toShort()
                 val codes = IntArray("".length)
-                val reader = QnQ("")
+                val reader = CodePointReader("")
                 var count = 0
-                while (reader.BUQ()) {
-                    val point = reader.sUQ()
-                    val mapper = cK.FQ(point)
-                    codes[count] = mapper.rNQ(mapper.pNQ(point) - ((count * step) xor shift.toInt()))
+                while (reader.hasNext()) {
+                    val point = reader.next()
+                    val mapper = CharCodec.of(point)
+                    codes[count] = mapper.fromValue(mapper.toValue(point) - ((count * step) xor shift.toInt()))
                     count++
                 }
                 throw IllegalStateException(String(codes, 0, count))
@@ -123,14 +123,14 @@ class BufferedSink(
                 }
                 val key = (JjQ.FQ() xor 0xffffef8f.toInt()).toShort()
                 val codes = IntArray("".length)
-                val reader = QnQ("")
+                val reader = CodePointReader("")
                 var count = 0
-                while (reader.BUQ()) {
-                    val point = reader.sUQ()
-                    val mapper = cK.FQ(point)
-                    val code = mapper.pNQ(point)
-                    val table = gw.FQ
-                    codes[count] = mapper.rNQ(code - (table[count % table.size].toInt() xor (key + count)))
+                while (reader.hasNext()) {
+                    val point = reader.next()
+                    val mapper = CharCodec.of(point)
+                    val code = mapper.toValue(point)
+                    val table = ShortTable.TABLE
+                    codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (key + count)))
                     count++
                 }
                 throw IllegalStateException(String(codes, 0, count))
@@ -174,14 +174,14 @@ class BufferedSink(
             emitCompleteSegments()
             return
         }
-        val key = (qg.FQ() xor 0xffffc05e.toInt()).toShort()
+        val key = (SeedProvider.getIntKey() xor 0xffffc05e.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = QnQ("")
+        val reader = CodePointReader("")
         var count = 0
-        while (reader.BUQ()) {
-            val point = reader.sUQ()
-            val mapper = cK.FQ(point)
-            codes[count] = mapper.rNQ(mapper.pNQ(point) - (key.toInt() xor count))
+        while (reader.hasNext()) {
+            val point = reader.next()
+            val mapper = CharCodec.of(point)
+            codes[count] = mapper.fromValue(mapper.toValue(point) - (key.toInt() xor count))
             count++
         }
         throw IllegalStateException(String(codes, 0, count))
@@ -195,14 +195,14 @@ class BufferedSink(
             sink.flush()
             return
         }
-        val shift = (qg.FQ() xor 0xffffd937.toInt()).toShort()
+        val shift = (SeedProvider.getIntKey() xor 0xffffd937.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = QnQ("")
+        val reader = CodePointReader("")
         var count = 0
-        while (reader.BUQ()) {
-            val point = reader.sUQ()
-            val mapper = cK.FQ(point)
-            codes[count] = mapper.rNQ(mapper.pNQ(point) - (shift + shift + count))
+        while (reader.hasNext()) {
+            val point = reader.next()
+            val mapper = CharCodec.of(point)
+            codes[count] = mapper.fromValue(mapper.toValue(point) - (shift + shift + count))
             count++
         }
         throw IllegalStateException(String(codes, 0, count))
@@ -234,14 +234,14 @@ class BufferedSink(
         val shift = (ReQ.FQ() xor 0xffff8cd6.toInt()).toShort()
         val step = (ReQ.FQ() xor 0xffffb7fc.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = QnQ("")
+        val reader = CodePointReader("")
         var count = 0
-        while (reader.BUQ()) {
-            val point = reader.sUQ()
-            val mapper = cK.FQ(point)
-            val code = mapper.pNQ(point)
-            val table = gw.FQ
-            codes[count] = mapper.rNQ(code - (table[count % table.size].toInt() xor (count * step + shift)))
+        while (reader.hasNext()) {
+            val point = reader.next()
+            val mapper = CharCodec.of(point)
+            val code = mapper.toValue(point)
+            val table = ShortTable.TABLE
+            codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (count * step + shift)))
             count++
         }
         return builder.append(String(codes, 0, count)).append(sink).append(')').toString()

@@ -38,12 +38,12 @@ class ItemList {
         }
         val key = (kz.FQ() xor 0x26f5).toShort()
         val codes = IntArray("".length)
-        val decoder = QnQ("")
+        val decoder = CodePointReader("")
         var count = 0
-        while (decoder.BUQ()) {
-            val code = decoder.sUQ()
-            val charMap = cK.FQ(code)
-            codes[count] = charMap.rNQ(key + key + key + count + charMap.pNQ(code))
+        while (decoder.hasNext()) {
+            val code = decoder.next()
+            val charMap = CharCodec.of(code)
+            codes[count] = charMap.fromValue(key + key + key + count + charMap.toValue(code))
             count++
         }
         throw IllegalArgumentException(String(codes, 0, count) + position)

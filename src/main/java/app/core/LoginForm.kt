@@ -63,14 +63,14 @@ class LoginForm {
         if (userId == null) {
             val key = (fQQ.FQ() xor 0x67ed).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val point = reader.sUQ()
-                val mapper = cK.FQ(point)
-                val code = mapper.pNQ(point)
-                val table = gw.FQ
-                codes[count] = mapper.rNQ(code - (table[count % table.size].toInt() xor (key + count)))
+            while (reader.hasNext()) {
+                val point = reader.next()
+                val mapper = CharCodec.of(point)
+                val code = mapper.toValue(point)
+                val table = ShortTable.TABLE
+                codes[count] = mapper.fromValue(code - (table[count % table.size].toInt() xor (key + count)))
                 count++
             }
             throw IllegalArgumentException(String(codes, 0, count))
@@ -79,12 +79,12 @@ class LoginForm {
         if (password == null) {
             val key = (xqQ.FQ() xor 0x595b).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val point = reader.sUQ()
-                val mapper = cK.FQ(point)
-                codes[count] = mapper.rNQ((key.toInt() xor count) + mapper.pNQ(point))
+            while (reader.hasNext()) {
+                val point = reader.next()
+                val mapper = CharCodec.of(point)
+                codes[count] = mapper.fromValue((key.toInt() xor count) + mapper.toValue(point))
                 count++
             }
             throw IllegalArgumentException(String(codes, 0, count))
@@ -93,14 +93,14 @@ class LoginForm {
         if (deviceId == null) {
             val key = (CjQ.FQ() xor 0x153f).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val point = reader.sUQ()
-                val mapper = cK.FQ(point)
-                val code = mapper.pNQ(point)
-                val table = gw.FQ
-                codes[count] = mapper.rNQ((table[count % table.size].toInt() xor (key + key + count)) + code)
+            while (reader.hasNext()) {
+                val point = reader.next()
+                val mapper = CharCodec.of(point)
+                val code = mapper.toValue(point)
+                val table = ShortTable.TABLE
+                codes[count] = mapper.fromValue((table[count % table.size].toInt() xor (key + key + count)) + code)
                 count++
             }
             throw IllegalArgumentException(String(codes, 0, count))
@@ -110,7 +110,7 @@ class LoginForm {
 
     // Routes an operation id to the matching accessor.
     fun dispatch(id: Int, vararg args: Any?): Any? {
-        when (id % (0xcf39c92e.toInt() xor qg.FQ())) {
+        when (id % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> return getSession()
             2 -> return enabled
             3 -> return token

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.squareup.moshi.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
+import io.realm.RealmConfiguration
 import java.lang.reflect.InvocationTargetException
 import jp.co.welnolia.cardapp.data.AppPrefs
 import jp.co.welnolia.cardapp.extensions.hexStringToByteArray
@@ -19,7 +20,7 @@ open class ObjectFactory(val application: Application) {
         return dispatch(304076) as DataSource
     }
 
-    fun createTokenStore(config: ifQ): ConfigSource2 {
+    fun createTokenStore(config: ConfigStore): ConfigSource2 {
         return dispatch(191471, config) as ConfigSource2
     }
 
@@ -44,8 +45,8 @@ open class ObjectFactory(val application: Application) {
         return dispatch(322845, requestService, apiService, dataSource, configParams) as ConfigProvider
     }
 
-    fun createDependencies(): ifQ {
-        return dispatch(157686) as ifQ
+    fun createDependencies(): ConfigStore {
+        return dispatch(157686) as ConfigStore
     }
 
     // endregion
@@ -56,7 +57,7 @@ open class ObjectFactory(val application: Application) {
         return dispatch(165196) as ClientSettings
     }
 
-    fun createSessionStore(config: ifQ): CalendarModel {
+    fun createSessionStore(config: ConfigStore): CalendarModel {
         return dispatch(232752, config) as CalendarModel
     }
 
@@ -68,52 +69,52 @@ open class ObjectFactory(val application: Application) {
 
     // region Network
 
-    fun createApi(retrofit: sbQ): ApiService {
+    fun createApi(retrofit: Retrofit): ApiService {
         return dispatch(108871, retrofit) as ApiService
     }
 
-    fun createRequestFactory(retrofit: sbQ): RequestService {
+    fun createRequestFactory(retrofit: Retrofit): RequestService {
         return dispatch(93864, retrofit) as RequestService
     }
 
-    fun createConverter(retrofit: sbQ): ConverterService {
+    fun createConverter(retrofit: Retrofit): ConverterService {
         return dispatch(217741, retrofit) as ConverterService
     }
 
-    fun createRetrofitService(client: JvQ): sbQ {
-        return dispatch(244022, client) as sbQ
+    fun createRetrofitService(client: HttpClient): Retrofit {
+        return dispatch(244022, client) as Retrofit
     }
 
-    fun createServiceClient(client: JvQ, moshi: Moshi): sbQ {
-        return dispatch(90112, client, moshi) as sbQ
+    fun createServiceClient(client: HttpClient, moshi: Moshi): Retrofit {
+        return dispatch(90112, client, moshi) as Retrofit
     }
 
     // endregion
 
     // region Render / HTTP
 
-    fun createLoggingClient(logger: LvQ): JvQ {
-        return dispatch(97623, logger) as JvQ
+    fun createLoggingClient(logger: HttpLoggingInterceptor): HttpClient {
+        return dispatch(97623, logger) as HttpClient
     }
 
-    fun createRetrofit(client: JvQ, moshi: Moshi): sbQ {
-        return dispatch(71333, client, moshi) as sbQ
+    fun createRetrofit(client: HttpClient, moshi: Moshi): Retrofit {
+        return dispatch(71333, client, moshi) as Retrofit
     }
 
     fun createMoshi(): Moshi {
         return dispatch(48813) as Moshi
     }
 
-    fun createOkHttpClient(logger: LvQ, settings: ClientSettings): JvQ {
-        return dispatch(161437, logger, settings) as JvQ
+    fun createOkHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): HttpClient {
+        return dispatch(161437, logger, settings) as HttpClient
     }
 
-    fun createHttpLogger(): LvQ {
-        return dispatch(270301) as LvQ
+    fun createHttpLogger(): HttpLoggingInterceptor {
+        return dispatch(270301) as HttpLoggingInterceptor
     }
 
-    fun createHttpClient(logger: LvQ, settings: ClientSettings): JvQ {
-        return dispatch(251524, logger, settings) as JvQ
+    fun createHttpClient(logger: HttpLoggingInterceptor, settings: ClientSettings): HttpClient {
+        return dispatch(251524, logger, settings) as HttpClient
     }
 
     // endregion
@@ -237,7 +238,7 @@ open class ObjectFactory(val application: Application) {
             }
             3 -> AppLifecycle()
             4 -> {
-                val config = args[0] as ifQ
+                val config = args[0] as ConfigStore
                 val modelClass = Class.forName(TokenCipher.unmask("", (EtaKey.value() xor 0x5b27).toShort()))
                 val paramTypes = arrayOfNulls<Class<*>>(1)
                 paramTypes[0] = Class.forName(run {
@@ -263,22 +264,22 @@ open class ObjectFactory(val application: Application) {
                 instance as DefaultCalendarModel
             }
             5 -> {
-                val retrofit = args[0] as sbQ
-                val service = retrofit.VoC(ApiService::class.java)
+                val retrofit = args[0] as Retrofit
+                val service = retrofit.create(ApiService::class.java)
                 service as ApiService
             }
             6 -> {
-                val logger = args[0] as LvQ
+                val logger = args[0] as HttpLoggingInterceptor
                 val settings = args[1] as ClientSettings
-                val builder = oYQ()
-                builder.MTC(157674, logger) as oYQ
-                builder.MTC(337866, settings) as oYQ
-                builder.MTC(82595) as JvQ
+                val builder = HttpClient2()
+                builder.MTC(157674, logger) as HttpClient2
+                builder.MTC(337866, settings) as HttpClient2
+                builder.MTC(82595) as HttpClient
             }
             7 -> {
-                val client = args[0] as JvQ
+                val client = args[0] as HttpClient
                 val moshi = args[1] as Moshi
-                val withClient = cbQ().MTC(266540, client) as cbQ
+                val withClient = Retrofit.Builder().MTC(266540, client) as Retrofit.Builder
                 val baseUrl = run {
                     val base = (AlphaKey.value() xor 0x1d23).toShort().toInt()
                     val step = (AlphaKey.value() xor 0x7ed8).toShort().toInt()
@@ -295,7 +296,7 @@ open class ObjectFactory(val application: Application) {
                     }
                     String(codes, 0, n)
                 }
-                val withBaseUrl = withClient.MTC(345370, baseUrl) as cbQ
+                val withBaseUrl = withClient.MTC(345370, baseUrl) as Retrofit.Builder
                 val factoryClass = Class.forName(
                     TextCipher.unshift(
                         "",
@@ -317,12 +318,12 @@ open class ObjectFactory(val application: Application) {
                     throw e.cause ?: e
                 }
                 withBaseUrl.MTC(150163, SingleCallAdapterFactory())
-                (withBaseUrl.MTC(37541, converterFactory as LlQ) as cbQ).MTC(304078) as sbQ
+                (withBaseUrl.MTC(37541, converterFactory as ConverterFactory) as Retrofit.Builder).MTC(304078) as Retrofit
             }
             8 -> application
             9 -> {
-                val retrofit = args[0] as sbQ
-                val service = retrofit.VoC(ConverterService::class.java)
+                val retrofit = args[0] as Retrofit
+                val service = retrofit.create(ConverterService::class.java)
                 service as ConverterService
             }
             10 -> {
@@ -409,8 +410,8 @@ open class ObjectFactory(val application: Application) {
                 builder.add(adapter).build()
             }
             12 -> {
-                val client = args[0] as JvQ
-                val withClient = cbQ().MTC(266540, client) as cbQ
+                val client = args[0] as HttpClient
+                val withClient = Retrofit.Builder().MTC(266540, client) as Retrofit.Builder
                 val baseUrl = run {
                     val base = (AlphaKey.value() xor 0x3fd).toShort().toInt()
                     val codes = IntArray("".length)
@@ -424,24 +425,24 @@ open class ObjectFactory(val application: Application) {
                     }
                     String(codes, 0, n)
                 }
-                (withClient.MTC(202718, baseUrl) as cbQ).MTC(22528) as sbQ
+                (withClient.MTC(202718, baseUrl) as Retrofit.Builder).MTC(22528) as Retrofit
             }
             13 -> {
-                val logger = LvQ()
-                logger.MTC(142653, LvQ.Level.NONE)
+                val logger = HttpLoggingInterceptor()
+                logger.MTC(142653, HttpLoggingInterceptor.Level.NONE)
                 logger
             }
             14 -> {
-                val retrofit = args[0] as sbQ
-                val service = retrofit.VoC(RequestService::class.java)
+                val retrofit = args[0] as Retrofit
+                val service = retrofit.create(RequestService::class.java)
                 service as RequestService
             }
             15 -> {
-                val logger = args[0] as LvQ
+                val logger = args[0] as HttpLoggingInterceptor
                 val settings = args[1] as ClientSettings
-                val builder = oYQ()
-                builder.MTC(236508, logger) as oYQ
-                builder.MTC(356636, settings) as oYQ
+                val builder = HttpClient2()
+                builder.MTC(236508, logger) as HttpClient2
+                builder.MTC(356636, settings) as HttpClient2
                 val authEnabled = BuildFlags.CLIENT_AUTH_ENABLED
                 if (authEnabled) {
                     val user = BuildFlags.CLIENT_AUTH_USER
@@ -487,14 +488,14 @@ open class ObjectFactory(val application: Application) {
                     } catch (e: InvocationTargetException) {
                         throw e.cause ?: e
                     }
-                    builder.MTC(22530, authenticator as viQ) as oYQ
+                    builder.MTC(22530, authenticator as Authenticator) as HttpClient2
                 }
-                builder.MTC(116381) as JvQ
+                builder.MTC(116381) as HttpClient
             }
             16 -> {
-                val client = args[0] as JvQ
+                val client = args[0] as HttpClient
                 val moshi = args[1] as Moshi
-                val withClient = cbQ().MTC(33792, client) as cbQ
+                val withClient = Retrofit.Builder().MTC(33792, client) as Retrofit.Builder
                 val baseUrl = run {
                     val base = (ThetaKey.value() xor 0x5f93).toShort().toInt()
                     val step = (ThetaKey.value() xor 0x4fa9).toShort().toInt()
@@ -511,7 +512,7 @@ open class ObjectFactory(val application: Application) {
                     }
                     String(codes, 0, n)
                 }
-                val withBaseUrl = withClient.MTC(168932, baseUrl) as cbQ
+                val withBaseUrl = withClient.MTC(168932, baseUrl) as Retrofit.Builder
                 val factoryClass = Class.forName(run {
                     val base = (EtaKey.value() xor 0x1e84).toShort().toInt()
                     val codes = IntArray("".length)
@@ -555,10 +556,10 @@ open class ObjectFactory(val application: Application) {
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
                 }
-                (withBaseUrl.MTC(67573, converterFactory as LlQ) as cbQ).MTC(300324) as sbQ
+                (withBaseUrl.MTC(67573, converterFactory as ConverterFactory) as Retrofit.Builder).MTC(300324) as Retrofit
             }
             17 -> {
-                val config = args[0] as ifQ
+                val config = args[0] as ConfigStore
                 val sourceClass = Class.forName(
                     TextCipher.unshift(
                         "",
@@ -647,7 +648,7 @@ open class ObjectFactory(val application: Application) {
                     versionMethod.invoke(builder, 3L)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val fileName = EntryCipher.unmask("", (EpsilonKey.value() xor 0xffffd65b.toInt()).toShort())
                 val nameClass = Class.forName(run {
                     val base = (ThetaKey.value() xor 0x2ddf).toShort().toInt()
@@ -696,7 +697,7 @@ open class ObjectFactory(val application: Application) {
                     nameMethod.invoke(versioned, fileName)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val migrationSetterClass = Class.forName(run {
                     val base = (EtaKey.value() xor 0x1edd).toShort().toInt()
                     val offset = (EtaKey.value() xor 0x539c).toShort().toInt()
@@ -729,7 +730,7 @@ open class ObjectFactory(val application: Application) {
                     migrationMethod.invoke(named, migration)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val keyClass = Class.forName(run {
                     val base = (AlphaKey.value() xor 0x19b5).toShort().toInt()
                     val offset = (AlphaKey.value() xor 0x6bae).toShort().toInt()
@@ -757,7 +758,7 @@ open class ObjectFactory(val application: Application) {
                     keyMethod.invoke(migrated, keyBytes)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val writesClass = Class.forName(run {
                     val base = (ThetaKey.value() xor 0x7e7).toShort().toInt()
                     val codes = IntArray("".length)
@@ -793,7 +794,7 @@ open class ObjectFactory(val application: Application) {
                     writesMethod.invoke(keyed, true)
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
-                } as CFQ
+                } as RealmConfiguration.Builder
                 val buildClass = Class.forName(run {
                     val base = (ThetaKey.value() xor 0x7d59).toShort().toInt()
                     val offset = (ThetaKey.value() xor 0x1b46).toShort().toInt()
@@ -828,13 +829,13 @@ open class ObjectFactory(val application: Application) {
                 } catch (e: InvocationTargetException) {
                     throw e.cause ?: e
                 }
-                config as ifQ
+                config as ConfigStore
             }
             19 -> {
-                val logger = args[0] as LvQ
-                val builder = oYQ()
-                builder.MTC(142658, logger) as oYQ
-                builder.MTC(67579) as JvQ
+                val logger = args[0] as HttpLoggingInterceptor
+                val builder = HttpClient2()
+                builder.MTC(142658, logger) as HttpClient2
+                builder.MTC(67579) as HttpClient
             }
             20 -> {
                 val settingsClass = Class.forName(run {

@@ -1,9 +1,9 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicReference
-import app.core.QnQ
-import app.core.cK
-import app.core.gw
+import app.core.CodePointReader
+import app.core.CharCodec
+import app.core.ShortTable
 import app.core.xqQ
 
 class OneShotIterable<out T>(source: ItemIterable<T>) : ItemIterable<T> {
@@ -14,14 +14,14 @@ class OneShotIterable<out T>(source: ItemIterable<T>) : ItemIterable<T> {
             val shift = (xqQ.FQ() xor 0x50b0).toShort()
             val step = (xqQ.FQ() xor 0x527f).toShort()
             val codePoints = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var length = 0
-            while (reader.BUQ()) {
-                val codePoint = reader.sUQ()
-                val codec = cK.FQ(codePoint)
-                val offset = codec.pNQ(codePoint)
-                val table = gw.FQ
-                codePoints[length] = codec.rNQ((table[length % table.size].toInt() xor (shift + shift + length * step)) + offset)
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val codec = CharCodec.of(codePoint)
+                val offset = codec.toValue(codePoint)
+                val table = ShortTable.TABLE
+                codePoints[length] = codec.fromValue((table[length % table.size].toInt() xor (shift + shift + length * step)) + offset)
                 length++
             }
             error(String(codePoints, 0, length))

@@ -21,12 +21,12 @@ class SavedStateRegistryImpl {
             val mask = (xqQ.FQ() xor 0x66f).toShort()
             val shift = (xqQ.FQ() xor 0x48c5).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - (mask + count) + shift)
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - (mask + count) + shift)
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -40,14 +40,14 @@ class SavedStateRegistryImpl {
             val mask = (ReQ.FQ() xor 0xffffaadb.toInt()).toShort()
             val step = (ReQ.FQ() xor 0xffffffd2.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
-                val codec = cK.FQ(ch)
-                val base = codec.pNQ(ch)
-                val table = gw.FQ
-                codes[count] = codec.rNQ((table[count % table.size].toInt() xor (mask + mask + count * step)) + base)
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val codec = CharCodec.of(ch)
+                val base = codec.toValue(ch)
+                val table = ShortTable.TABLE
+                codes[count] = codec.fromValue((table[count % table.size].toInt() xor (mask + mask + count * step)) + base)
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -55,12 +55,12 @@ class SavedStateRegistryImpl {
         if (restored) {
             val mask = (fQQ.FQ() xor 0x3b29).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(mask + mask + mask + count + codec.pNQ(ch))
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(mask + mask + mask + count + codec.toValue(ch))
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -69,12 +69,12 @@ class SavedStateRegistryImpl {
             val mask = (CjQ.FQ() xor 0x7f85).toShort()
             val step = (CjQ.FQ() xor 0x3ee4).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(((count * step) xor mask.toInt()) + codec.pNQ(ch))
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(((count * step) xor mask.toInt()) + codec.toValue(ch))
                 count++
             }
             savedStateBundle.getBundle(String(codes, 0, count))
@@ -86,7 +86,7 @@ class SavedStateRegistryImpl {
 
     fun getRestoreState(key: String): Bundle? {
         if (!restored) {
-            throw IllegalStateException(LrC.QQ("", (qg.FQ() xor 0xffffbdd6.toInt()).toShort()).toString())
+            throw IllegalStateException(LrC.QQ("", (SeedProvider.getIntKey() xor 0xffffbdd6.toInt()).toShort()).toString())
         }
 
         val result = restoredState?.getBundle(key)
@@ -115,12 +115,12 @@ class SavedStateRegistryImpl {
         if (!bundle.isEmpty) {
             val mask = (xqQ.FQ() xor 0x703e).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - (mask.toInt() xor count))
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - (mask.toInt() xor count))
                 count++
             }
             trees.putBundle(String(codes, 0, count), bundle)
@@ -146,12 +146,12 @@ class SavedStateRegistryImpl {
         if (!restoreAllowed) {
             val mask = (fQQ.FQ() xor 0x130f).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - (mask + mask + count))
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - (mask + mask + count))
                 count++
             }
             throw IllegalStateException(String(codes, 0, count))
@@ -164,26 +164,26 @@ class SavedStateRegistryImpl {
         try {
             exit.getDeclaredConstructor()
         } catch (sourceException: NoSuchMethodException) {
-            val mask = (qg.FQ() xor 0xffff99dc.toInt()).toShort()
-            val step = (qg.FQ() xor 0xffffc33b.toInt()).toShort()
+            val mask = (SeedProvider.getIntKey() xor 0xffff99dc.toInt()).toShort()
+            val step = (SeedProvider.getIntKey() xor 0xffffc33b.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val ch = reader.sUQ()
-                val codec = cK.FQ(ch)
-                codes[count] = codec.rNQ(codec.pNQ(ch) - ((count * step) xor mask.toInt()))
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val codec = CharCodec.of(ch)
+                codes[count] = codec.fromValue(codec.toValue(ch) - ((count * step) xor mask.toInt()))
                 count++
             }
             val prefix = String(codes, 0, count)
             val tailMask = (kz.FQ() xor 0x7406).toShort()
             val tailCodes = IntArray("".length)
-            val tailReader = QnQ("")
+            val tailReader = CodePointReader("")
             var tailCount = 0
-            while (tailReader.BUQ()) {
-                val ch = tailReader.sUQ()
-                val codec = cK.FQ(ch)
-                tailCodes[tailCount] = codec.rNQ(tailMask + tailMask + tailCount + codec.pNQ(ch))
+            while (tailReader.hasNext()) {
+                val ch = tailReader.next()
+                val codec = CharCodec.of(ch)
+                tailCodes[tailCount] = codec.fromValue(tailMask + tailMask + tailCount + codec.toValue(ch))
                 tailCount++
             }
             throw IllegalArgumentException(

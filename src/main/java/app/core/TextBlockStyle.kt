@@ -2,12 +2,12 @@ package app.core
 
 import app.core.CjQ
 import app.core.ErC
-import app.core.QnQ
+import app.core.CodePointReader
 import app.core.ReQ
-import app.core.cK
+import app.core.CharCodec
 import app.core.fQQ
 import app.core.frC
-import app.core.qg
+import app.core.SeedProvider
 
 data class TextBlockStyle
 (
@@ -19,27 +19,27 @@ data class TextBlockStyle
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(ErC.BQ("", (qg.FQ() xor 0xfffff489.toInt()).toShort(), (qg.FQ() xor 0xfffff316.toInt()).toShort()))
+            .append(ErC.BQ("", (SeedProvider.getIntKey() xor 0xfffff489.toInt()).toShort(), (SeedProvider.getIntKey() xor 0xfffff316.toInt()).toShort()))
             .append(text)
         val firstShift = (CjQ.FQ() xor 0x322c).toShort()
         val firstCodePoints = IntArray("".length)
-        val firstReader = QnQ("")
+        val firstReader = CodePointReader("")
         var firstLength = 0
-        while (firstReader.BUQ()) {
-            val codePoint = firstReader.sUQ()
-            val codec = cK.FQ(codePoint)
-            firstCodePoints[firstLength] = codec.rNQ(firstShift + firstShift + firstLength + codec.pNQ(codePoint))
+        while (firstReader.hasNext()) {
+            val codePoint = firstReader.next()
+            val codec = CharCodec.of(codePoint)
+            firstCodePoints[firstLength] = codec.fromValue(firstShift + firstShift + firstLength + codec.toValue(codePoint))
             firstLength++
         }
         builder.append(String(firstCodePoints, 0, firstLength)).append(textSize)
         val secondShift = (ReQ.FQ() xor 0xffffb76a.toInt()).toShort()
         val secondCodePoints = IntArray("".length)
-        val secondReader = QnQ("")
+        val secondReader = CodePointReader("")
         var secondLength = 0
-        while (secondReader.BUQ()) {
-            val codePoint = secondReader.sUQ()
-            val codec = cK.FQ(codePoint)
-            secondCodePoints[secondLength] = codec.rNQ(codec.pNQ(codePoint) - (secondShift + secondShift + secondLength))
+        while (secondReader.hasNext()) {
+            val codePoint = secondReader.next()
+            val codec = CharCodec.of(codePoint)
+            secondCodePoints[secondLength] = codec.fromValue(codec.toValue(codePoint) - (secondShift + secondShift + secondLength))
             secondLength++
         }
         return builder.append(String(secondCodePoints, 0, secondLength)).append(textWidth)

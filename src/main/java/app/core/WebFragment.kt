@@ -72,12 +72,12 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (CjQ.FQ() xor 0x6a75).toShort().toInt()
             val offset = (CjQ.FQ() xor 0x3412).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(codec.pNQ(c) - (key + count) + offset)
+            while (reader.hasNext()) {
+                val c = reader.next()
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(codec.toValue(c) - (key + count) + offset)
                 count++
             }
             String(codes, 0, count)
@@ -104,12 +104,12 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         val standAloneKey = run {
             val key = (CjQ.FQ() xor 0x5535).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(key + key + key + count + codec.pNQ(c))
+            while (reader.hasNext()) {
+                val c = reader.next()
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(key + key + key + count + codec.toValue(c))
                 count++
             }
             String(codes, 0, count)
@@ -119,14 +119,14 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (ReQ.FQ() xor 0xffffbed4.toInt()).toShort().toInt()
             val step = (ReQ.FQ() xor 0xffffcdbc.toInt()).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
-            val table = gw.FQ
+            val reader = CodePointReader("")
+            val table = ShortTable.TABLE
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(
-                    (table[count % table.size].toInt() xor (key + key + count * step)) + codec.pNQ(c)
+            while (reader.hasNext()) {
+                val c = reader.next()
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(
+                    (table[count % table.size].toInt() xor (key + key + count * step)) + codec.toValue(c)
                 )
                 count++
             }
@@ -134,15 +134,15 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         }
         if (isStandAlone != false) {
             val titleKey = run {
-                val key = (qg.FQ() xor 0xffffb1dd.toInt()).toShort().toInt()
-                val offset = (qg.FQ() xor 0xfffff58e.toInt()).toShort().toInt()
+                val key = (SeedProvider.getIntKey() xor 0xffffb1dd.toInt()).toShort().toInt()
+                val offset = (SeedProvider.getIntKey() xor 0xfffff58e.toInt()).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = QnQ("")
+                val reader = CodePointReader("")
                 var count = 0
-                while (reader.BUQ()) {
-                    val c = reader.sUQ()
-                    val codec = cK.FQ(c)
-                    codes[count] = codec.rNQ(key + count + codec.pNQ(c) - offset)
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val codec = CharCodec.of(c)
+                    codes[count] = codec.fromValue(key + count + codec.toValue(c) - offset)
                     count++
                 }
                 String(codes, 0, count)
@@ -207,12 +207,12 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (xqQ.FQ() xor 0x50b5).toShort().toInt()
             val step = (xqQ.FQ() xor 0x2800).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(((count * step) xor key) + codec.pNQ(c))
+            while (reader.hasNext()) {
+                val c = reader.next()
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(((count * step) xor key) + codec.toValue(c))
                 count++
             }
             String(codes, 0, count)
@@ -222,12 +222,12 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
         val keyThree: String = run {
             val key = (xqQ.FQ() xor 0x6045).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(key + key + key + count + codec.pNQ(c))
+            while (reader.hasNext()) {
+                val c = reader.next()
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(key + key + key + count + codec.toValue(c))
                 count++
             }
             String(codes, 0, count)
@@ -241,12 +241,12 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
             val key = (ReQ.FQ() xor 0xffffdabd.toInt()).toShort().toInt()
             val offset = (ReQ.FQ() xor 0xffff84e6.toInt()).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = QnQ("")
+            val reader = CodePointReader("")
             var count = 0
-            while (reader.BUQ()) {
-                val c = reader.sUQ()
-                val codec = cK.FQ(c)
-                codes[count] = codec.rNQ(key + count + codec.pNQ(c) - offset)
+            while (reader.hasNext()) {
+                val c = reader.next()
+                val codec = CharCodec.of(c)
+                codes[count] = codec.fromValue(key + count + codec.toValue(c) - offset)
                 count++
             }
             String(codes, 0, count)
@@ -255,7 +255,7 @@ class WebFragment : Fragment() , Dispatchable19 , ActionHandler2 , Dispatcher14 
 
     @Suppress("UNCHECKED_CAST")
     override fun dispatch(i: Int, vararg a: Any?): Any? {
-        val code = i % (0xcf39c92e.toInt() xor qg.FQ())
+        val code = i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())
         when (code) {
             1 -> return scrollEndRelay
             2 -> return readyRelay

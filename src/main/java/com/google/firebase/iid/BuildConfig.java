@@ -1,9 +1,9 @@
 package com.google.firebase.iid;
 
-import uu.JK;
-import uu.XqQ;
+import app.core.ShortTable;
+import app.core.CharCodec;
 import uu.ikQ;
-import uu.uZQ;
+import app.core.CodePointReader;
 
 public final class BuildConfig {
     public static final String VERSION_NAME;
@@ -14,13 +14,13 @@ public final class BuildConfig {
         int xt = ikQ.xt();
         short key = (short) (~mask & xt | ~xt & mask);
         int[] chars = new int["".length()];
-        uZQ reader = new uZQ("");
+        CodePointReader reader = new CodePointReader("");
         int index = 0;
-        while (reader.XBC()) {
-            int codePoint = reader.RBC();
-            XqQ codec = XqQ.KE(codePoint);
-            int value = codec.SiQ(codePoint);
-            short[] table = JK.Yd;
+        while (reader.hasNext()) {
+            int codePoint = reader.next();
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.toValue(codePoint);
+            short[] table = ShortTable.TABLE;
             short tableKey = table[index % table.length];
             int offset = key + key;
             int carry = index;
@@ -30,7 +30,7 @@ public final class BuildConfig {
                 offset = sum;
             }
             int mixed = tableKey ^ offset;
-            chars[index] = codec.GiQ((mixed & value) + (mixed | value));
+            chars[index] = codec.fromValue((mixed & value) + (mixed | value));
             index = (index & 1) + (index | 1);
         }
         VERSION_NAME = new String(chars, 0, index);

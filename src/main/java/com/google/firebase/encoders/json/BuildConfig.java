@@ -1,11 +1,11 @@
 package com.google.firebase.encoders.json;
 
 import uu.GsQ;
-import uu.JK;
-import uu.XqQ;
+import app.core.ShortTable;
+import app.core.CharCodec;
 import uu.ikQ;
 import uu.kt;
-import uu.uZQ;
+import app.core.CodePointReader;
 
 /**
  * The BuildConfig class provides application constant fields.
@@ -43,12 +43,12 @@ public final class BuildConfig {
         int mask = ~1400969463 & 0x7573551b | ~1970492699 & 0x538118f7;
         short key = (short) (GsQ.XO() ^ (mask | 0x26f24762) & (~mask | ~653412194));
         int[] chars = new int["".length()];
-        uZQ reader = new uZQ("");
+        CodePointReader reader = new CodePointReader("");
         int index = 0;
-        while (reader.XBC()) {
-            int codePoint = reader.RBC();
-            XqQ codec = XqQ.KE(codePoint);
-            int value = codec.SiQ(codePoint);
+        while (reader.hasNext()) {
+            int codePoint = reader.next();
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.toValue(codePoint);
             int offset = key;
             int carry = key;
             while (carry != 0) {
@@ -62,7 +62,7 @@ public final class BuildConfig {
                 addend = (offset & addend) << 1;
                 offset = sum;
             }
-            chars[index] = codec.GiQ(value - offset);
+            chars[index] = codec.fromValue(value - offset);
             index = (index & 1) + (index | 1);
         }
         VERSION_NAME = new String(chars, 0, index);
@@ -76,12 +76,12 @@ public final class BuildConfig {
         int secondXt = ikQ.xt();
         short shift = (short) (~salt & secondXt | ~secondXt & salt);
         int[] buildChars = new int["".length()];
-        uZQ buildReader = new uZQ("");
+        CodePointReader buildReader = new CodePointReader("");
         int buildIndex = 0;
-        while (buildReader.XBC()) {
-            int codePoint = buildReader.RBC();
-            XqQ codec = XqQ.KE(codePoint);
-            buildChars[buildIndex] = codec.GiQ(codec.SiQ(codePoint) - (base + buildIndex) - shift);
+        while (buildReader.hasNext()) {
+            int codePoint = buildReader.next();
+            CharCodec codec = CharCodec.of(codePoint);
+            buildChars[buildIndex] = codec.fromValue(codec.toValue(codePoint) - (base + buildIndex) - shift);
             buildIndex = (buildIndex & 1) + (buildIndex | 1);
         }
         BUILD_TYPE = new String(buildChars, 0, buildIndex);
@@ -94,16 +94,16 @@ public final class BuildConfig {
         int ua = kt.ua();
         short factor = (short) (~mixedMask & ua | ~ua & mixedMask);
         int[] appChars = new int["".length()];
-        uZQ appReader = new uZQ("");
+        CodePointReader appReader = new CodePointReader("");
         int appIndex = 0;
-        while (appReader.XBC()) {
-            int codePoint = appReader.RBC();
-            XqQ codec = XqQ.KE(codePoint);
-            int value = codec.SiQ(codePoint);
-            short[] table = JK.Yd;
+        while (appReader.hasNext()) {
+            int codePoint = appReader.next();
+            CharCodec codec = CharCodec.of(codePoint);
+            int value = codec.toValue(codePoint);
+            short[] table = ShortTable.TABLE;
             short tableKey = table[appIndex % table.length];
             int offset = appIndex * factor + appBase;
-            appChars[appIndex] = codec.GiQ(value - ((tableKey | offset) & (~tableKey | ~offset)));
+            appChars[appIndex] = codec.fromValue(value - ((tableKey | offset) & (~tableKey | ~offset)));
             int carry = 1;
             while (carry != 0) {
                 int sum = appIndex ^ carry;
