@@ -25,7 +25,6 @@ import jp.co.welnolia.cardapp.extensions.observeOnMainThread
 import jp.co.welnolia.cardapp.model.domain.CardType
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 
-import kotlin.collections.s
 
 class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, DialogScreen {
 
@@ -61,10 +60,10 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
     val emailState: ValueRelay<String> = ValueRelay.createDefault("")
 
     // "01".."12", zero-padded to two digits
-    val months: List<String> = s.F0(NumberRange(1, 12)).map { TextSupport.dispatchStatic(142765, it.toString(), 2, '0') as String }
+    val months: List<String> = NumberRange(1, 12).toList().map { TextSupport.dispatchStatic(142765, it.toString(), 2, '0') as String }
 
     // "01".."31", zero-padded to two digits
-    val days: List<String> = s.F0(NumberRange(1, 31)).map { TextSupport.dispatchStatic(142765, it.toString(), 2, '0') as String }
+    val days: List<String> = NumberRange(1, 31).toList().map { TextSupport.dispatchStatic(142765, it.toString(), 2, '0') as String }
 
     companion object {
         const val REQUEST_CODE_SCAN = 100
@@ -338,8 +337,8 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                     instance.time = Date()
                     val get = instance.get(1)
                     // birth years from 120 to 17 years ago
-                    val collection = s.F0(NumberRange(get - 120, get - 17)).map { it.toString() }
-                    o1 = s.s0(collection)
+                    val collection = NumberRange(get - 120, get - 17).toList().map { it.toString() }
+                    o1 = collection.reversed()
                 }
                 99 -> {
                     val intent = Intent(this, CardIOActivity::class.java)
@@ -462,7 +461,7 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                 167 -> {
                     binding.dispatch(240261, this)
                     val stepIndicator = binding.stepIndicator
-                    stepIndicator.setSteps(s.l(arrayOf(false, true, false)))
+                    stepIndicator.setSteps(listOf(false, true, false))
                     binding.toolbar.dispatch(330360, true)
                     binding.toolbar.dispatch(7514, ToolbarItem.BACK, BackClickListener(this))
                     val numberLayout = binding.cardNumberLayout

@@ -1,13 +1,13 @@
 package app.core
 
 import java.security.cert.X509Certificate
-import kotlin.jvm.internal.l
+import kotlin.jvm.internal.Lambda
 
 class CertificateChainLoader(
     @JvmField val provider: CertificatePolicy,
     @JvmField val certificates: List<*>,
     @JvmField val hostname: String
-) : l<Any?>(0), ResultSupplier<Any?> {
+) : Lambda<Any?>(0), ResultSupplier<Any?> {
 
     private fun handle(key: Int, vararg args: Any?): Any? {
         val collection: Collection<*>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.app.NotificationManager
@@ -81,7 +83,7 @@ object NotificationSettings {
 
     fun applyAll(prefs: AppPrefs, tracker: Tracker? = null) {
         val notifications = Notification.values()
-        val capacity = MathOps.dispatch(180202, n0.d(notifications.size), 16) as Int
+        val capacity = MathOps.dispatch(180202, mapCapacity(notifications.size), 16) as Int
         val map: MutableMap<Any?, Any?> = LinkedHashMap(capacity)
         for (notification in notifications) {
             val attrName = notification.attrName
@@ -89,7 +91,7 @@ object NotificationSettings {
             val pair = KeyValuePair(attrName, value)
             map[pair.key] = pair.value
         }
-        UserAttributes.update(n0.s(map), tracker ?: ReceiverTracker())
+        UserAttributes.update(map.toMap(), tracker ?: ReceiverTracker())
     }
 
     fun applyToggle(notification: Notification, value: Any, tracker: Tracker? = null) {

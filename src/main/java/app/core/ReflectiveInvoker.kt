@@ -1,11 +1,11 @@
 package app.core
 
 import java.lang.reflect.InvocationTargetException
-import kotlin.jvm.internal.l
+import kotlin.jvm.internal.Lambda
 
 class ReflectiveInvoker(
     @JvmField val target: SingleTarget
-) : l<Any?>(1), UnaryCallback<Any?, Any?> {
+) : Lambda<Any?>(1), UnaryCallback<Any?, Any?> {
 
     private fun handle(key: Int, vararg args: Any?): Any? {
         var result: UnitValue? = null

@@ -9,7 +9,6 @@ import java.net.Socket
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
-import kotlin.collections.s
 import okhttp3.Protocol
 
 class TlsPlatform : TrustStore() {
@@ -43,7 +42,7 @@ class TlsPlatform : TrustStore() {
     candidates[2] = SslSocketAdapter(String(adapterChars, 0, adapterIndex))
 
     val supported = ArrayList<PlatformTls>()
-    for (candidate in s.n(candidates)) {
+    for (candidate in listOfNotNull(*candidates)) {
       if ((candidate as PlatformTls).supportsAlpn()) {
         supported.add(candidate)
       }
