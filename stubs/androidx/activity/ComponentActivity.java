@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.b;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.core.ActivityResultContract;
 import app.core.ValueHolder6;
@@ -33,8 +33,8 @@ public class ComponentActivity extends Activity {
      */
     @SuppressWarnings("unchecked")
     public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract contract,
-            b<O> callback) {
-        Registration registration = new Registration(contract, (b<Object>) callback);
+            ActivityResultCallback<O> callback) {
+        Registration registration = new Registration(contract, (ActivityResultCallback<Object>) callback);
         int requestCode = FIRST_REQUEST_CODE + mRegistrations.size();
         mRegistrations.put(requestCode, registration);
         return new ActivityResultLauncher<I>() {
@@ -42,7 +42,7 @@ public class ComponentActivity extends Activity {
             public void launch(I input) {
                 ValueHolder6 answer = contract.getResult(ComponentActivity.this, input);
                 if (answer != null) {
-                    callback.a((O) answer.value);
+                    callback.onActivityResult((O) answer.value);
                     return;
                 }
                 startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode);
@@ -54,7 +54,7 @@ public class ComponentActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Registration registration = mRegistrations.get(requestCode);
         if (registration != null) {
-            registration.callback.a(registration.contract.parseResult(resultCode, data));
+            registration.callback.onActivityResult(registration.contract.parseResult(resultCode, data));
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -62,9 +62,9 @@ public class ComponentActivity extends Activity {
 
     private static final class Registration {
         final ActivityResultContract contract;
-        final b<Object> callback;
+        final ActivityResultCallback<Object> callback;
 
-        Registration(ActivityResultContract contract, b<Object> callback) {
+        Registration(ActivityResultContract contract, ActivityResultCallback<Object> callback) {
             this.contract = contract;
             this.callback = callback;
         }

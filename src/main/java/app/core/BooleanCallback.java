@@ -1,8 +1,8 @@
 package app.core;
 
-import androidx.activity.result.b;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class BooleanCallback implements b {
+public final class BooleanCallback implements ActivityResultCallback {
     private Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 497: {
@@ -21,7 +21,7 @@ public final class BooleanCallback implements b {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         dispatch(349619, result);
     }
 }
