@@ -5,12 +5,12 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
 
-import androidx.emoji2.text.d;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-public class EmojiInputFilter extends d.e {
+public class EmojiInputFilter extends EmojiCompat.InitCallback {
    
    public final Reference<TextView> viewRef;
    public final Reference<EmojiInputFilter2> filterRef;
@@ -21,7 +21,7 @@ public class EmojiInputFilter extends d.e {
    }
    
    @Override
-   public void b() {
+   public void onInitialized() {
       dispatch(22526, (java.lang.Object[]) new java.lang.Object [ 0 ]);
    }
    
@@ -48,12 +48,12 @@ public class EmojiInputFilter extends d.e {
             break;
          }
          case 2 : {
-            super.b();
+            super.onInitialized();
             final TextView tv = viewRef.get();
             if (!(Boolean) dispatch(93854, (java.lang.Object[]) new java.lang.Object [] { tv, (InputFilter)filterRef.get() }) || !tv.isAttachedToWindow()) {
                break;
             }
-            CharSequence reprocessed = d.b().o(tv.getText());
+            CharSequence reprocessed = EmojiCompat.get().process(tv.getText());
             final int newStart = Selection.getSelectionStart(reprocessed);
             final int newEnd = Selection.getSelectionEnd(reprocessed);
             tv.setText(reprocessed);

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
-import androidx.emoji2.text.d;
+import androidx.emoji2.text.EmojiCompat;
 
 public class EmojiTextViewHelper extends EmojiHelperBase {
     public final EmojiDelegate delegate;
@@ -59,7 +59,7 @@ public class EmojiTextViewHelper extends EmojiHelperBase {
                 break;
             }
             case 7: {
-                result = !d.h();
+                result = !EmojiCompat.isConfigured();
                 break;
             }
             default:

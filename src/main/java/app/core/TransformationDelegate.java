@@ -46,7 +46,7 @@ public class TransformationDelegate implements TransformationMethod {
                 if (delegate != null) {
                     text = delegate.getTransformation(text, view);
                 }
-                if (text != null && EmojiCompat.get().d() == 1) {
+                if (text != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
                     text = EmojiCompat.get().process(text);
                 }
                 return text;
