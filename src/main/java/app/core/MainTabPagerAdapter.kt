@@ -3,14 +3,14 @@ package app.core
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter
 import jp.co.welnolia.cardapp.presentation.main.MainTab
 
 class MainTabPagerAdapter(
     fm: FragmentManager,
     val host: Config,
     val callbacks: LoginSession
-) : w(fm) {
+) : FragmentPagerAdapter(fm) {
 
     /**
      * 各タブの Fragment インスタンスを保持する Map。

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter (shrunk name w): a PagerAdapter whose
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter: a PagerAdapter whose
 // pages are fragments; each page's fragment is added to the manager with its view in the pager.
 // Callers reach it through the app's dispatch codes too: code % 3754 == 25 (3754 = 0xcf39c92e ^
 // SeedProvider.getIntKey()) gives the fragment shown at a position.
@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class w extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager manager;
     private final SparseArray<Fragment> pages = new SparseArray<>();
 
-    public w(FragmentManager manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
