@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.app.AppCompatDialogFragment: the real-named dialog fragment; the
-// shrunk name k extends it, so every dialog is an AppCompatDialogFragment.
+// Stand-in for androidx.appcompat.app.AppCompatDialogFragment: the dialog fragment the app's dialogs
+// extend.
 package androidx.appcompat.app;
 
 import androidx.fragment.app.DialogFragment;

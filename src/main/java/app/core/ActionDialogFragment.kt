@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.k
+import androidx.appcompat.app.AppCompatDialogFragment
 import app.core.HJ
 
 /**
  * A closable dialog.
  */
-internal class ActionDialogFragment : k() {
+internal class ActionDialogFragment : AppCompatDialogFragment() {
 
     var listener: ActionDialogListener? = null
 

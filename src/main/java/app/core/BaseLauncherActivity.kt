@@ -1,12 +1,12 @@
 package app.core
 
 import android.content.Intent
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.i
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-abstract class BaseLauncherActivity : d() {
+abstract class BaseLauncherActivity : AppCompatActivity() {
 
     companion object {
         @JvmField

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.i
 
 import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 
-class ContextMenuActivity : d() {
+class ContextMenuActivity : AppCompatActivity() {
     lateinit var binding: ContextMenuPageBinding
     lateinit var toolbarViewModel: SettingsFragment
 

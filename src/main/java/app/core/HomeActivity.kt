@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The registration step after card input: CardInputActivity's submit starts it through its companion (code 1, the
@@ -10,7 +10,7 @@ import androidx.appcompat.app.d
  * the checks its streams combine (52: the two entries are equal, StringEqualsFunction; 60: both checks pass,
  * BooleanAndFunction).
  */
-class HomeActivity : d() {
+class HomeActivity : AppCompatActivity() {
     lateinit var mPresenterHolder: Config
     lateinit var mBinding: ClockSource
     val entry: SubjectImpl<String> = SubjectImpl.create()

@@ -3,7 +3,7 @@ package app.core
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.f
 import androidx.lifecycle.i
@@ -11,7 +11,7 @@ import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import jp.co.welnolia.cardapp.R
 
-class LaunchActivity : d(), ActionHandler2, MessageSink {
+class LaunchActivity : AppCompatActivity(), ActionHandler2, MessageSink {
     lateinit var dataField: ActivityTransitionBinding
     lateinit var name: LoginSession
 

@@ -3,7 +3,7 @@ package app.core
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.presentation.main.MainTab
 
@@ -14,7 +14,7 @@ import jp.co.welnolia.cardapp.presentation.main.MainTab
  * session end (232) sends the user to the card list; a tapped notice entry (434) opens the
  * notification history (IntentFactory3, which nothing else calls).
  */
-abstract class BooleanConverter : d(), Dispatcher27, NavigationHost, DispatchTarget3 {
+abstract class BooleanConverter : AppCompatActivity(), Dispatcher27, NavigationHost, DispatchTarget3 {
     lateinit var clock: ClockSource
     lateinit var config: AppLifecycle
     lateinit var repository: Config

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,7 +16,7 @@ import jp.co.welnolia.cardapp.R
 import jp.co.welnolia.cardapp.data.AppPrefs
 import jp.co.welnolia.cardapp.model.viewitem.ToolbarItem
 
-class NotificationHistoryActivity : d(), ItemsPublisher {
+class NotificationHistoryActivity : AppCompatActivity(), ItemsPublisher {
     lateinit var adapter: ItemListAdapter2
     lateinit var appPrefsProvider: AppPrefsProvider
     lateinit var notificationHistoryPresenter: NotificationHistoryPresenter

@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,7 +15,7 @@ import jp.co.welnolia.cardapp.R
 // ConsumerAdapter, code 5) or a fingerprint (BiometricCallback) closes it with RESULT_OK. Back (its back key or the
 // system's) closes it with RESULT_CANCELED when it was opened for a result; as the app's lock it moves the app to the
 // back, the lock staying on top, so the launcher below never comes to the front to start the main screen.
-class PasscodeActivity : d(), ViewLifecycleListener, StreamListener {
+class PasscodeActivity : AppCompatActivity(), ViewLifecycleListener, StreamListener {
 
     @JvmField
     var prefs: ClockSource? = null

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.i
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 import jp.co.welnolia.cardapp.R
 
-class PasscodeActivity2 : d(), ViewLifecycleListener, StateSink {
+class PasscodeActivity2 : AppCompatActivity(), ViewLifecycleListener, StateSink {
     private lateinit var controller: PasscodeController
 
     lateinit var presenter: ClockSource

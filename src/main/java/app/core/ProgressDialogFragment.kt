@@ -3,7 +3,7 @@ package app.core
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.os.Bundle
-import androidx.appcompat.app.k
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.i
 
 // Decodes an obfuscated literal code point by code point.
@@ -20,7 +20,7 @@ private inline fun decodeGlyphs(encoded: String, shift: (Int, Int) -> Int): Stri
     return String(codePoints, 0, index)
 }
 
-class ProgressDialogFragment : k() {
+class ProgressDialogFragment : AppCompatDialogFragment() {
     companion object {
         @JvmField
         val TAG: String

@@ -2,13 +2,13 @@ package jp.co.welnolia.cardapp.extensions
 
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.core.TaskScheduler2
 import jp.co.welnolia.cardapp.R
 
-fun d.openBrowser(uri: Uri) {
+fun AppCompatActivity.openBrowser(uri: Uri) {
     val intent = Intent(Intent.ACTION_VIEW, uri)
     // Errors from this call are ignored.
     try {
@@ -19,6 +19,6 @@ fun d.openBrowser(uri: Uri) {
 }
 
 /** Shows [fragment] in the fragment container of the screen's layout ([binding]'s `edit_query`), in place of the one there. */
-fun d.changeFragment(fragment: Fragment, @Suppress("UNUSED_PARAMETER") binding: ViewDataBinding) {
+fun AppCompatActivity.changeFragment(fragment: Fragment, @Suppress("UNUSED_PARAMETER") binding: ViewDataBinding) {
     supportFragmentManager.l().o(R.id.edit_query, fragment).g()
 }
