@@ -6,7 +6,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.e;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.Reference;
@@ -14,13 +14,13 @@ import java.lang.ref.WeakReference;
 
 public class ActionModeImpl
 extends ActionModeWrapper
-implements e.a {
+implements MenuBuilder.Callback {
     public Context context;
     public ActionBarContextView actionBarView;
     public ActionModeCallback callback;
     public WeakReference<View> weakCustomView;
     public boolean finished;
-    public e menu;
+    public MenuBuilder menu;
     public boolean titleOptional2;
 
     private Object dispatch2(int n, Object ... arrobject) { int n0 = n % (0xcf39c92e ^ SeedProvider.getIntKey()); switch (n0) {
@@ -73,7 +73,7 @@ implements e.a {
                 return null;
             }
             case 661: {
-                e e2 = (e)arrobject[0];
+                MenuBuilder e2 = (MenuBuilder)arrobject[0];
                 this.invalidate();
                 this.actionBarView.l();
                 return null;
@@ -96,7 +96,7 @@ implements e.a {
             }
             case 504: 
         }
-        e e3 = (e)arrobject[0];
+        MenuBuilder e3 = (MenuBuilder)arrobject[0];
         MenuItem menuItem = (MenuItem)arrobject[1];
         return this.callback.onActionItemClicked(this, menuItem);
     }
@@ -105,8 +105,8 @@ implements e.a {
         this.context = context;
         this.actionBarView = actionBarContextView;
         this.callback = actionModeCallback;
-        this.menu = new e(actionBarContextView.getContext()).S(1);
-        this.menu.R(this);
+        this.menu = new MenuBuilder(actionBarContextView.getContext()).setDefaultShowAsAction(1);
+        this.menu.setCallback(this);
         this.titleOptional2 = bl;
     }
 
@@ -151,12 +151,12 @@ implements e.a {
     }
 
     @Override
-    public void b(e e2) {
+    public void onMenuModeChange(MenuBuilder e2) {
         this.dispatch2(315997, e2);
     }
 
     @Override
-    public boolean a(e e2, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder e2, MenuItem menuItem) {
         return (Boolean)this.dispatch2(338364, e2, menuItem);
     }
 
