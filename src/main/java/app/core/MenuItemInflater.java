@@ -10,11 +10,11 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import androidx.appcompat.view.menu.g;
-import androidx.appcompat.widget.m1;
-import androidx.appcompat.widget.p0;
-import androidx.core.view.b;
-import androidx.core.view.r;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ActionProvider;
+import androidx.core.view.MenuItemCompat;
 
 import java.lang.reflect.Constructor;
 
@@ -51,7 +51,7 @@ public class MenuItemInflater {
     public String actionViewClassName;
     public String actionProviderClassName;
 
-    public b actionProvider;
+    public ActionProvider actionProvider;
 
     public Menu menu;
 
@@ -128,41 +128,41 @@ public class MenuItemInflater {
                 return null;
             case 5:
                 AttributeSet arg = (AttributeSet) args[0];
-                m1 itemAttributes = m1
-                        .t(this.host.context, arg, ResourceIds19.menuItemAttrs);
-                itemId = itemAttributes.m(ResourceIds19.idAttr, 0);
+                TintTypedArray itemAttributes = TintTypedArray
+                        .obtainStyledAttributes(this.host.context, arg, ResourceIds19.menuItemAttrs);
+                itemId = itemAttributes.getResourceId(ResourceIds19.idAttr, 0);
                 int category =
-                        itemAttributes.j(ResourceIds19.categoryAttr, defaultCategory);
+                        itemAttributes.getInt(ResourceIds19.categoryAttr, defaultCategory);
                 int order =
-                        itemAttributes.j(ResourceIds19.orderAttr, defaultOrder);
+                        itemAttributes.getInt(ResourceIds19.orderAttr, defaultOrder);
                 orderWithCategory = (category & 0xffff_0000 | (order & 0x0000_ffff));
-                title = itemAttributes.o(ResourceIds19.titleAttr);
-                titleCondensed = itemAttributes.o(ResourceIds19.titleCondensedAttr);
-                iconResId = itemAttributes.m(ResourceIds19.iconAttr, 0);
+                title = itemAttributes.getText(ResourceIds19.titleAttr);
+                titleCondensed = itemAttributes.getText(ResourceIds19.titleCondensedAttr);
+                iconResId = itemAttributes.getResourceId(ResourceIds19.iconAttr, 0);
                 numericShortcut =
-                        (Character) dispatch(90104, itemAttributes.n(ResourceIds19.numericShortcutAttr));
+                        (Character) dispatch(90104, itemAttributes.getString(ResourceIds19.numericShortcutAttr));
                 numericModifiers =
-                        itemAttributes.j(ResourceIds19.numericModifiersAttr, 4096);
+                        itemAttributes.getInt(ResourceIds19.numericModifiersAttr, 4096);
                 alphabeticShortcut =
-                        (Character) dispatch(90104, itemAttributes.n(ResourceIds19.alphabeticShortcutAttr));
+                        (Character) dispatch(90104, itemAttributes.getString(ResourceIds19.alphabeticShortcutAttr));
                 alphabeticModifiers =
-                        itemAttributes.j(ResourceIds19.alphabeticModifiersAttr, 4096);
-                if (itemAttributes.r(ResourceIds19.checkableAttr)) {
-                    checkable = itemAttributes.a(ResourceIds19.checkableAttr, false) ? 1 : 0;
+                        itemAttributes.getInt(ResourceIds19.alphabeticModifiersAttr, 4096);
+                if (itemAttributes.hasValue(ResourceIds19.checkableAttr)) {
+                    checkable = itemAttributes.getBoolean(ResourceIds19.checkableAttr, false) ? 1 : 0;
                 } else {
                     checkable = defaultCheckType;
                 }
-                checked = itemAttributes.a(ResourceIds19.checkedAttr, false);
-                visible = itemAttributes.a(ResourceIds19.visibleAttr, defaultVisible);
-                enabled = itemAttributes.a(ResourceIds19.enabledAttr, defaultEnabled);
-                showAsAction = itemAttributes.j(ResourceIds19.showAsActionAttr, -1);
-                clickHandlerName = itemAttributes.n(ResourceIds19.onClickAttr);
-                actionViewId = itemAttributes.m(ResourceIds19.actionViewIdAttr, 0);
-                actionViewClassName = itemAttributes.n(ResourceIds19.actionViewClassAttr);
-                actionProviderClassName = itemAttributes.n(ResourceIds19.actionProviderClassAttr);
+                checked = itemAttributes.getBoolean(ResourceIds19.checkedAttr, false);
+                visible = itemAttributes.getBoolean(ResourceIds19.visibleAttr, defaultVisible);
+                enabled = itemAttributes.getBoolean(ResourceIds19.enabledAttr, defaultEnabled);
+                showAsAction = itemAttributes.getInt(ResourceIds19.showAsActionAttr, -1);
+                clickHandlerName = itemAttributes.getString(ResourceIds19.onClickAttr);
+                actionViewId = itemAttributes.getResourceId(ResourceIds19.actionViewIdAttr, 0);
+                actionViewClassName = itemAttributes.getString(ResourceIds19.actionViewClassAttr);
+                actionProviderClassName = itemAttributes.getString(ResourceIds19.actionProviderClassAttr);
                 boolean hasActionProvider = actionProviderClassName != null;
                 if (hasActionProvider && actionViewId == 0 && actionViewClassName == null) {
-                    actionProvider = (b) createInstance(actionProviderClassName, XmlMenuInflater.CONSTRUCTOR_SIGNATURE_ALIAS, host.contextArgsAlias);
+                    actionProvider = (ActionProvider) createInstance(actionProviderClassName, XmlMenuInflater.CONSTRUCTOR_SIGNATURE_ALIAS, host.contextArgsAlias);
                 } else {
                     if (hasActionProvider) {
                         String tag = TextCipher.decodeWithKeys("", (short) (SeedProvider.getIntKey() ^ 0xffffc18b),
@@ -181,20 +181,20 @@ public class MenuItemInflater {
                     }
                     actionProvider = null;
                 }
-                tooltipText = itemAttributes.o(ResourceIds19.tooltipTextAttr);
-                contentDescription = itemAttributes.o(ResourceIds19.contentDescriptionAttr);
-                if (itemAttributes.r(ResourceIds19.tintModeAttr)) {
-                    iconTintMode = p0.e(
-                            itemAttributes.j(ResourceIds19.tintModeAttr, -1), iconTintMode);
+                tooltipText = itemAttributes.getText(ResourceIds19.tooltipTextAttr);
+                contentDescription = itemAttributes.getText(ResourceIds19.contentDescriptionAttr);
+                if (itemAttributes.hasValue(ResourceIds19.tintModeAttr)) {
+                    iconTintMode = DrawableUtils.parseTintMode(
+                            itemAttributes.getInt(ResourceIds19.tintModeAttr, -1), iconTintMode);
                 } else {
                     iconTintMode = null;
                 }
-                if (itemAttributes.r(ResourceIds19.tintAttr)) {
-                    iconTintList = itemAttributes.c(ResourceIds19.tintAttr);
+                if (itemAttributes.hasValue(ResourceIds19.tintAttr)) {
+                    iconTintList = itemAttributes.getColorStateList(ResourceIds19.tintAttr);
                 } else {
                     iconTintList = null;
                 }
-                itemAttributes.v();
+                itemAttributes.recycle();
                 needsRebuild = false;
                 return null;
             case 10:
@@ -230,8 +230,8 @@ public class MenuItemInflater {
                 }
 
                 if (checkable >= 2) {
-                    if (item instanceof g) {
-                        ((g) item).t(true);
+                    if (item instanceof MenuItemImpl) {
+                        ((MenuItemImpl) item).setExclusiveCheckable(true);
                     } else if (item instanceof MenuItemHost) {
                         ((MenuItemHost) item).invoke(262786, true);
                     }
@@ -255,20 +255,20 @@ public class MenuItemInflater {
                 }
 
                 if (actionProvider != null) {
-                    r.a(item, actionProvider);
+                    MenuItemCompat.setActionProvider(item, actionProvider);
                 }
 
-                r.c(item, tooltipText);
-                r.g(item, contentDescription);
+                MenuItemCompat.setTooltipText(item, tooltipText);
+                MenuItemCompat.setContentDescription(item, contentDescription);
 
-                r.b(item, numericShortcut, numericModifiers);
-                r.f(item, alphabeticShortcut, alphabeticModifiers);
+                MenuItemCompat.setNumericShortcut(item, numericShortcut, numericModifiers);
+                MenuItemCompat.setAlphabeticShortcut(item, alphabeticShortcut, alphabeticModifiers);
 
                 if (iconTintMode != null) {
-                    r.e(item, iconTintMode);
+                    MenuItemCompat.setIconTintMode(item, iconTintMode);
                 }
                 if (iconTintList != null) {
-                    r.d(item, iconTintList);
+                    MenuItemCompat.setIconTintList(item, iconTintList);
                 }
                 return null;
             case 1:

@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.SubMenu;
 
-import androidx.core.view.b;
+import androidx.core.view.ActionProvider;
 
 import java.io.IOException;
 
@@ -102,8 +102,8 @@ public class XmlMenuInflater extends MenuInflater {
                            menuState.invoke(93856);
                         } else if (name.equals(entryTag)) {
                            if (!(Boolean)menuState.invoke(60067)) {
-                              b provider = menuState.actionProvider;
-                              if (provider != null && provider.a()) {
+                              ActionProvider provider = menuState.actionProvider;
+                              if (provider != null && provider.hasSubMenu()) {
                                  menuState.invoke(30034);
                               } else {
                                  menuState.invoke(326599);

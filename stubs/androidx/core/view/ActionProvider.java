@@ -1,13 +1,13 @@
-// Stand-in for androidx.core.view.ActionProvider under the shrinker's name b: the base of the
+// Stand-in for androidx.core.view.ActionProvider: the base of the
 // action providers a menu XML names, built with the menu's context.
 package androidx.core.view;
 
 import android.content.Context;
 
-public abstract class b {
+public abstract class ActionProvider {
     private final Context context;
 
-    public b(Context context) {
+    public ActionProvider(Context context) {
         this.context = context;
     }
 

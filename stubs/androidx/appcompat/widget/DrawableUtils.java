@@ -1,14 +1,14 @@
-// Stand-in for androidx.appcompat.widget.DrawableUtils under the shrinker's name p0:
-// e = parseTintMode (the tintMode attribute's value to a PorterDuff mode).
+// Stand-in for androidx.appcompat.widget.DrawableUtils: parseTintMode (the tintMode attribute's
+// value to a PorterDuff mode).
 package androidx.appcompat.widget;
 
 import android.graphics.PorterDuff;
 
-public final class p0 {
-    private p0() {
+public final class DrawableUtils {
+    private DrawableUtils() {
     }
 
-    public static PorterDuff.Mode e(int value, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         switch (value) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;
