@@ -2,12 +2,12 @@ package app.core
 
 import android.content.Context
 import android.view.View
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 
 object DimensionConverter {
     @JvmStatic fun convertDimension(cipherId: Int, vararg args: Any?): Any? {
         return when (cipherId % (0xcf39c92e.toInt() xor DispatchKey.key())) {
-        1 -> a.e(args[0] as Context, args[1] as Int)
+        1 -> ContextCompat.getColor(args[0] as Context, args[1] as Int)
         2 -> ((args[1] as Float) * (args[0] as Context).resources.displayMetrics.density).toInt()
         3 -> ((args[1] as Int) * (args[0] as Context).resources.displayMetrics.density).toInt()
         4 -> convertDimension(221488, (args[0] as View).context, args[1] as Float) as Int

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionRequestContract extends ActivityResultContract {
 
@@ -26,7 +26,7 @@ public final class PermissionRequestContract extends ActivityResultContract {
 
 				if (str == null) {
 					return new ValueHolder6<>(false);
-				} else if (a.a(context, str) == PackageManager.PERMISSION_GRANTED) {
+				} else if (ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED) {
 					return new ValueHolder6<>(true);
 				}
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.WorkerParameters;
 import androidx.work.a;
@@ -253,7 +253,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
                 this.stopped = false;
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                        && b.a(appContext)) {
+                        && ContextCompat.isDeviceProtectedStorage(appContext)) {
                     short key1 = (short) (SecureRandomSource.nextInt2() ^ 0x5af7);
                     short key2 = (short) (SecureRandomSource.nextInt2() ^ 0x636d);
                     int[] codes = new int["".length()];

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -543,7 +543,7 @@ public final class zzn {
                     break;
                 case 16: {
                     Context context = (Context) os[0];
-                    File directory = a.i(context);
+                    File directory = ContextCompat.getNoBackupFilesDir(context);
                     result = directory;
                     if (directory != null && directory.isDirectory()) {
                         break;
