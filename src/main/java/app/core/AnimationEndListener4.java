@@ -2,10 +2,10 @@ package app.core;
 
 import android.view.View;
 
-import androidx.core.view.c2;
-import androidx.core.view.d2;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-public class AnimationEndListener4 extends d2 {
+public class AnimationEndListener4 extends ViewPropertyAnimatorListenerAdapter {
     // Fields
     public final AnimationBatch host;
     public boolean done = false;;
@@ -29,8 +29,8 @@ public class AnimationEndListener4 extends d2 {
             }
             case 660: {
                 if (++pendingCount == host.listeners.size()) {
-                    c2 listener = host.listener;
-                    if (listener != null) listener.b(null);
+                    ViewPropertyAnimatorListener listener = host.listener;
+                    if (listener != null) listener.onAnimationEnd(null);
                     MTC(168931);
                 }
                 break;
@@ -40,9 +40,9 @@ public class AnimationEndListener4 extends d2 {
                     break;
                 }
                 done = true;
-                c2 listener = host.listener;
+                ViewPropertyAnimatorListener listener = host.listener;
                 if (listener != null) {
-                    listener.c(null);
+                    listener.onAnimationStart(null);
                 }
                 break;
             }
@@ -58,12 +58,12 @@ public class AnimationEndListener4 extends d2 {
     }
 
     @Override
-    public void b(View v) {
+    public void onAnimationEnd(View v) {
         dispatch(270948, v);
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationStart(View view) {
         dispatch(331062, view);
     }
 }

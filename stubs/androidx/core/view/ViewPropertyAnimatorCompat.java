@@ -1,6 +1,4 @@
-// Stand-in for androidx.core.view.ViewPropertyAnimatorCompat under the shrinker's name b2, over the
-// view's ViewPropertyAnimator: b = cancel, c = getDuration, d = setDuration, e = setInterpolator,
-// f = setListener, h = setStartDelay, j = start.
+// Stand-in for androidx.core.view.ViewPropertyAnimatorCompat, over the view's ViewPropertyAnimator.
 package androidx.core.view;
 
 import android.animation.Animator;
@@ -8,32 +6,32 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-public final class b2 {
+public final class ViewPropertyAnimatorCompat {
     private final View view;
 
-    public b2(View view) {
+    public ViewPropertyAnimatorCompat(View view) {
         this.view = view;
     }
 
-    public void b() {
+    public void cancel() {
         view.animate().cancel();
     }
 
-    public long c() {
+    public long getDuration() {
         return view.animate().getDuration();
     }
 
-    public b2 d(long duration) {
+    public ViewPropertyAnimatorCompat setDuration(long duration) {
         view.animate().setDuration(duration);
         return this;
     }
 
-    public b2 e(Interpolator interpolator) {
+    public ViewPropertyAnimatorCompat setInterpolator(Interpolator interpolator) {
         view.animate().setInterpolator(interpolator);
         return this;
     }
 
-    public b2 f(final c2 listener) {
+    public ViewPropertyAnimatorCompat setListener(final ViewPropertyAnimatorListener listener) {
         if (listener == null) {
             view.animate().setListener(null);
             return this;
@@ -41,28 +39,28 @@ public final class b2 {
         view.animate().setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.a(view);
+                listener.onAnimationCancel(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.b(view);
+                listener.onAnimationEnd(view);
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.c(view);
+                listener.onAnimationStart(view);
             }
         });
         return this;
     }
 
-    public b2 h(long delay) {
+    public ViewPropertyAnimatorCompat setStartDelay(long delay) {
         view.animate().setStartDelay(delay);
         return this;
     }
 
-    public void j() {
+    public void start() {
         view.animate().start();
     }
 }
