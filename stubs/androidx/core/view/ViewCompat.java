@@ -4,9 +4,17 @@ package androidx.core.view;
 import android.view.ContentInfo;
 import android.view.View;
 
-public class ViewCompat extends g0 {
+public class ViewCompat {
+    public static float getTranslationY(View view) {
+        return view.getTranslationY();
+    }
+
     public static boolean hasOverlappingRendering(View view) {
         return view.hasOverlappingRendering();
+    }
+
+    public static boolean isLaidOut(View view) {
+        return view.isLaidOut();
     }
 
     /** Hands the content to the view's receiver; returns what it did not consume, or null. */

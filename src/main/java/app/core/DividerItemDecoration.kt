@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.core.view.g0
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
@@ -69,7 +69,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                         if (dividerAdapter == null || dividerAdapter.MTC(116386, position) as Boolean) {
                             // Draw the divider along the bottom edge of the child
                             parent.i0(child, bounds)
-                            val bottom = bounds.bottom + Math.round(g0.F(child))
+                            val bottom = bounds.bottom + Math.round(ViewCompat.getTranslationY(child))
                             val top = if (divider != null) bottom - divider.intrinsicHeight else bottom
                             divider?.setBounds(left, top, right, bottom)
                             divider?.draw(canvas)

@@ -3,7 +3,7 @@ package app.core;
 import android.view.ViewGroup;
 
 import androidx.collection.a;
-import androidx.core.view.g0;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class TransitionManager {
                 final Transition transition = (Transition) args[1];
                 // Both checks must pass; a root already listed is skipped before anything else
                 // runs.
-                if (!TransitionManager.pendingGroups.contains(sceneRoot) && g0.N(sceneRoot)) {
+                if (!TransitionManager.pendingGroups.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
                     TransitionManager.pendingGroups.add(sceneRoot);
                     // A null transition falls back to the shared default, and only the result of
                     // MTC on it is handed to the later steps.
