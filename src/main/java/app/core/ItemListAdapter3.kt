@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class ItemListAdapter3(
     private val context: Context,
@@ -27,7 +27,7 @@ class ItemListAdapter3(
                 recyclerView.adapter = this
                 layoutManager.B2(0)
                 recyclerView.setLayoutManager(layoutManager)
-                k().b(recyclerView)
+                PagerSnapHelper().attachToRecyclerView(recyclerView)
                 recyclerView.setItemAnimator(null)
                 // ページャーの監視
                 recyclerView.l(PagingScrollListener(this))

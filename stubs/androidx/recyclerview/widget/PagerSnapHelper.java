@@ -1,8 +1,8 @@
-// Stand-in for androidx.recyclerview.widget.PagerSnapHelper (shrunk name k): attached to a list
-// by b(recyclerView), it snaps each scroll to the nearest whole item.
+// Stand-in for androidx.recyclerview.widget.PagerSnapHelper: attached to a list by
+// attachToRecyclerView, it snaps each scroll to the nearest whole item.
 package androidx.recyclerview.widget;
 
-public class k {
+public class PagerSnapHelper {
     private RecyclerView recyclerView;
     private final RecyclerView.OnScrollListener snapper = new RecyclerView.OnScrollListener() {
         @Override
@@ -16,7 +16,7 @@ public class k {
         }
     };
 
-    public void b(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         if (this.recyclerView == recyclerView) return;
         if (recyclerView != null) recyclerView.addOnScrollListener(snapper);
         this.recyclerView = recyclerView;
