@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.k
+import androidx.appcompat.app.AppCompatDialogFragment
 
 /**
  * A closable dialog.
  */
-internal class ActionDialogFragment : k() {
+internal class ActionDialogFragment : AppCompatDialogFragment() {
 
     var listener: ActionDialogListener? = null
 
