@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection.ArrayMap under its real name, where callers use it as a
-// java.util.Map: an insertion-ordered map.
+// Stand-in for androidx.collection.ArrayMap: an insertion-ordered map, used as a java.util.Map
+// (get, put, remove).
 package androidx.collection;
 
 import java.util.LinkedHashMap;

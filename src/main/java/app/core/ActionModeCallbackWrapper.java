@@ -5,7 +5,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.collection.g;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -16,13 +16,13 @@ public class ActionModeCallbackWrapper implements ActionModeCallback {
 
     public final ArrayList<ActionModeHolder> actionModes;
 
-    public final g<Menu, Menu> menuCache;
+    public final SimpleArrayMap<Menu, Menu> menuCache;
 
     public ActionModeCallbackWrapper(Context context2, ActionMode.Callback callback2) {
         this.context = context2;
         this.callback = callback2;
         this.actionModes = new ArrayList<>();
-        this.menuCache = new g<>();
+        this.menuCache = new SimpleArrayMap<>();
     }
 
     private Object handleOp(int i, Object... objArr) {

@@ -3,7 +3,7 @@ package app.core;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.collection.a;
+import androidx.collection.ArrayMap;
 
 /**
  * Adds a running animator to the owning Transition's list. When the animator ends, it removes it
@@ -13,9 +13,9 @@ public class AnimatorCleanupListener extends AnimatorListenerAdapter
 {
 
    public final Transition owner;
-   public final a activeAnimators;
+   public final ArrayMap activeAnimators;
 
-   public AnimatorCleanupListener(final Transition transition, final a animators)
+   public AnimatorCleanupListener(final Transition transition, final ArrayMap animators)
    {
       this.owner = transition;
       this.activeAnimators = animators;

@@ -7,7 +7,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.collection.g;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds an easy lookup table of {@link android.animation.Animator}s, indexed by property name.
  */
 public class AnimatorPropertyMap {
-  public final g<String, AnimationSpec> animatorMap = new g<>();
+  public final SimpleArrayMap<String, AnimationSpec> animatorMap = new SimpleArrayMap<>();
 
   /** Creates an AnimatorPropertyMap from a list of Animators. */
   public static AnimatorPropertyMap fromAnimators(List<Animator> animators) {
@@ -100,7 +100,7 @@ public class AnimatorPropertyMap {
     int numSpecs = animatorMap.size();
     long duration = 0;
     for (int i = 0; i < numSpecs; i++) {
-      AnimationSpec spec = animatorMap.p(i);
+      AnimationSpec spec = animatorMap.valueAt(i);
       long totalDuration = ((Long) spec.invoke(11264)).longValue() + ((Long) spec.invoke(198965)).longValue();
       duration = Math.max(duration, totalDuration);
     }

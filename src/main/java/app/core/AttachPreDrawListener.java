@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.collection.a;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class AttachPreDrawListener implements ViewTreeObserver.OnPreDrawListener
             case 2446:
                 handleEvent(71328, new Object[0]);
                 if (TransitionRegistry.pendingGroups.remove(host)) {
-                    a runningTransitions = TransitionRegistry.getRunningTransitions();
+                    ArrayMap runningTransitions = TransitionRegistry.getRunningTransitions();
                     ArrayList running = (ArrayList) runningTransitions.get(host);
                     ArrayList previousRunning = null;
                     if (running == null) {

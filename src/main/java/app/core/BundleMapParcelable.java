@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.g;
+import androidx.collection.SimpleArrayMap;
 
 public class BundleMapParcelable extends ParcelableHolder {
 
     public static final Parcelable.Creator<BundleMapParcelable> CREATOR = new SavedStateCreator();
-    public final g<String, Bundle> bundles;
+    public final SimpleArrayMap<String, Bundle> bundles;
 
     public BundleMapParcelable(Parcelable parcelable) {
         super(parcelable);
-        this.bundles = new g<>();
+        this.bundles = new SimpleArrayMap<>();
     }
 
     public BundleMapParcelable(Parcel source, ClassLoader loader) {
@@ -23,7 +23,7 @@ public class BundleMapParcelable extends ParcelableHolder {
         source.readStringArray(keys);
         Bundle[] states = new Bundle[size];
         source.readTypedArray(states, Bundle.CREATOR);
-        this.bundles = new g<>(size);
+        this.bundles = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.bundles.put(keys[i], states[i]);
         }
@@ -76,8 +76,8 @@ public class BundleMapParcelable extends ParcelableHolder {
                 String[] keys = new String[size];
                 Bundle[] states = new Bundle[size];
                 for (int i = 0; i < size; i++) {
-                    keys[i] = this.bundles.l(i);
-                    states[i] = this.bundles.p(i);
+                    keys[i] = this.bundles.keyAt(i);
+                    states[i] = this.bundles.valueAt(i);
                 }
                 dest.writeStringArray(keys);
                 dest.writeTypedArray(states, 0);

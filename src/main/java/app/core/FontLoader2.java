@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.collection.e;
-import androidx.collection.g;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -19,13 +19,13 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public class FontLoader2 {
 
-    public static final e<String, Typeface> typefaceCache = new e<>(16);
+    public static final LruCache<String, Typeface> typefaceCache = new LruCache<>(16);
 
     public static final ExecutorService fontThreadPool;
 
     public static final Object requestLock;
 
-    public static final g<String, ArrayList<ValueConsumer<TypefaceRef>>> pendingRequests;
+    public static final SimpleArrayMap<String, ArrayList<ValueConsumer<TypefaceRef>>> pendingRequests;
 
     static {
         // decode the thread name
@@ -41,7 +41,7 @@ public class FontLoader2 {
         }
         fontThreadPool = (ThreadPoolExecutor) TaskRunner5.dispatch(153915, new String(buffer, 0, i), 10, 10000);
         requestLock = new Object();
-        pendingRequests = new g<>();
+        pendingRequests = new SimpleArrayMap<>();
     }
 
     /** Returns the result code from the TypefaceResult. */
@@ -111,7 +111,7 @@ public class FontLoader2 {
                     Context context = (Context) args[1];
                     EncodedPayload request = (EncodedPayload) args[2];
                     int style = (Integer) args[3];
-                    e<String, Typeface> cache = typefaceCache;
+                    LruCache<String, Typeface> cache = typefaceCache;
                     Typeface cached = cache.get(key);
                     if (cached != null) {
                         result = new TypefaceRef(cached);
@@ -158,7 +158,7 @@ public class FontLoader2 {
                     }
                     CallbackConsumer consumer = new CallbackConsumer(callback);
                     synchronized (requestLock) {
-                        g<String, ArrayList<ValueConsumer<TypefaceRef>>> pending = pendingRequests;
+                        SimpleArrayMap<String, ArrayList<ValueConsumer<TypefaceRef>>> pending = pendingRequests;
                         ArrayList<ValueConsumer<TypefaceRef>> replies = pending.get(key);
                         result = null;
                         if (replies != null) {

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import androidx.collection.g;
+import androidx.collection.SimpleArrayMap;
 
 public abstract class MenuWrapperCache {
     public final Context context;
-    public g<MenuItemKey, MenuItem> menuItemCache;
-    public g<MenuSubMenu, SubMenu> subMenuCache;
+    public SimpleArrayMap<MenuItemKey, MenuItem> menuItemCache;
+    public SimpleArrayMap<MenuSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapperCache(Context context2) {
         this.context = context2;
@@ -26,7 +26,7 @@ public abstract class MenuWrapperCache {
                 }
                 MenuItemKey menuItemKey = (MenuItemKey) menuItem;
                 if (this.menuItemCache == null) {
-                    this.menuItemCache = new g<>();
+                    this.menuItemCache = new SimpleArrayMap<>();
                 }
                 valueWithKey = this.menuItemCache.get(menuItem);
                 if (valueWithKey == null) {
@@ -42,7 +42,7 @@ public abstract class MenuWrapperCache {
                 }
                 MenuSubMenu lVar = (MenuSubMenu) subMenu;
                 if (this.subMenuCache == null) {
-                    this.subMenuCache = new g<>();
+                    this.subMenuCache = new SimpleArrayMap<>();
                 }
                 valueWithKey = this.subMenuCache.get(lVar);
                 if (valueWithKey == null) {
@@ -52,11 +52,11 @@ public abstract class MenuWrapperCache {
                 }
                 break;
             case 3:
-                g<MenuItemKey, MenuItem> gVar = this.menuItemCache;
+                SimpleArrayMap<MenuItemKey, MenuItem> gVar = this.menuItemCache;
                 if (gVar != null) {
                     gVar.clear();
                 }
-                g<MenuSubMenu, SubMenu> gVar2 = this.subMenuCache;
+                SimpleArrayMap<MenuSubMenu, SubMenu> gVar2 = this.subMenuCache;
                 if (gVar2 != null) {
                     gVar2.clear();
                     break;
@@ -69,8 +69,8 @@ public abstract class MenuWrapperCache {
                 }
                 int i2 = 0;
                 while (i2 < this.menuItemCache.size()) {
-                    if (this.menuItemCache.l(i2).getGroupId() == intValue) {
-                        this.menuItemCache.n(i2);
+                    if (this.menuItemCache.keyAt(i2).getGroupId() == intValue) {
+                        this.menuItemCache.removeAt(i2);
                         i2--;
                     }
                     i2++;
@@ -85,8 +85,8 @@ public abstract class MenuWrapperCache {
                 while (true) {
                     if (i3 >= this.menuItemCache.size()) {
                         break;
-                    } else if (this.menuItemCache.l(i3).getItemId() == intValue2) {
-                        this.menuItemCache.n(i3);
+                    } else if (this.menuItemCache.keyAt(i3).getItemId() == intValue2) {
+                        this.menuItemCache.removeAt(i3);
                         break;
                     } else {
                         i3++;

@@ -1,14 +1,14 @@
 package app.core;
 
-import androidx.collection.a;
+import androidx.collection.ArrayMap;
 
 /** Removes an entry from the owner's list in the shared map. */
 public class ObserverRegistry extends EmptyDispatcher {
 
   public final AttachPreDrawListener owner;
-  public final a listMap;
+  public final ArrayMap listMap;
 
-  public ObserverRegistry(AttachPreDrawListener owner, a listMap) {
+  public ObserverRegistry(AttachPreDrawListener owner, ArrayMap listMap) {
     this.owner = owner;
     this.listMap = listMap;
   }

@@ -70,10 +70,10 @@ public class StateListDrawableState extends StateListState {
           }
           LongSparseArray<Long> flags = this.flagsByKey;
           long indexBits = index;
-          flags.c(transitionKey, indexBits | reversibleFlag);
+          flags.put(transitionKey, indexBits | reversibleFlag);
           if (reversible) {
             long reverseKey = (Long) dispatchStatic(262822, toId, fromId);
-            this.flagsByKey.c(reverseKey, 0x100000000L | indexBits | reversibleFlag);
+            this.flagsByKey.put(reverseKey, 0x100000000L | indexBits | reversibleFlag);
           }
           retVal = index;
           break;
@@ -96,7 +96,7 @@ public class StateListDrawableState extends StateListState {
           int fromId = (Integer) args[0];
           int toId = (Integer) args[1];
           long transitionKey = (Long) dispatchStatic(262822, fromId, toId);
-          retVal = (int) this.flagsByKey.h(transitionKey, -1L).longValue();
+          retVal = (int) this.flagsByKey.get(transitionKey, -1L).longValue();
           break;
         }
       case 31:
@@ -104,7 +104,7 @@ public class StateListDrawableState extends StateListState {
           int fromId = (Integer) args[0];
           int toId = (Integer) args[1];
           long transitionKey = (Long) dispatchStatic(262822, fromId, toId);
-          retVal = (this.flagsByKey.h(transitionKey, Long.valueOf(-1L)).longValue() & 0x100000000L) != 0L;
+          retVal = (this.flagsByKey.get(transitionKey, Long.valueOf(-1L)).longValue() & 0x100000000L) != 0L;
           break;
         }
       case 32:
@@ -112,7 +112,7 @@ public class StateListDrawableState extends StateListState {
           int fromId = (Integer) args[0];
           int toId = (Integer) args[1];
           long transitionKey = (Long) dispatchStatic(262822, fromId, toId);
-          retVal = (this.flagsByKey.h(transitionKey, Long.valueOf(-1L)).longValue() & 0x200000000L) != 0L;
+          retVal = (this.flagsByKey.get(transitionKey, Long.valueOf(-1L)).longValue() & 0x200000000L) != 0L;
           break;
         }
       case 43:

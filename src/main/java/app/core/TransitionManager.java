@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.ViewGroup;
 
-import androidx.collection.a;
+import androidx.collection.ArrayMap;
 import androidx.core.view.g0;
 
 import java.lang.ref.WeakReference;
@@ -17,7 +17,7 @@ import java.util.List;
 public class TransitionManager {
     public static Transition defaultTransition;
 
-    public static ThreadLocal<WeakReference<a<ViewGroup, ArrayList<Transition>>>> transitionCache;
+    public static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>> transitionCache;
 
     /**
      * A scene root is added here when its delayed transition starts; while it stays listed,
@@ -27,12 +27,12 @@ public class TransitionManager {
 
     static {
         TransitionManager.defaultTransition = new ChainInitializer();
-        TransitionManager.transitionCache = new ThreadLocal<WeakReference<a<ViewGroup, ArrayList<Transition>>>>();
+        TransitionManager.transitionCache = new ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>>();
         TransitionManager.pendingGroups = new ArrayList<ViewGroup>();
     }
 
-    public static a<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
-        return (a<ViewGroup, ArrayList<Transition>>) dispatch(296569, new Object[0]);
+    public static ArrayMap<ViewGroup, ArrayList<Transition>> getRunningTransitions() {
+        return (ArrayMap<ViewGroup, ArrayList<Transition>>) dispatch(296569, new Object[0]);
     }
 
     /**
@@ -61,9 +61,9 @@ public class TransitionManager {
             }
             case 3:
                 // Per-thread map of running transitions, recreated once the weak reference is cleared
-                final WeakReference<a<ViewGroup, ArrayList<Transition>>> value = TransitionManager.transitionCache.get();
+                final WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> value = TransitionManager.transitionCache.get();
                 if (value != null) {
-                    final a<ViewGroup, ArrayList<Transition>> result = value.get();
+                    final ArrayMap<ViewGroup, ArrayList<Transition>> result = value.get();
                     if (result != null) {
                         r = result;
                         break;
@@ -71,8 +71,8 @@ public class TransitionManager {
                 }
                 // Reached when nothing is cached or the map was collected, so callers can get a
                 // fresh empty map after garbage collection.
-                final a<ViewGroup, ArrayList<Transition>> created = new a<ViewGroup, ArrayList<Transition>>();
-                TransitionManager.transitionCache.set(new WeakReference<a<ViewGroup, ArrayList<Transition>>>(created));
+                final ArrayMap<ViewGroup, ArrayList<Transition>> created = new ArrayMap<ViewGroup, ArrayList<Transition>>();
+                TransitionManager.transitionCache.set(new WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>(created));
                 r = created;
                 break;
             case 4:

@@ -7,11 +7,11 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
-import androidx.collection.e;
+import androidx.collection.LruCache;
 
 public class TypefaceCompat {
     public static final TypefaceLoader IMPL;
-    public static final e<String, Typeface> typefaceCache;
+    public static final LruCache<String, Typeface> typefaceCache;
 
     static {
         int sdk = Build.VERSION.SDK_INT;
@@ -26,7 +26,7 @@ public class TypefaceCompat {
         } else {
             IMPL = new ReflectiveTypefaceLoader();
         }
-        typefaceCache = new e<>(16);
+        typefaceCache = new LruCache<>(16);
     }
 
     public static Object dispatch(int i, Object... objArr) {

@@ -3,15 +3,15 @@ package app.core;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.collection.a;
-import androidx.collection.d;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 public class ViewRegistry {
 
-	public final a<View, ViewStateHolder> viewMap = new a();
+	public final ArrayMap<View, ViewStateHolder> viewMap = new ArrayMap();
 	public final SparseArray<View> viewById = new SparseArray();
 
-	public final d<View> viewsByKey = new d<>();
+	public final LongSparseArray<View> viewsByKey = new LongSparseArray<>();
 
-	public final a<String, View> viewsByName = new a();
+	public final ArrayMap<String, View> viewsByName = new ArrayMap();
 }

@@ -1,19 +1,19 @@
-// Stand-in for androidx.collection.SimpleArrayMap under the shrinker's name g: a map kept in two
-// parallel arrays, reachable by index (l = keyAt, p = valueAt, n = removeAt).
+// Stand-in for androidx.collection.SimpleArrayMap: a map kept in two parallel arrays, reachable by
+// index.
 package androidx.collection;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class g<K, V> {
+public class SimpleArrayMap<K, V> {
     final ArrayList<K> keys;
     final ArrayList<V> values;
 
-    public g() {
+    public SimpleArrayMap() {
         this(0);
     }
 
-    public g(int capacity) {
+    public SimpleArrayMap(int capacity) {
         keys = new ArrayList<>(capacity);
         values = new ArrayList<>(capacity);
     }
@@ -47,15 +47,15 @@ public class g<K, V> {
         values.clear();
     }
 
-    public K l(int index) {
+    public K keyAt(int index) {
         return keys.get(index);
     }
 
-    public V p(int index) {
+    public V valueAt(int index) {
         return values.get(index);
     }
 
-    public V n(int index) {
+    public V removeAt(int index) {
         keys.remove(index);
         return values.remove(index);
     }
@@ -63,8 +63,8 @@ public class g<K, V> {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof g)) return false;
-        g<?, ?> o = (g<?, ?>) other;
+        if (!(other instanceof SimpleArrayMap)) return false;
+        SimpleArrayMap<?, ?> o = (SimpleArrayMap<?, ?>) other;
         if (o.size() != size()) return false;
         for (int i = 0; i < size(); i++) {
             int j = o.indexOf(keys.get(i));

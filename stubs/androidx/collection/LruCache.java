@@ -1,14 +1,14 @@
-// Stand-in for androidx.collection.LruCache under the shrinker's name e: keeps at most maxSize
-// entries, dropping the least recently used.
+// Stand-in for androidx.collection.LruCache: keeps at most maxSize entries, dropping
+// the least recently used.
 package androidx.collection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class e<K, V> {
+public class LruCache<K, V> {
     private final LinkedHashMap<K, V> map;
 
-    public e(final int maxSize) {
+    public LruCache(final int maxSize) {
         if (maxSize <= 0) throw new IllegalArgumentException("maxSize <= 0");
         map = new LinkedHashMap<K, V>(0, 0.75f, true) {
             @Override
