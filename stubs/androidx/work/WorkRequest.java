@@ -1,5 +1,5 @@
-// Stands in for androidx.work.WorkRequest (androidx.work) under its real name: a request's id and
-// tags; `d` (its shrunk name) and `c` (OneTimeWorkRequest) extend it.
+// Stands in for androidx.work.WorkRequest (androidx.work): a request's id and tags;
+// OneTimeWorkRequest extends it.
 package androidx.work;
 
 import java.util.Set;

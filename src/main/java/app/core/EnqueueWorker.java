@@ -26,7 +26,7 @@ public class EnqueueWorker extends Worker {
                 Context context = (Context) args[0];
                 ConstraintsSpec spec = (ConstraintsSpec) new ConstraintsSpec().dispatch(75082, NetworkType.CONNECTED);
                 NetworkConstraints constraints = (NetworkConstraints) spec.dispatch(274043);
-                androidx.work.c request = new androidx.work.c.a(EnqueueWorker.class).e(constraints).b();
+                androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(EnqueueWorker.class).setConstraints(constraints).build();
                 ((WorkRequestFactory) WorkRequestFactory.staticRoute(371668, context)).dispatch(1, request);
                 return null;
             }

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.room.RoomDatabase;
-import androidx.work.b;
+import androidx.work.Data;
 
 public class EntityBinder extends EntityInserter {
     public final DaoImpl converter;
@@ -22,7 +22,7 @@ public class EntityBinder extends EntityInserter {
                 String pendingId = pendingWork.workerClassName;
                 if (pendingId == null) statement.bindNull(1);
                 else statement.bindString(1, pendingId);
-                byte[] data = b.k(pendingWork.inputData);
+                byte[] data = Data.toByteArray(pendingWork.inputData);
                 if (data == null) statement.bindNull(2);
                 else statement.bindBlob(2, data);
                 return null;

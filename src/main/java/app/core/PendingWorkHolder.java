@@ -1,8 +1,8 @@
 package app.core;
 
-import androidx.work.b;
+import androidx.work.Data;
 
 public class PendingWorkHolder {
-    public b inputData;
+    public Data inputData;
     public String workerClassName;
 }

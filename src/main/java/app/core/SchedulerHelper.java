@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.work.a;
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class SchedulerHelper implements BooleanProvider {
     }
 
     /** Hands the enqueued work that no scheduler has yet to each scheduler (their case 375). */
-    public static void schedule(a configuration, WorkDatabase database, List<BooleanProvider> schedulers) {
+    public static void schedule(Configuration configuration, WorkDatabase database, List<BooleanProvider> schedulers) {
         if (schedulers == null || schedulers.isEmpty()) {
             return;
         }

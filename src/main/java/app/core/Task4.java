@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.work.b;
+import androidx.work.Data;
 
 import java.util.List;
 
@@ -59,5 +59,5 @@ public abstract class Task4 {
 
     public abstract Object dispatch(int fieldId, Object... args);
 
-    public abstract b combine(List<b> list);
+    public abstract Data combine(List<Data> list);
 }

@@ -67,7 +67,7 @@ public abstract class WorkContinuationImpl implements Runnable {
                 return operation;
             case 3: {
                 WorkManagerImpl workManager = (WorkManagerImpl) args[0];
-                SchedulerHelper.schedule((androidx.work.a) workManager.dispatch(8),
+                SchedulerHelper.schedule((androidx.work.Configuration) workManager.dispatch(8),
                         (WorkDatabase) workManager.dispatch(12), workManager.getSchedulers());
                 return null;
             }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.annotation.SuppressLint;
 
-import androidx.work.b;
+import androidx.work.Data;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public interface WorkDao {
     Object dispatch(int caseValue, Object ... objectArray);
 
-    List<b> getWorkInfoByTag(String string);
+    List<Data> getWorkInfoByTag(String string);
 
     List<WorkInfoEntry> getWorkProgressByName(String string);
 

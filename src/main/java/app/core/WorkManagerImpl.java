@@ -7,9 +7,9 @@ import android.os.Build;
 import androidx.core.content.b;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.WorkerParameters;
-import androidx.work.a;
-import androidx.work.c;
-import androidx.work.d;
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.utils.ForceStopRunnable;
 
@@ -23,7 +23,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
     public static WorkManagerImpl sDefaultInstance;
     public static final Object sLock;
     public Context applicationContext;
-    public a configuration;
+    public Configuration configuration;
     public WorkDatabase workDatabase;
     public Dispatchable3 workTaskExecutor;
     public List<BooleanProvider> schedulers;
@@ -50,12 +50,12 @@ public class WorkManagerImpl extends WorkRequestFactory {
         sLock = new Object();
     }
 
-    public WorkManagerImpl(Context c, a cfg, Dispatchable3 exec) {
+    public WorkManagerImpl(Context c, Configuration cfg, Dispatchable3 exec) {
         this(c, cfg, exec, c.getResources().getBoolean(BoolResources.useTestDatabase));
     }
 
     public WorkManagerImpl(
-            Context context, a configuration,
+            Context context, Configuration configuration,
             Dispatchable3 executor,
             boolean inMemory) {
         this(context, configuration, executor,
@@ -64,11 +64,11 @@ public class WorkManagerImpl extends WorkRequestFactory {
     }
 
     public WorkManagerImpl(Context context,
-                           a configuration,
+                           Configuration configuration,
                            Dispatchable3 workTaskExecutor,
                            WorkDatabase workDatabase) {
         Context applicationContext = context.getApplicationContext();
-        LogTagHelper.dispatchStatic(307837, new DefaultLogger(configuration.j()));
+        LogTagHelper.dispatchStatic(307837, new DefaultLogger(configuration.getMinimumLoggingLevel()));
         List<BooleanProvider> schedulers = createSchedulers(applicationContext, configuration, workTaskExecutor);
         init(context, configuration, workTaskExecutor, workDatabase, schedulers,
                 new WorkProcessor(context, configuration, workTaskExecutor, workDatabase, schedulers));
@@ -84,7 +84,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
         switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 28: { // initialize
                 Context context = (Context) args[0];
-                a configuration = (a) args[1];
+                Configuration configuration = (Configuration) args[1];
                 synchronized (sLock) {
                     WorkManagerImpl instance = sInstance;
                     if (instance != null && sDefaultInstance != null) {
@@ -96,7 +96,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
                         if (sDefaultInstance == null) {
                             sDefaultInstance = new WorkManagerImpl(applicationContext,
                                     configuration,
-                                    new DefaultTaskExecutor(configuration.l()));
+                                    new DefaultTaskExecutor(configuration.getTaskExecutor()));
                         }
                         sInstance = sDefaultInstance;
                     }
@@ -116,9 +116,9 @@ public class WorkManagerImpl extends WorkRequestFactory {
                     WorkManagerImpl local = peekInstance();
                     if (local == null) {
                         Context applicationContext = context.getApplicationContext();
-                        if (applicationContext instanceof a.c) {
+                        if (applicationContext instanceof Configuration.Provider) {
                             dispatchStatic(274070, applicationContext,
-                                    ((a.c) applicationContext).a());
+                                    ((Configuration.Provider) applicationContext).getWorkManagerConfiguration());
                             local = (WorkManagerImpl) dispatchStatic(236532, applicationContext);
                         } else {
                             throw new IllegalStateException(MessageDecoder.decode("",
@@ -172,7 +172,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
             }
             case 6: { // create schedulers
                 Context context = (Context) args[0];
-                a configuration = (a) args[1];
+                Configuration configuration = (Configuration) args[1];
                 Dispatchable3 exec = (Dispatchable3) args[2];
                 return Arrays.asList(new BooleanProvider[]{
                         (BooleanProvider) SchedulerHelper.dispatchStatic(150162, context, this),
@@ -201,7 +201,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
             case 15: { // reschedule eligible work
                 JobSchedulerHelper.dispatchStatic(337865, (Context) dispatch(322851));
                 ((Integer) ((WorkDatabase) dispatch(337872)).B().dispatch(116689)).intValue();
-                SchedulerHelper.schedule((a) dispatch(3762), (WorkDatabase) dispatch(86354), getSchedulers());
+                SchedulerHelper.schedule((Configuration) dispatch(3762), (WorkDatabase) dispatch(86354), getSchedulers());
                 return null;
             }
 
@@ -236,7 +236,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
 
             case 31: { // constructor body
                 Context context = (Context) args[0];
-                a a = (a) args[1];
+                Configuration a = (Configuration) args[1];
                 Dispatchable3 exec = (Dispatchable3) args[2];
                 WorkDatabase database = (WorkDatabase) args[3];
                 List<BooleanProvider> schedulerList2 = (List<BooleanProvider>) args[4];
@@ -279,7 +279,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
     }
 
     private void init(Context context,
-              a configuration,
+              Configuration configuration,
               Dispatchable3 workTaskExecutor,
               WorkDatabase workDatabase,
               List<BooleanProvider> schedulers,
@@ -288,7 +288,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
     }
 
     public List<BooleanProvider> createSchedulers(Context context,
-                                               a configuration,
+                                               Configuration configuration,
                                                Dispatchable3 taskExecutor) {
         return (List<BooleanProvider>) dispatchInstance(225246, context, configuration, taskExecutor);
     }
@@ -299,12 +299,12 @@ public class WorkManagerImpl extends WorkRequestFactory {
     }
 
     @Override
-    public DefaultHelpers enqueueUnique(String s, ExistingWorkPolicy existingWorkPolicy, List<c> list) {
+    public DefaultHelpers enqueueUnique(String s, ExistingWorkPolicy existingWorkPolicy, List<OneTimeWorkRequest> list) {
         return (DefaultHelpers) dispatchInstance(183950, s, existingWorkPolicy, list);
     }
 
     @Override
-    public DefaultHelpers enqueue(List<? extends d> list) {
+    public DefaultHelpers enqueue(List<? extends WorkRequest> list) {
         return (DefaultHelpers) dispatchInstance(281552, list);
     }
 

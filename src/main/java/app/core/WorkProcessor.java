@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.a;
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ import java.util.Set;
  */
 public class WorkProcessor implements Dispatchable {
     public final Context context;
-    public final a configuration;
+    public final Configuration configuration;
     public final Dispatchable3 taskExecutor;
     public final WorkDatabase database;
     public final List<BooleanProvider> schedulers;
     public final List<Dispatcher> listeners = new ArrayList<>();
     public final Set<String> running = new HashSet<>();
 
-    public WorkProcessor(Context context, a configuration, Dispatchable3 taskExecutor, WorkDatabase database,
+    public WorkProcessor(Context context, Configuration configuration, Dispatchable3 taskExecutor, WorkDatabase database,
                          List<BooleanProvider> schedulers) {
         this.context = context;
         this.configuration = configuration;
@@ -69,7 +69,7 @@ public class WorkProcessor implements Dispatchable {
         } finally {
             database.endTransaction();
         }
-        configuration.l().execute(() -> runWork(spec));
+        configuration.getTaskExecutor().execute(() -> runWork(spec));
         return true;
     }
 

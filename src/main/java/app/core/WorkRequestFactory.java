@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.work.ExistingWorkPolicy;
-import androidx.work.a;
-import androidx.work.c;
-import androidx.work.d;
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +21,7 @@ public abstract class WorkRequestFactory {
             instance = (WorkManagerImpl)WorkManagerImpl.dispatchStatic(236532, (Context)args[0]);
             break;
          case 23:
-            WorkManagerImpl.dispatchStatic(274070, (Context)args[0], (a)args[1]);
+            WorkManagerImpl.dispatchStatic(274070, (Context)args[0], (Configuration)args[1]);
             break;
          default:
             return null;
@@ -33,13 +33,13 @@ public abstract class WorkRequestFactory {
       DefaultHelpers result;
       switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
          case 1:
-            List<d> requests = Collections.singletonList((d)args[0]);
+            List<WorkRequest> requests = Collections.singletonList((WorkRequest)args[0]);
             result = this.enqueue(requests);
             return result;
          case 3:
             String name = (String)args[0];
             ExistingWorkPolicy policy = (ExistingWorkPolicy)args[1];
-            List<c> uniqueRequests = Collections.singletonList((c)args[2]);
+            List<OneTimeWorkRequest> uniqueRequests = Collections.singletonList((OneTimeWorkRequest)args[2]);
             result = this.enqueueUnique(name, policy, uniqueRequests);
             return result;
          default:
@@ -51,7 +51,7 @@ public abstract class WorkRequestFactory {
       return this.route(opcode, args);
    }
 
-   public abstract DefaultHelpers enqueue(List<? extends d> requests);
+   public abstract DefaultHelpers enqueue(List<? extends WorkRequest> requests);
 
-   public abstract DefaultHelpers enqueueUnique(String name, ExistingWorkPolicy policy, List<c> requests);
+   public abstract DefaultHelpers enqueueUnique(String name, ExistingWorkPolicy policy, List<OneTimeWorkRequest> requests);
 }

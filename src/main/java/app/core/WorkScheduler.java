@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.work.WorkInfo;
-import androidx.work.a;
+import androidx.work.Configuration;
 
 import java.util.HashSet;
 import java.util.List;
@@ -46,7 +46,7 @@ public class WorkScheduler implements BooleanProvider, ListUpdater, Dispatcher {
 
     /* 构造函数 - 创建工作调度器，初始化各个组件 */
     public WorkScheduler(Context context,
-                         a configuration,
+                         Configuration configuration,
                          Dispatchable3 taskExecutor,
                          WorkManagerImpl workManagerImpl) {
 
@@ -54,7 +54,7 @@ public class WorkScheduler implements BooleanProvider, ListUpdater, Dispatcher {
         this.context = context;
         this.container = workManagerImpl;
         this.tracker = new ChainDispatcher(context, taskExecutor, this);
-        this.delayScheduler = new TaskScheduler(this, configuration.k());
+        this.delayScheduler = new TaskScheduler(this, configuration.getRunnableScheduler());
         this.lock = new Object();
     }
 
@@ -64,7 +64,7 @@ public class WorkScheduler implements BooleanProvider, ListUpdater, Dispatcher {
             case 3:
                 {
                     // 根据配置检查当前进程
-                    a configuration = (a) container.dispatch(71334);
+                    Configuration configuration = (Configuration) container.dispatch(71334);
                     isUnrestricted = ((Boolean) ProcessStateHelper.dispatchStatic(198966, context, configuration)).booleanValue();
                     break;
                 }

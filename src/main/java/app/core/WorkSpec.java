@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.WorkInfo;
-import androidx.work.b;
+import androidx.work.Data;
 
 /**
  * One unit of work as the work database stores it: its id, state, worker class, data, timing and
@@ -17,9 +17,9 @@ public class WorkSpec {
     public String workerClassName;
     public String inputMergerClassName;
     /** Input data. */
-    public b constraints;
+    public Data constraints;
     /** Output data. */
-    public b contentConstraints;
+    public Data contentConstraints;
     public long initialDelayMillis;
     /** Period of a periodic work; 0 for a one-time work. */
     public long intervalDuration;

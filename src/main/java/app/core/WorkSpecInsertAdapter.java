@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.room.RoomDatabase;
 import androidx.work.NetworkType;
-import androidx.work.b;
+import androidx.work.Data;
 
 public class WorkSpecInsertAdapter extends EntityInserter {
     public final RoomDao owner;
@@ -35,13 +35,13 @@ public class WorkSpecInsertAdapter extends EntityInserter {
         } else {
             statement.bindString(4, value.inputMergerClassName);
         }
-        byte[] constraintsData = b.k(value.constraints);
+        byte[] constraintsData = Data.toByteArray(value.constraints);
         if (constraintsData == null) {
             statement.bindNull(5);
         } else {
             statement.bindBlob(5, constraintsData);
         }
-        byte[] contentConstraintsData = b.k(value.contentConstraints);
+        byte[] contentConstraintsData = Data.toByteArray(value.contentConstraints);
         if (contentConstraintsData == null) {
             statement.bindNull(6);
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.a;
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class WorkerRequestBuilder {
 
   public String workSpecId;
 
-  public a configuration;
+  public Configuration configuration;
 
   public Dispatchable3 taskExecutor;
 
@@ -28,7 +28,7 @@ public class WorkerRequestBuilder {
 
   public WorkerParameters.a parametersBuilder;
 
-  public WorkerRequestBuilder(Context context, a configuration,
+  public WorkerRequestBuilder(Context context, Configuration configuration,
       Dispatchable3 workTaskExecutor, Listener foregroundProcessor,
       WorkDatabase workDatabase, String workSpecId) {
     parametersBuilder = new WorkerParameters.a();

@@ -3,7 +3,7 @@ package app.core;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.WorkInfo;
 import androidx.work.WorkRequest;
-import androidx.work.c;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class WorkerRunnable implements Runnable {
                 }
             }
             if (added) {
-                SchedulerHelper.schedule((androidx.work.a) workManager.dispatch(8), database, workManager.getSchedulers());
+                SchedulerHelper.schedule((androidx.work.Configuration) workManager.dispatch(8), database, workManager.getSchedulers());
             }
             operation.dispatch(1, DefaultHelpers.primaryHelper);
         } catch (Throwable error) {
@@ -81,7 +81,7 @@ public class WorkerRunnable implements Runnable {
             // APPEND keeps the work already under the name beside the new one (the app appends none).
         }
         for (WorkRequest request : continuation.getWorkRequests()) {
-            c oneTime = (c) request;
+            OneTimeWorkRequest oneTime = (OneTimeWorkRequest) request;
             WorkSpec spec = new WorkSpec(request.getStringId(), oneTime.getWorkerClassName());
             if (oneTime.getConstraints() != null) {
                 spec.outputData = (NetworkConstraints) oneTime.getConstraints();

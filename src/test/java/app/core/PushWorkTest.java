@@ -13,7 +13,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.c;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.firebase.iid.FirebaseInstanceIdService;
@@ -58,7 +58,7 @@ public class PushWorkTest {
     private static WorkRequestFactory workManager() {
         Context context = RuntimeEnvironment.getApplication();
         if (WorkManagerImpl.peekInstance() == null) {
-            WorkRequestFactory.staticRoute(23, context, new androidx.work.a());
+            WorkRequestFactory.staticRoute(23, context, new androidx.work.Configuration());
         }
         return (WorkRequestFactory) WorkRequestFactory.staticRoute(22, context);
     }
@@ -66,8 +66,8 @@ public class PushWorkTest {
     @Test
     public void secondEnqueueUnderTheSameNameReplacesTheFirst() throws Exception {
         WorkRequestFactory workManager = workManager();
-        c first = new c.a(HeldWorker.class).b();
-        c second = new c.a(HeldWorker.class).b();
+        OneTimeWorkRequest first = new OneTimeWorkRequest.Builder(HeldWorker.class).build();
+        OneTimeWorkRequest second = new OneTimeWorkRequest.Builder(HeldWorker.class).build();
         try {
             OperationState firstOperation = (OperationState) workManager.dispatch(3, "held", ExistingWorkPolicy.REPLACE, first);
             firstOperation.resultFuture.get(5, TimeUnit.SECONDS);

@@ -1,13 +1,12 @@
-// Stands in for androidx.work.OneTimeWorkRequest under its shrunk name `c` (androidx.work): a
-// request to run a worker class once, under constraints; c.a = its Builder (a = addTag,
-// e = setConstraints, b = build). The constraints are the app's own copy, kept as given.
+// Stands in for androidx.work.OneTimeWorkRequest (androidx.work): a request to run a worker class
+// once, under constraints, made by its Builder. The constraints are the app's own copy, kept as given.
 package androidx.work;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-public final class c extends d {
+public final class OneTimeWorkRequest extends WorkRequest {
     private final Class<? extends ListenableWorker> mWorkerClass;
     private final Object mConstraints;
 
@@ -19,35 +18,35 @@ public final class c extends d {
         return mConstraints;
     }
 
-    c(a builder) {
+    OneTimeWorkRequest(Builder builder) {
         super(builder.mId, new LinkedHashSet<>(builder.mTags));
         mWorkerClass = builder.mWorkerClass;
         mConstraints = builder.mConstraints;
     }
 
-    public static final class a {
+    public static final class Builder {
         final UUID mId = UUID.randomUUID();
         final Set<String> mTags = new LinkedHashSet<>();
         final Class<? extends ListenableWorker> mWorkerClass;
         Object mConstraints;
 
-        public a(Class<? extends ListenableWorker> workerClass) {
+        public Builder(Class<? extends ListenableWorker> workerClass) {
             mWorkerClass = workerClass;
             mTags.add(workerClass.getName());
         }
 
-        public a a(String tag) {
+        public Builder addTag(String tag) {
             mTags.add(tag);
             return this;
         }
 
-        public a e(Object constraints) {
+        public Builder setConstraints(Object constraints) {
             mConstraints = constraints;
             return this;
         }
 
-        public c b() {
-            return new c(this);
+        public OneTimeWorkRequest build() {
+            return new OneTimeWorkRequest(this);
         }
     }
 }

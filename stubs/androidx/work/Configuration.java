@@ -1,7 +1,6 @@
-// Stands in for androidx.work.Configuration under its shrunk name `a` (androidx.work): the
-// settings WorkManager starts with; j = getMinimumLoggingLevel, l = getTaskExecutor,
-// k = getRunnableScheduler (posts delayed work to the main thread: 349 post after a delay, 248 cancel);
-// a.c = Configuration.Provider (a = getWorkManagerConfiguration), which the app would implement.
+// Stands in for androidx.work.Configuration (androidx.work): the settings WorkManager starts with;
+// getRunnableScheduler posts delayed work to the main thread (349 post after a delay, 248 cancel);
+// Provider is what the app would implement to hand in its own.
 package androidx.work;
 
 import android.os.Handler;
@@ -11,20 +10,20 @@ import android.util.Log;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class a {
+public final class Configuration {
     private final int mLoggingLevel = Log.INFO;
     private final Executor mTaskExecutor = Executors.newFixedThreadPool(
             Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)));
 
-    public int j() {
+    public int getMinimumLoggingLevel() {
         return mLoggingLevel;
     }
 
-    public Executor l() {
+    public Executor getTaskExecutor() {
         return mTaskExecutor;
     }
 
-    public app.core.DispatchTarget5 k() {
+    public app.core.DispatchTarget5 getRunnableScheduler() {
         Handler handler = new Handler(Looper.getMainLooper());
         return (code, args) -> {
             if (code % 3754 == 349) {
@@ -36,7 +35,7 @@ public final class a {
         };
     }
 
-    public interface c {
-        a a();
+    public interface Provider {
+        Configuration getWorkManagerConfiguration();
     }
 }
