@@ -1,13 +1,13 @@
 package app.core;
 
-import androidx.work.impl.utils.futures.d;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ComputationRunnable implements Runnable {
     public final WorkTask computation;
     public final PendingFuture source;
-    public final d future;
+    public final SettableFuture future;
 
-    public ComputationRunnable(WorkTask computation, PendingFuture source, d future) {
+    public ComputationRunnable(WorkTask computation, PendingFuture source, SettableFuture future) {
         this.computation = computation;
         this.source = source;
         this.future = future;
@@ -25,7 +25,7 @@ public class ComputationRunnable implements Runnable {
                     logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                     tag = WorkTask.TAG;
                 } catch (Throwable throwable) {
-                    this.future.q(throwable);
+                    this.future.setException(throwable);
                     return null;
                 }
                 short key = (short) (SeedTable.getCachedIndex() ^ 0x7389);
@@ -52,7 +52,7 @@ public class ComputationRunnable implements Runnable {
 
                     this.future.r(this.computation.result);
                 } catch (Throwable throwable) {
-                    this.future.q(throwable);
+                    this.future.setException(throwable);
                 }
                 return null;
             default:

@@ -3,19 +3,19 @@ package app.core;
 import android.annotation.SuppressLint;
 
 import androidx.work.ListenableWorker;
-import androidx.work.impl.utils.futures.d;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 public class FutureCompletionRunnable implements Runnable {
-    public final d future;
+    public final SettableFuture future;
 
     public final String label;
 
     public final WorkItem request;
 
-    public FutureCompletionRunnable(WorkItem request, d future, String label) {
+    public FutureCompletionRunnable(WorkItem request, SettableFuture future, String label) {
         this.request = request;
         this.future = future;
         this.label = label;

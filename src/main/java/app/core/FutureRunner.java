@@ -1,12 +1,12 @@
 package app.core;
 
-import androidx.work.impl.utils.futures.d;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class FutureRunner implements Runnable {
    public final Worker2 worker;
-   public final d future;
+   public final SettableFuture future;
 
-   public FutureRunner(Worker2 worker, d future) {
+   public FutureRunner(Worker2 worker, SettableFuture future) {
       this.worker = worker;
       this.future = future;
    }

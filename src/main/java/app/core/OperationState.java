@@ -1,16 +1,16 @@
 package app.core;
 
 import androidx.lifecycle.w;
-import androidx.work.impl.utils.futures.d;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class OperationState implements DefaultHelpers {
   public final w<BaseHolder> stateLiveData;
 
-  public final d<DefaultSpec> resultFuture;
+  public final SettableFuture<DefaultSpec> resultFuture;
 
   public OperationState() {
     stateLiveData = new w<BaseHolder>();
-    resultFuture = d.t();
+    resultFuture = SettableFuture.create();
     dispatch(210225, DefaultHelpers.secondaryHelper);
   }
 
@@ -21,11 +21,11 @@ public class OperationState implements DefaultHelpers {
         stateLiveData.i(state);
         if(state instanceof DefaultSpec) {
           DefaultSpec defaultSpec = (DefaultSpec)state;
-          resultFuture.p(defaultSpec);
+          resultFuture.set(defaultSpec);
         } else if(state instanceof ThrowableWrapper) {
           ThrowableWrapper errorState = (ThrowableWrapper)state;
           Throwable throwable=((Throwable)errorState.dispatch(93851));
-          resultFuture.q(throwable);
+          resultFuture.setException(throwable);
         }
         return null;
       }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.work.impl.utils.futures.d;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * Runnable that wires up {@link d} to {@link Worker2}
@@ -8,7 +8,7 @@ import androidx.work.impl.utils.futures.d;
 public class ResultSetterRunnable implements Runnable {
 
 	public final Worker2 worker;
-	public final d future;
+	public final SettableFuture future;
 
 	/**
 	 * Create a new {@link Runnable} to handle the result
@@ -16,7 +16,7 @@ public class ResultSetterRunnable implements Runnable {
 	 * @param worker The {@link Worker2} to wrap
 	 * @param future The {@link d} that will get the object
 	 */
-	public ResultSetterRunnable(Worker2 worker, d future) {
+	public ResultSetterRunnable(Worker2 worker, SettableFuture future) {
 		this.worker = worker;
 		this.future = future;
 	}
@@ -30,7 +30,7 @@ public class ResultSetterRunnable implements Runnable {
 		switch (methodId % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 2796: {
 				final Object result = worker.delegate.doWork();
-				future.p(result);
+				future.set(result);
 
 				return null;
 			}

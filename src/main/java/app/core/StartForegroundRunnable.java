@@ -5,18 +5,18 @@ import android.content.Intent;
 
 import androidx.work.WorkInfo;
 import androidx.work.impl.foreground.a;
-import androidx.work.impl.utils.futures.d;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
 
 public class StartForegroundRunnable implements Runnable {
-    public final d future;
+    public final SettableFuture future;
     public final UUID workId;
     public final NotificationHolder foregroundInfo;
     public final Context context;
     public final ForegroundUpdater workStore;
 
-    public StartForegroundRunnable(ForegroundUpdater store, d future, UUID id, NotificationHolder info, Context context) {
+    public StartForegroundRunnable(ForegroundUpdater store, SettableFuture future, UUID id, NotificationHolder info, Context context) {
             this.workStore = store;
             this.future = future;
             this.workId = id;
@@ -57,9 +57,9 @@ public class StartForegroundRunnable implements Runnable {
                         }
                         this.context.startService(intent);
                     }
-                    this.future.p(null);
+                    this.future.set(null);
                 } catch (Throwable throwable) {
-                    this.future.q(throwable);
+                    this.future.setException(throwable);
                 }
                 return null;
             }

@@ -1,5 +1,5 @@
-// Stands in for androidx.work.impl.utils.futures.SettableFuture under its shrunk name `d`
-// (androidx.work): a future completed by hand; t = create, p = set, q = setException.
+// Stands in for androidx.work.impl.utils.futures.SettableFuture (androidx.work): a future completed
+// by hand.
 package androidx.work.impl.utils.futures;
 
 import java.util.concurrent.CancellationException;
@@ -9,20 +9,20 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class d<V> implements Future<V> {
+public final class SettableFuture<V> implements Future<V> {
     private final CountDownLatch mDone = new CountDownLatch(1);
     private V mValue;
     private Throwable mFailure;
     private boolean mCancelled;
 
-    private d() {
+    private SettableFuture() {
     }
 
-    public static <V> d<V> t() {
-        return new d<>();
+    public static <V> SettableFuture<V> create() {
+        return new SettableFuture<>();
     }
 
-    public synchronized boolean p(V value) {
+    public synchronized boolean set(V value) {
         if (isDone()) {
             return false;
         }
@@ -31,7 +31,7 @@ public final class d<V> implements Future<V> {
         return true;
     }
 
-    public synchronized boolean q(Throwable throwable) {
+    public synchronized boolean setException(Throwable throwable) {
         if (isDone()) {
             return false;
         }
