@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,26 +61,26 @@ public abstract class ActivitySplashBinding	extends ViewDataBinding {
 	}
 
 	/**
-	 * The remainder picks the branch; the overloads without a component fill it in with f.g(), and
+	 * The remainder picks the branch; the overloads without a component fill it in with DataBindingUtil.getDefaultComponent(), and
 	 * an unmatched remainder returns null.
 	 */
 	public static Object dispatchStatic(int r, Object... args) {
 		ActivitySplashBinding r2 = null;
 		switch (r%(0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 2:
-				return bind((View) args[0], f.g());
+				return bind((View) args[0], DataBindingUtil.getDefaultComponent());
 			case 3:
 				// ViewDataBinding.bind takes the component first, so args[1] and args[0] are
 				// passed in swapped order.
 				return (ActivitySplashBinding) ViewDataBinding.bind((Object) args[1], (View) args[0], R.layout.activity_splash);
 			case 4:
 				final LayoutInflater layoutInflater = (LayoutInflater) args[0];
-				final Object o = f.g();
+				final Object o = DataBindingUtil.getDefaultComponent();
 				return inflate(layoutInflater, o);
 			case 5:
 				final LayoutInflater layoutInflater2 = (LayoutInflater) args[0];
 				final ViewGroup viewGroup = (ViewGroup) args[1];
-				final Object o2 = f.g();
+				final Object o2 = DataBindingUtil.getDefaultComponent();
 				return inflate(layoutInflater2, viewGroup, (Boolean) args[2], o2);
 			case 6:
 				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.activity_splash, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]);

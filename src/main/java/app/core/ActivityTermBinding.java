@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.welnolia.cardapp.R;
@@ -44,7 +44,7 @@ public abstract class ActivityTermBinding extends ViewDataBinding {
         Object result;
         switch (_fileIndex % (0xcf39c92e ^ SeedProvider.getIntKey())) {
           case 6:
-            result = bindTerm((View)args[0], f.g());
+            result = bindTerm((View)args[0], DataBindingUtil.getDefaultComponent());
             return result;
           case 7:
             View view = (View)args[0];
@@ -52,10 +52,10 @@ public abstract class ActivityTermBinding extends ViewDataBinding {
             result = (ActivityTermBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_term);
             return result;
           case 8:
-            result = inflateTerm((LayoutInflater)args[0], f.g());
+            result = inflateTerm((LayoutInflater)args[0], DataBindingUtil.getDefaultComponent());
             return result;
           case 9:
-            result = inflateTerm((LayoutInflater)args[0], (ViewGroup)args[1], (Boolean)args[2], f.g());
+            result = inflateTerm((LayoutInflater)args[0], (ViewGroup)args[1], (Boolean)args[2], DataBindingUtil.getDefaultComponent());
             return result;
           case 10:
             LayoutInflater _inflater = (LayoutInflater)args[0];

@@ -1,7 +1,7 @@
 package app.core
 
-import androidx.databinding.e
+import androidx.databinding.DataBindingComponent
 
-interface BindingObserver : e {
+interface BindingObserver : DataBindingComponent {
     fun dispatch(i: Int, vararg objArr : Any?): Any?
 }

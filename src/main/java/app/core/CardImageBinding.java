@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -21,11 +21,11 @@ public class CardImageBinding extends SelectableCardBinding2 {
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public CardImageBinding(e component, View view) {
+    public CardImageBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public CardImageBinding(e component, View view, Object[] bindings) {
+    public CardImageBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1]);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);

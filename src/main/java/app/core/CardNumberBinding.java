@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.welnolia.cardapp.R;
 import jp.co.welnolia.cardapp.model.domain.CardColor;
@@ -125,11 +125,11 @@ public class CardNumberBinding extends ActivityTransitionBinding {
         sViewsWithIds.put(R.id.card_number_container, 6);
     }
 
-    public CardNumberBinding(e bindingComponent, View root) {
+    public CardNumberBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
 
-    public CardNumberBinding(e bindingComponent, View root, Object[] bindings) {
+    public CardNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (LinearLayout) bindings[6], (CoordinatorLayout) bindings[0], (TextView) bindings[1], (CustomFrameLayout2) bindings[4]);
         this.coordinatorLayout.setTag(null);
         this.textView.setTag(null);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -64,7 +64,7 @@ public abstract class CardSelectBinding2 extends ViewDataBinding {
         CardSelectBinding2 binding;
         switch (fieldId % (0xcf39c92e ^ DispatchSeed.get())) {
             case 6:
-                binding = bind((View) args[0], f.g());
+                binding = bind((View) args[0], DataBindingUtil.getDefaultComponent());
                 break;
             case 7:
                 {
@@ -73,10 +73,10 @@ public abstract class CardSelectBinding2 extends ViewDataBinding {
                     break;
                 }
             case 8:
-                binding = inflate((LayoutInflater) args[0], f.g());
+                binding = inflate((LayoutInflater) args[0], DataBindingUtil.getDefaultComponent());
                 break;
             case 9:
-                binding = inflate((LayoutInflater) args[0], (ViewGroup) args[1], ((Boolean) args[2]).booleanValue(), f.g());
+                binding = inflate((LayoutInflater) args[0], (ViewGroup) args[1], ((Boolean) args[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
                 break;
             case 10:
                 binding = (CardSelectBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.activity_card_select,

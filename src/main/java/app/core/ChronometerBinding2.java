@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.R;
 
@@ -39,13 +39,13 @@ public abstract class ChronometerBinding2 extends ViewDataBinding {
   public static Object createBinding(int i, Object... objArr) {
     switch (i % (0xcf39c92e ^ ResourceUtil.fromColor())) {
       case 45:
-        return bind((View) objArr[0], f.g());
+        return bind((View) objArr[0], DataBindingUtil.getDefaultComponent());
       case 46:
         return (ChronometerBinding2) ViewDataBinding.bind((Object) objArr[1], (View) objArr[0], R.layout.notification_template_part_chronometer);
       case 47:
-        return inflate((LayoutInflater) objArr[0], f.g());
+        return inflate((LayoutInflater) objArr[0], DataBindingUtil.getDefaultComponent());
       case 48:
-        return inflate((LayoutInflater) objArr[0], (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), f.g());
+        return inflate((LayoutInflater) objArr[0], (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
       case 49:
         return (ChronometerBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.notification_template_part_chronometer, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), (Object) objArr[3]);
       case 50:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.d;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -42,7 +42,7 @@ extends ViewDataBinding {
         switch (iArg % (0xCF39C92E ^ SeedProvider.getIntKey())) {
             case 2: {
                 View view = (View) params[0];
-                conversationSnackbarBinding = ConversationSnackbarBinding.bind(view, f.g());
+                conversationSnackbarBinding = ConversationSnackbarBinding.bind(view, DataBindingUtil.getDefaultComponent());
                 break;
             }
             case 3: {
@@ -52,14 +52,14 @@ extends ViewDataBinding {
             }
             case 4: {
                 LayoutInflater layoutInflater = (LayoutInflater) params[0];
-                conversationSnackbarBinding = ConversationSnackbarBinding.inflate(layoutInflater, f.g());
+                conversationSnackbarBinding = ConversationSnackbarBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
                 break;
             }
             case 5: {
                 LayoutInflater layoutInflater = (LayoutInflater) params[0];
                 ViewGroup viewGroup = (ViewGroup) params[1];
                 boolean bl = (Boolean) params[2];
-                conversationSnackbarBinding = ConversationSnackbarBinding.inflateWithParent(layoutInflater, viewGroup, bl, f.g());
+                conversationSnackbarBinding = ConversationSnackbarBinding.inflateWithParent(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
                 break;
             }
             case 6: {

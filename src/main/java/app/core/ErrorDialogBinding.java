@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.welnolia.cardapp.R;
 import jp.co.welnolia.cardapp.extensions.ViewExtensionKt;
@@ -184,11 +184,11 @@ public class ErrorDialogBinding extends SnackbarBinding {
     sViewsWithIds = null;
   }
 
-  public ErrorDialogBinding(e bindingComponent, View root) {
+  public ErrorDialogBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public ErrorDialogBinding(e bindingComponent, View root, Object[] bindings) {
+  public ErrorDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         );

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemBinding2 extends ViewDataBinding {
     public Drawable badgeDrawable;
@@ -26,14 +26,14 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 14:
-                return bind((View) objArr[0], f.g());
+                return bind((View) objArr[0], DataBindingUtil.getDefaultComponent());
             case 44:
                 View view = (View) objArr[0];
                 return (ItemBinding2) ViewDataBinding.bind(objArr[1], view, 2131493011);
             case 45:
-                return inflate((LayoutInflater) objArr[0], f.g());
+                return inflate((LayoutInflater) objArr[0], DataBindingUtil.getDefaultComponent());
             case 46:
-                return inflate((LayoutInflater) objArr[0], (ViewGroup) objArr[1], (Boolean) objArr[2], f.g());
+                return inflate((LayoutInflater) objArr[0], (ViewGroup) objArr[1], (Boolean) objArr[2], DataBindingUtil.getDefaultComponent());
             case 47:
                 return (ItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131493011, (ViewGroup) objArr[1], (Boolean) objArr[2], objArr[3]);
             case 48:

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 public class LabelBinding extends PreferenceCategoryBinding {
     public static final ViewDataBinding.i sIncludes = null;
@@ -17,11 +17,11 @@ public class LabelBinding extends PreferenceCategoryBinding {
     public final RelativeLayout container;
     public long dirtyFlags = -1L;
 
-    public LabelBinding(e component, View rootView) {
+    public LabelBinding(DataBindingComponent component, View rootView) {
         this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 2, sIncludes, sViewsWithIds));
     }
 
-    public LabelBinding(e component, View rootView, Object[] bindings) {
+    public LabelBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0);
         container = (RelativeLayout) bindings[0];
         container.setTag(null);

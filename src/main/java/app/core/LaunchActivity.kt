@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.d
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.f
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.i
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
@@ -254,7 +254,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
                     throw e.cause!!
                 }
 
-                val binding: ViewDataBinding = f.i(this, R.layout.activity_transition)
+                val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_transition)
                 dataField = binding as ActivityTransitionBinding
 
                 result = AppContext.staticDispatch(86359, this) as AppContext

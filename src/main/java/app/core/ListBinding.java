@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.welnolia.cardapp.R;
@@ -22,11 +22,11 @@ public class ListBinding extends RecyclerListBinding {
     public final FrameLayout root;
     public long dirtyFlags = -1L;
 
-    public ListBinding(e component, View view) {
+    public ListBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public ListBinding(e component, View view, Object[] bindings) {
+    public ListBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
         root = (FrameLayout) bindings[0];
         root.setTag(null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -28,11 +28,11 @@ extends NotificationTemplateBigMediaNarrowBinding {
         sViewsWithIds.put(R.id.btn_append_card, 4);
     }
 
-    public ListMenuBinding(e bindingComponent, View view) {
+    public ListMenuBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ListMenuBinding(e bindingComponent, View view, Object[] views) {
+    public ListMenuBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (AttributeStore) views[3], (AttributeStore) views[2], (AttributeStore) views[1], (TextView) views[4]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) views[0];

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -35,11 +35,11 @@ public class MainMenuBinding extends PreferenceDropdownMaterialBinding {
 
     public final ImageView arrowImage;
 
-    public MainMenuBinding(e bindingComponent, View root) {
+    public MainMenuBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public MainMenuBinding(e bindingComponent, View root, Object[] objs) {
+    public MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, 0,
                 (TextView) objs[4],
                 (TextView) objs[5],

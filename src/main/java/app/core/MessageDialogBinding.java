@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -33,11 +33,11 @@ public class MessageDialogBinding extends CustomDialogBinding {
     public final CardView cardView;
     public long mDirtyFlags = -1L;
 
-    public MessageDialogBinding(e bindingComponent, View root) {
+    public MessageDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public MessageDialogBinding(e bindingComponent, View root, Object[] bindings) {
+    public MessageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[6]
                 , (TextView) bindings[5]

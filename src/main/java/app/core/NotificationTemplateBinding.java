@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.R;
 
@@ -33,7 +33,7 @@ public abstract class NotificationTemplateBinding extends ViewDataBinding {
       switch(father % (0xcf39c92e ^ SeedProvider.getIntKey())) {
          case 2:
             View view2 = (View)args[0];
-            binding = bind(view2, f.g());
+            binding = bind(view2, DataBindingUtil.getDefaultComponent());
             break;
          case 3:
             View view = (View)args[0];
@@ -42,13 +42,13 @@ public abstract class NotificationTemplateBinding extends ViewDataBinding {
             break;
          case 4:
             LayoutInflater inflater2 = (LayoutInflater)args[0];
-            binding = inflateWith(inflater2, f.g());
+            binding = inflateWith(inflater2, DataBindingUtil.getDefaultComponent());
             break;
          case 5:
             LayoutInflater inflater1 = (LayoutInflater)args[0];
             ViewGroup parent1 = (ViewGroup)args[1];
             boolean attachToParent1 = (Boolean)args[2];
-            binding = inflate(inflater1, parent1, attachToParent1, f.g());
+            binding = inflate(inflater1, parent1, attachToParent1, DataBindingUtil.getDefaultComponent());
             break;
          case 6:
             LayoutInflater inflater = (LayoutInflater)args[0];

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -92,20 +92,20 @@ public abstract class PreferenceInformationBinding	extends ViewDataBinding {
 
 
 	/**
-	 * The remainder picks the branch; the overloads without a component use f.g(), and an
+	 * The remainder picks the branch; the overloads without a component use DataBindingUtil.getDefaultComponent(), and an
 	 * unmatched remainder returns null.
 	 */
 	public static Object dispatchStatic(int r, Object... args) {
 		switch (r%(0xcf39c92e ^ SeedProvider.getIntKey())){
 			case 4:
-				return PreferenceInformationBinding.bind((View) args[0], f.g());
+				return PreferenceInformationBinding.bind((View) args[0], DataBindingUtil.getDefaultComponent());
 			case 5:
 				// The component is at args[1] but passed first, as ViewDataBinding.bind expects.
 				return	(PreferenceInformationBinding) ViewDataBinding.bind((Object) args[1], (View) args[0], R.layout.preference_information);
 			case 6:
-				return inflate((LayoutInflater) args[0], (Object) f.g());
+				return inflate((LayoutInflater) args[0], (Object) DataBindingUtil.getDefaultComponent());
 			case 7:
-				return inflate((LayoutInflater) args[0], (ViewGroup) args[1], (Boolean) args[2], f.g());
+				return inflate((LayoutInflater) args[0], (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
 			case 8:
 				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_information, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]);
 			case 9:

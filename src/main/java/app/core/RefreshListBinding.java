@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,11 +28,11 @@ extends TopFragmentBinding {
         sViewsWithIds.put(R.id.recycler, 3);
     }
 
-    public RefreshListBinding(e bindingComponent, View view) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBinding(e bindingComponent, View view, Object[] views) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextView) views[1], (SwipeRefreshLayout) views[2], (RecyclerView) views[3]);
         this.mDirtyFlags = -1L;
         this.frameLayout = (FrameLayout) views[0];

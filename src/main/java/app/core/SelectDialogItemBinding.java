@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -28,7 +28,7 @@ public abstract class SelectDialogItemBinding extends ViewDataBinding
         switch (id % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 
             case 2:
-                binding = bind((View) args[0], f.g());
+                binding = bind((View) args[0], DataBindingUtil.getDefaultComponent());
                 break;
 
             case 3: {
@@ -39,11 +39,11 @@ public abstract class SelectDialogItemBinding extends ViewDataBinding
             }
 
             case 4:
-                binding = inflateSimple((LayoutInflater) args[0], f.g());
+                binding = inflateSimple((LayoutInflater) args[0], DataBindingUtil.getDefaultComponent());
                 break;
 
             case 5:
-                binding = inflate((LayoutInflater) args[0], (ViewGroup) args[1], (Boolean) args[2], f.g());
+                binding = inflate((LayoutInflater) args[0], (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
 
             case 6:

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -72,12 +72,12 @@ public abstract class SelectableCardBinding2 extends ViewDataBinding {
                                 (LayoutInflater) os[0],
                                 (ViewGroup) os[1],
                                 (Boolean) os[2],
-                                f.g());
+                                DataBindingUtil.getDefaultComponent());
             case 9:
                 return (SelectableCardBinding2)SelectableCardBinding2.
                         <SelectableCardBinding2>inflate(
                                 (LayoutInflater) os[0],
-                                f.g());
+                                DataBindingUtil.getDefaultComponent());
             case 8:
                 View view3 = (View)os[0];
                 Object component = (Object)os[1];
@@ -88,7 +88,7 @@ public abstract class SelectableCardBinding2 extends ViewDataBinding {
                 View view2 = (View)os[0];
                 return (SelectableCardBinding2)SelectableCardBinding2. 
                         <SelectableCardBinding2>bind(
-                                view2, f.g());
+                                view2, DataBindingUtil.getDefaultComponent());
         }
         return null;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import jp.co.welnolia.cardapp.R;
 
@@ -60,13 +60,13 @@ public abstract class SnackbarBinding extends ViewDataBinding {
   public static Object dispatch2(int op, Object... args) {
     switch(op%(0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 10: {
-        return inflate(((LayoutInflater)args[0]), f.g());
+        return inflate(((LayoutInflater)args[0]), DataBindingUtil.getDefaultComponent());
       }
       case 11: {
-        return inflate(((LayoutInflater)args[0]), ((ViewGroup)args[1]), ((Boolean)args[2]), f.g());
+        return inflate(((LayoutInflater)args[0]), ((ViewGroup)args[1]), ((Boolean)args[2]), DataBindingUtil.getDefaultComponent());
       }
       case 8: {
-        return bind(((View)args[0]), f.g());
+        return bind(((View)args[0]), DataBindingUtil.getDefaultComponent());
       }
       case 9: {
         return (SnackbarBinding)ViewDataBinding.bind(((Object)(args[1])), ((View)(args[0])),

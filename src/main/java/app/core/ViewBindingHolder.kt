@@ -3,7 +3,7 @@ package app.core
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.f
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -14,7 +14,7 @@ open class ViewBindingHolder<T : ViewDataBinding>(
         parent: ViewGroup,
         resource: Int) :
         RecyclerView.d0(inflater.inflate(resource, parent, false)) {
-    val itemBinding: T? = f.a(itemView)
+    val itemBinding: T? = DataBindingUtil.bind(itemView)
     private fun dispatchBinding(k: Int, vararg args: Any?): Any? {
         val key = k % (0xCF39C92E.toInt() xor DispatchKey.value())
         return when (key) {
