@@ -2,5 +2,5 @@
 // their own state; nothing calls onCleared or the tag store.
 package androidx.lifecycle;
 
-public abstract class ViewModel extends k0 {
+public abstract class ViewModel {
 }

@@ -4,6 +4,6 @@ package androidx.lifecycle;
 
 public class l0 {
     public interface b {
-        k0 a(Class<?> modelClass);
+        ViewModel a(Class<?> modelClass);
     }
 }

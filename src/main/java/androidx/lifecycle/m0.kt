@@ -8,7 +8,7 @@ import app.core.ValueMap
 object m0 {
 
     @JvmStatic
-    fun a(factory: l0.b, modelClass: Class<*>): k0 {
+    fun a(factory: l0.b, modelClass: Class<*>): ViewModel {
         // Builds the exception message from its encoded form.
         val key = (SeedSource.current() xor 0xcf8).toShort()
         val step = (SeedSource.current() xor 0x4bfe).toShort()
@@ -29,7 +29,7 @@ object m0 {
         factory: l0.b,
         modelClass: Class<*>,
         extras: ValueMap
-    ): k0 {
+    ): ViewModel {
         return factory.a(modelClass)
     }
 }

@@ -5,8 +5,8 @@ package androidx.lifecycle
 import app.core.NullResultHandler
 import app.core.ValueMap
 
-fun a(owner: p0): ValueMap {
-    return if (owner is j) owner.defaultViewModelCreationExtras
+fun a(owner: ViewModelStoreOwner): ValueMap {
+    return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
     else NullResultHandler.BASE
 }
 

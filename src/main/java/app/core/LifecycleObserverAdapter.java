@@ -1,10 +1,10 @@
 package app.core;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.o;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleObserverAdapter implements o {
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final SavedStateRegistryImpl owner;
 
     public LifecycleObserverAdapter(SavedStateRegistryImpl owner) {
@@ -12,14 +12,14 @@ public final class LifecycleObserverAdapter implements o {
     }
 
     @Override
-    public final void c(q source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         notifyObservers(199674, source, event);
     }
 
     private Object notifyObservers(int ob_val, Object... args) {
         switch (ob_val % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 712:
-                SavedStateRegistryImpl.onLifecycleEvent(owner, (q) args[0], (Lifecycle.Event) args[1]);
+                SavedStateRegistryImpl.onLifecycleEvent(owner, (LifecycleOwner) args[0], (Lifecycle.Event) args[1]);
                 return null;
             default:
                 return null;

@@ -1,15 +1,15 @@
 package app.core;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class OperationState implements DefaultHelpers {
-  public final w<BaseHolder> stateLiveData;
+  public final MutableLiveData<BaseHolder> stateLiveData;
 
   public final SettableFuture<DefaultSpec> resultFuture;
 
   public OperationState() {
-    stateLiveData = new w<BaseHolder>();
+    stateLiveData = new MutableLiveData<BaseHolder>();
     resultFuture = SettableFuture.create();
     dispatch(210225, DefaultHelpers.secondaryHelper);
   }
@@ -18,7 +18,7 @@ public class OperationState implements DefaultHelpers {
     switch(op%(0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 1: {
         BaseHolder state = (BaseHolder)(args[0]);
-        stateLiveData.i(state);
+        stateLiveData.postValue(state);
         if(state instanceof DefaultSpec) {
           DefaultSpec defaultSpec = (DefaultSpec)state;
           resultFuture.set(defaultSpec);

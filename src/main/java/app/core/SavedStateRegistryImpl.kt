@@ -3,7 +3,7 @@ package app.core
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.q
+import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.Recreator
 
 @SuppressLint("RestrictedApi")
@@ -197,7 +197,7 @@ class SavedStateRegistryImpl {
     companion object {
         // Recreation requests are accepted only while the lifecycle is started
         @JvmStatic
-        fun onLifecycleEvent(registry: SavedStateRegistryImpl, source: q, event: Lifecycle.Event) {
+        fun onLifecycleEvent(registry: SavedStateRegistryImpl, source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_START) {
                 registry.restoreAllowed = true
             } else if (event == Lifecycle.Event.ON_STOP) {

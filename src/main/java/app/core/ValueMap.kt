@@ -29,4 +29,4 @@ abstract class ValueMap : CreationExtras() {
 // The same creation extras under the names its callers give them.
 typealias HJ = ValueMap
 typealias ViewModelExtras = ValueMap
-typealias ViewModelExtrasOwner = androidx.lifecycle.j
+typealias ViewModelExtrasOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -1,6 +1,0 @@
-// Stands in for androidx.lifecycle.ViewModelStoreOwner under its shrunk name `p0` (n0 in the tree
-// takes one): a marker here, as nothing asks it for its store.
-package androidx.lifecycle;
-
-public interface p0 {
-}
