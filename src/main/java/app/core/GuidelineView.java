@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.solver.widgets.b;
-import androidx.constraintlayout.widget.a;
+import androidx.constraintlayout.solver.widgets.Barrier;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
 public class GuidelineView
-extends a {
-    public b solver;
+extends ConstraintHelper {
+    public Barrier solver;
     public int rawMode;
     public int resolvedMode;
 
@@ -26,7 +26,7 @@ extends a {
             }
             case 2: {
                 boolean bl = (Boolean)args[0];
-                this.solver.K0(bl);
+                this.solver.setAllowsGoneWidget(bl);
                 return null;
             }
             case 3: {
@@ -48,13 +48,13 @@ extends a {
                         this.resolvedMode = 1;
                     }
                 }
-                this.solver.L0(this.resolvedMode);
+                this.solver.setBarrierType(this.resolvedMode);
                 return null;
             }
             case 4: {
                 AttributeSet attributeSet = (AttributeSet)args[0];
-                super.b(attributeSet);
-                this.solver = new b();
+                super.init(attributeSet);
+                this.solver = new Barrier();
                 if (attributeSet != null) {
                     TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.styleableAttrs);
                     int n12 = typedArray.getIndexCount();
@@ -65,13 +65,13 @@ extends a {
                             this.dispatch(367895, typedArray.getInt(n14, 0));
                         } else if (n14 == StyleableAttrs.useSolverAttr) {
                             boolean bl = typedArray.getBoolean(n14, true);
-                            this.solver.K0(bl);
+                            this.solver.setAllowsGoneWidget(bl);
                         }
                         ++n13;
                     }
                 }
-                this.h = this.solver;
-                this.f();
+                this.mHelperWidget = this.solver;
+                this.validateParams();
                 return null;
             }
         }
@@ -84,7 +84,7 @@ extends a {
     }
 
     @Override
-    public void b(AttributeSet attributeSet) {
+    public void init(AttributeSet attributeSet) {
         this.dispatchImpl(176442, attributeSet);
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
 import androidx.constraintlayout.solver.SolverVariable;
-import androidx.constraintlayout.solver.b;
-import androidx.constraintlayout.solver.c;
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.Cache;
 
-public class VariableRemovingRow extends b {
-   public VariableRemovingRow(c cache) {
+public class VariableRemovingRow extends ArrayRow {
+   public VariableRemovingRow(Cache cache) {
       super(cache);
    }
 

@@ -1,15 +1,15 @@
-// Stand-in for androidx.constraintlayout.solver.ArrayRow under the shrinker's name b: a row of the
-// solver over a cache; a(variable) adds the variable to the row and counts the use.
+// Stand-in for androidx.constraintlayout.solver.ArrayRow: a row of the solver over a cache;
+// a(variable), under the shrinker's member name, adds the variable to the row and counts the use.
 package androidx.constraintlayout.solver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
-    final c cache;
+public class ArrayRow {
+    final Cache cache;
     final List<SolverVariable> variables = new ArrayList<>();
 
-    public b(c cache) {
+    public ArrayRow(Cache cache) {
         this.cache = cache;
     }
 

@@ -1,30 +1,29 @@
-// Stand-in for androidx.constraintlayout.widget.ConstraintHelper under the shrinker's name a: an
-// invisible view that carries a helper widget (h) for the layout; b = init(attrs),
-// f = validateParams.
+// Stand-in for androidx.constraintlayout.widget.ConstraintHelper: an invisible view that carries a
+// helper widget for the layout.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public abstract class a extends View {
-    protected Object h;
+public abstract class ConstraintHelper extends View {
+    protected Object mHelperWidget;
 
-    public a(Context context) {
+    public ConstraintHelper(Context context) {
         super(context);
-        b(null);
+        init(null);
     }
 
-    public a(Context context, AttributeSet attrs) {
+    public ConstraintHelper(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b(attrs);
+        init(attrs);
     }
 
-    public void b(AttributeSet attrs) {
+    public void init(AttributeSet attrs) {
     }
 
     /** The helper needs no layout params check outside a solving ConstraintLayout. */
-    public void f() {
+    public void validateParams() {
     }
 
     /** Fallback of the helpers' dispatch methods: no code is handled here. */
