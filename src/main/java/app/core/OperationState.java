@@ -1,16 +1,16 @@
 package app.core;
 
-import androidx.lifecycle.w;
-import androidx.work.impl.utils.futures.d;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public class OperationState implements DefaultHelpers {
-  public final w<BaseHolder> stateLiveData;
+  public final MutableLiveData<BaseHolder> stateLiveData;
 
-  public final d<DefaultSpec> resultFuture;
+  public final SettableFuture<DefaultSpec> resultFuture;
 
   public OperationState() {
-    stateLiveData = new w<BaseHolder>();
-    resultFuture = d.t();
+    stateLiveData = new MutableLiveData<BaseHolder>();
+    resultFuture = SettableFuture.create();
     dispatch(210225, DefaultHelpers.secondaryHelper);
   }
 
@@ -18,14 +18,14 @@ public class OperationState implements DefaultHelpers {
     switch(op%(0xcf39c92e ^ SeedProvider.getIntKey())) {
       case 1: {
         BaseHolder state = (BaseHolder)(args[0]);
-        stateLiveData.i(state);
+        stateLiveData.postValue(state);
         if(state instanceof DefaultSpec) {
           DefaultSpec defaultSpec = (DefaultSpec)state;
-          resultFuture.p(defaultSpec);
+          resultFuture.set(defaultSpec);
         } else if(state instanceof ThrowableWrapper) {
           ThrowableWrapper errorState = (ThrowableWrapper)state;
           Throwable throwable=((Throwable)errorState.dispatch(93851));
-          resultFuture.q(throwable);
+          resultFuture.setException(throwable);
         }
         return null;
       }

@@ -26,4 +26,4 @@ abstract class ValueMap : CreationExtras() {
     abstract fun <T> getValue(key: SlotMarker<T>): T?
 }
 typealias ViewModelExtras = ValueMap
-typealias ViewModelExtrasOwner = androidx.lifecycle.j
+typealias ViewModelExtrasOwner = androidx.lifecycle.HasDefaultViewModelProviderFactory
