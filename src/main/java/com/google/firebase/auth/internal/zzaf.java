@@ -78,7 +78,7 @@ public final class zzaf implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
 
-        return (Object) this.dND(173516, parcel);
+        return this.dND(173516, parcel);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class zzah implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
 
-        return (Object) this.xND(199794, parcel);
+        return this.xND(199794, parcel);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class zzbc implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return (Object) BND(143484, parcel);
+        return BND(143484, parcel);
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class zzbd {
                 return result2;
 
             case 3: {
-                Context context = (Context) Preconditions.checkNotNull(
+                Context context = Preconditions.checkNotNull(
                         (Context) params[0]);
                 short keyA = (short) (ConfigFlags.getIntKey() ^ 0xffffcd4c);
                 int[] coded = new int["".length()];
@@ -198,7 +198,7 @@ public final class zzbd {
             }
 
             case 4: {
-                FirebaseAuth keyRef2 = (FirebaseAuth) Preconditions.checkNotNull(
+                FirebaseAuth keyRef2 = Preconditions.checkNotNull(
                         (FirebaseAuth) params[0]);
                 SharedPreferences prefs2 = keyRef2.getApp()
                         .getApplicationContext()
@@ -246,7 +246,7 @@ public final class zzbd {
 
                 if (hasUser3) {
                     String serialized = prefs2.getString(userKey, "");
-                    zzxf zzxfVar = (zzxf) SafeParcelableSerializer
+                    zzxf zzxfVar = SafeParcelableSerializer
                             .deserializeFromString(serialized, zzxf.CREATOR);
                     String providerId = prefs2.getString(credKey, "");
                     String tenantId = prefs2.getString(

@@ -16,13 +16,13 @@ public final class zzs implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    user = (zzx) SafeParcelReader.createParcelable(parcel, header, zzx.CREATOR);
+                    user = SafeParcelReader.createParcelable(parcel, header, zzx.CREATOR);
                     break;
                 case 2:
-                    additionalUserInfo = (zzp) SafeParcelReader.createParcelable(parcel, header, zzp.CREATOR);
+                    additionalUserInfo = SafeParcelReader.createParcelable(parcel, header, zzp.CREATOR);
                     break;
                 case 3:
-                    credential = (com.google.firebase.auth.zze) SafeParcelReader.createParcelable(parcel, header, com.google.firebase.auth.zze.CREATOR);
+                    credential = SafeParcelReader.createParcelable(parcel, header, com.google.firebase.auth.zze.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

@@ -16,7 +16,7 @@ switch ((ii) % (SeedProvider.getIntKey() ^ 0xcf39c92e)) {
 case 958: {
         Object obj = objs[0];
 Object obj2 = objs[1];
-JsonDataEncoderBuilder.a((Object)obj, (ObjectEncoderContext) obj2);
+JsonDataEncoderBuilder.a(obj, (ObjectEncoderContext) obj2);
 
 }
 return null;
