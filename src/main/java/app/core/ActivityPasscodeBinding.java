@@ -47,7 +47,7 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
 
             case 45:
                 View dataBinding = (View) args[0];
-                Object var1 = (Object) args[1];
+                Object var1 = args[1];
                 return (ActivityPasscodeBinding) ViewDataBinding.bind(var1, dataBinding, R.layout.activity_passcode);
 
             case 46:
@@ -65,14 +65,14 @@ public abstract class ActivityPasscodeBinding extends ViewDataBinding {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup root = (ViewGroup) args[1];
                 boolean attachRoot = (boolean) args[2];
-                Object bindingComponent = (Object) args[3];
+                Object bindingComponent = args[3];
 
                 return (ActivityPasscodeBinding) ViewDataBinding.inflateInternal(
                         inflater, R.layout.activity_passcode, root, attachRoot, bindingComponent);
 
             case 49:
                 LayoutInflater inflater2 = (LayoutInflater) args[0];
-                Object bindingComponent2 = (Object) args[1];
+                Object bindingComponent2 = args[1];
                 return (ActivityPasscodeBinding) ViewDataBinding.inflateInternal(
                         inflater2, R.layout.activity_passcode, null, false, bindingComponent2);
 

@@ -66,6 +66,6 @@ public final class ActivityResultIntentFactory extends ActivityResultContract {
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        return (Object) dispatchIntent(221491, resultCode, intent);
+        return dispatchIntent(221491, resultCode, intent);
     }
 }

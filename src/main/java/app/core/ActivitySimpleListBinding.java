@@ -78,15 +78,15 @@ public abstract class ActivitySimpleListBinding extends ViewDataBinding {
             case 12:
                 return bind((View) objArr[0], DataBindingUtil.getDefaultComponent());
             case 13:
-                return (ActivitySimpleListBinding) ViewDataBinding.bind((Object) objArr[1], (View) objArr[0], R.layout.activity_simple_list);
+                return (ActivitySimpleListBinding) ViewDataBinding.bind(objArr[1], (View) objArr[0], R.layout.activity_simple_list);
             case 14:
                 return inflate((LayoutInflater) objArr[0], DataBindingUtil.getDefaultComponent());
             case 44:
                 return inflate((LayoutInflater) objArr[0], (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
             case 45:
-                return (ActivitySimpleListBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.activity_simple_list, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), (Object) objArr[3]);
+                return (ActivitySimpleListBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.activity_simple_list, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), objArr[3]);
             case 46:
-                return (ActivitySimpleListBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.activity_simple_list, null, false, (Object) objArr[1]);
+                return (ActivitySimpleListBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.activity_simple_list, null, false, objArr[1]);
             default:
                 return null;
         }

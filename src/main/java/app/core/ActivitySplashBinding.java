@@ -72,7 +72,7 @@ public abstract class ActivitySplashBinding	extends ViewDataBinding {
 			case 3:
 				// ViewDataBinding.bind takes the component first, so args[1] and args[0] are
 				// passed in swapped order.
-				return (ActivitySplashBinding) ViewDataBinding.bind((Object) args[1], (View) args[0], R.layout.activity_splash);
+				return (ActivitySplashBinding) ViewDataBinding.bind(args[1], (View) args[0], R.layout.activity_splash);
 			case 4:
 				final LayoutInflater layoutInflater = (LayoutInflater) args[0];
 				final Object o = f.g();
@@ -83,10 +83,10 @@ public abstract class ActivitySplashBinding	extends ViewDataBinding {
 				final Object o2 = f.g();
 				return inflate(layoutInflater2, viewGroup, (Boolean) args[2], o2);
 			case 6:
-				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.activity_splash, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]);
+				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.activity_splash, (ViewGroup) args[1], (Boolean) args[2], args[3]);
 			case 7:
 				// The two-argument inflate always uses a null parent and does not attach.
-				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.activity_splash, (ViewGroup) null, false, (Object) args[1]);
+				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.activity_splash, (ViewGroup) null, false, args[1]);
 		}
 
 		return r2;

@@ -41,7 +41,7 @@ public class AnimationSpec {
                 AnimationSpec spec = new AnimationSpec(
                         animator.getStartDelay(),
                         animator.getDuration(),
-                        (TimeInterpolator) convert((int) 71336, animator));
+                        (TimeInterpolator) convert(71336, animator));
                 spec.repeatCount = animator.getRepeatCount();
                 spec.repeatMode = animator.getRepeatMode();
 
@@ -99,7 +99,7 @@ public class AnimationSpec {
                 return null;
             }
             case 973: {
-                Object o = (Object) os[0];
+                Object o = os[0];
                 if (this == o) {
                     return true;
                 }
@@ -149,14 +149,14 @@ public class AnimationSpec {
     }
     @Override
     public boolean equals(Object other) {
-        return (Boolean) dispatchSpec((int) 177411, other);
+        return (Boolean) dispatchSpec(177411, other);
     }
     @Override
     public int hashCode() {
-        return (Integer) dispatchSpec((int) 272081);
+        return (Integer) dispatchSpec(272081);
     }
     @Override
     public String toString() {
-        return (String) dispatchSpec((int) 44432);
+        return (String) dispatchSpec(44432);
     }
 }

@@ -10,8 +10,8 @@ public final class AtomicArrays {
 			case 1:
 				AtomicReferenceArray rra = (AtomicReferenceArray) args[0];
 				int afield1 = ((Integer) args[1]).intValue();
-				Object expect = (Object) args[2];
-				Object wrt = (Object) args[3];
+				Object expect = args[2];
+				Object wrt = args[3];
 				// retry while the slot still holds the expected value
 				while (true) {
 					if (rra.compareAndSet(afield1, expect, wrt)) {

@@ -9,7 +9,7 @@ public final class AtomicDisposable2 extends AtomicReference<Disposable> impleme
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1:
-                return Boolean.valueOf(DisposableHelper.isDisposed((Disposable) get()));
+                return Boolean.valueOf(DisposableHelper.isDisposed(get()));
             case 2:
                 return Boolean.valueOf(DisposableHelper.replace(this, (Disposable) objArr[0]));
             case 918:

@@ -44,7 +44,7 @@ public final class AtomicSubscriber extends AtomicReference implements Observer 
                 a0 = null;
                 break;
             case 2426:
-                Object o = (Object) args[0];
+                Object o = args[0];
                 DisposableHelper.dispose(this);
                 this.downstream.dispatch(71327, new Object[0]);
                 a0 = null;

@@ -80,7 +80,7 @@ public class BalloonCardBinding extends BalloonLayoutBinding implements Dispatch
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return (boolean) handle(33812, localFieldId, (Object) object, fieldId);
+		return (boolean) handle(33812, localFieldId, object, fieldId);
 	}
 
 	private Object handle(int selector, Object... args) {
@@ -183,22 +183,22 @@ public class BalloonCardBinding extends BalloonLayoutBinding implements Dispatch
 			case 26: {
 				boolean retVal = false;
 				int localFieldId = (int) (Integer) args[0];
-				Object object = (Object) args[1];
+				Object object = args[1];
 				int fieldId = (int) (Integer) args[2];
 
 				switch (localFieldId) {
 					case 0: {
-						retVal = (boolean) (boolean) handle(161430, (ChronometerBinding2) object,
+						retVal = (boolean) handle(161430, (ChronometerBinding2) object,
 								(Integer) fieldId);
 						break;
 					}
 					case 1: {
-						retVal = (boolean) (boolean) handle(22531, (ChronometerBinding2) object,
+						retVal = (boolean) handle(22531, (ChronometerBinding2) object,
 								(Integer) fieldId);
 						break;
 					}
 					case 2: {
-						retVal = (boolean) (boolean) handle(11268, (DetailBinding) object,
+						retVal = (boolean) handle(11268, (DetailBinding) object,
 								(Integer) fieldId);
 						break;
 					}
@@ -217,7 +217,7 @@ public class BalloonCardBinding extends BalloonLayoutBinding implements Dispatch
 			case 34: {
 				boolean variableSet = true;
 				int variable = (int) (Integer) args[0];
-				Object value = (Object) args[1];
+				Object value = args[1];
 				switch (variable) {
 					case 13: {
 						dispatch(262782, (Dispatchable5) value);
@@ -260,7 +260,7 @@ public class BalloonCardBinding extends BalloonLayoutBinding implements Dispatch
 
 	@Override
 	public boolean setVariable(int variableId, Object value) {
-		return (boolean) handle(229028, variableId, (Object) value);
+		return (boolean) handle(229028, variableId, value);
 	}
 
 	@Override

@@ -156,7 +156,7 @@ public class BalloonCardBinding2 extends NotificationMediaBinding2 {
 
     @Override
     public Object invokeOp(int opId, Object... r$args) {
-        return (Object) handleBindingOp(opId, r$args);
+        return handleBindingOp(opId, r$args);
     }
 
     @Override

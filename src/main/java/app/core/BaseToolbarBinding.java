@@ -71,7 +71,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
       break;
     case 47: {
       View view = (View) args[0];
-      binding = ((BaseToolbarBinding) ViewDataBinding.bind((Object) args[1], view, R.layout.view_base_toolbar));
+      binding = ((BaseToolbarBinding) ViewDataBinding.bind(args[1], view, R.layout.view_base_toolbar));
       break;
     }
     case 48:
@@ -83,11 +83,11 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
       break;
     case 50:
       binding = ((BaseToolbarBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],
-              R.layout.view_base_toolbar, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]));
+              R.layout.view_base_toolbar, (ViewGroup) args[1], (Boolean) args[2], args[3]));
       break;
     case 129:
       binding = ((BaseToolbarBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],
-              R.layout.view_base_toolbar, null, false, (Object) args[1]));
+              R.layout.view_base_toolbar, null, false, args[1]));
       break;
     default:
       return null;

@@ -36,7 +36,7 @@ public class BitmapLruCache implements SizedProvider
             case 3006:
             {
                 synchronized (this){
-                    return (int) this.size;
+                    return this.size;
                 }
             }
             case 2640:
@@ -116,7 +116,7 @@ public class BitmapLruCache implements SizedProvider
             case 344:
             {
                 synchronized (this){
-                    return (int) this.maxSize;
+                    return this.maxSize;
                 }
             }
             default:

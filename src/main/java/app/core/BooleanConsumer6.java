@@ -10,7 +10,7 @@ public final class BooleanConsumer6 implements Consumer2 {
     private Object handle(int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 522:
-                Object obj = (Object) args[0];
+                Object obj = args[0];
                 HomeActivity.handleStaticEvent(281605, this.target, (Boolean) obj);
                 return null;
             default:

@@ -59,7 +59,7 @@ public class CachingHttpConnector implements UrlProvider {
           HttpURLConnection connection = (HttpURLConnection) url.openConnection();
           connection.setConnectTimeout(15_000);
           connection.setReadTimeout(20_000);
-          return ((HttpURLConnection) connection);
+          return connection;
         }
         case 948: {
           Uri uri = (Uri) a[0];

@@ -111,13 +111,13 @@ public class CardColorBinding2 extends PreferenceWidgetSwitchBinding2 {
                 return null;
             case 26: {
                 int i = (Integer) args[0];
-                Object value = (Object) args[1];
+                Object value = args[1];
                 int i2 = (Integer) args[2];
                 return false;
             }
             case 34: {
                 int intValue = (Integer) args[0];
-                Object value2 = (Object) args[1];
+                Object value2 = args[1];
                 if (29 != intValue) {
                     return false;
                 }

@@ -43,7 +43,7 @@ public class CardItemBinding extends SeekBarPreferenceBinding {
         switch (op) {
             case 2: {
                 CardStyle arg0 = (CardStyle) args[0];
-                this.data = (CardStyle) arg0;
+                this.data = arg0;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }
@@ -105,13 +105,13 @@ public class CardItemBinding extends SeekBarPreferenceBinding {
                 return null;
             case 26: {
                 int arg0 = (Integer) args[0];
-                Object arg1 = (Object) args[1];
+                Object arg1 = args[1];
                 int arg2 = (Integer) args[2];
                 return false;
             }
             case 34: {
                 int arg0 = (Integer) args[0];
-                Object arg1 = (Object) args[1];
+                Object arg1 = args[1];
 
                 boolean variableId = false;
                 if (14 == arg0) {

@@ -23,7 +23,7 @@ public class CardNumberBinding extends ActivityTransitionBinding {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
                     }
-                    notifyPropertyChanged((int) 1);
+                    notifyPropertyChanged(1);
                     super.requestRebind();
                     return null;
                 case 17:

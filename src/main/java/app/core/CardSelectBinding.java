@@ -135,15 +135,15 @@ public abstract class CardSelectBinding extends ViewDataBinding {
                 return bind((View) op2[0], DataBindingUtil.getDefaultComponent());
             case 47:
                 View view = (View) op2[0];
-                return (CardSelectBinding) ViewDataBinding.bind((Object) op2[1], view, R.layout.activity_card_select);
+                return (CardSelectBinding) ViewDataBinding.bind(op2[1], view, R.layout.activity_card_select);
             case 48:
                 return inflate((android.view.LayoutInflater) op2[0], DataBindingUtil.getDefaultComponent());
             case 49:
                 return inflate((android.view.LayoutInflater) op2[0], (android.view.ViewGroup) op2[1], (java.lang.Boolean) op2[2], DataBindingUtil.getDefaultComponent());
             case 50:
-                return (CardSelectBinding) ViewDataBinding.inflateInternal((LayoutInflater) op2[0], R.layout.activity_card_select, (ViewGroup) op2[1], (Boolean) op2[2], (Object) op2[3]);
+                return (CardSelectBinding) ViewDataBinding.inflateInternal((LayoutInflater) op2[0], R.layout.activity_card_select, (ViewGroup) op2[1], (Boolean) op2[2], op2[3]);
             case 129:
-                return (CardSelectBinding) ViewDataBinding.inflateInternal((LayoutInflater) op2[0], R.layout.activity_card_select, null, false, (Object) op2[1]);
+                return (CardSelectBinding) ViewDataBinding.inflateInternal((LayoutInflater) op2[0], R.layout.activity_card_select, null, false, op2[1]);
             default:
                 return null;
         }

@@ -41,15 +41,15 @@ public abstract class ChronometerBinding2 extends ViewDataBinding {
       case 45:
         return bind((View) objArr[0], f.g());
       case 46:
-        return (ChronometerBinding2) ViewDataBinding.bind((Object) objArr[1], (View) objArr[0], R.layout.notification_template_part_chronometer);
+        return (ChronometerBinding2) ViewDataBinding.bind(objArr[1], (View) objArr[0], R.layout.notification_template_part_chronometer);
       case 47:
         return inflate((LayoutInflater) objArr[0], f.g());
       case 48:
         return inflate((LayoutInflater) objArr[0], (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), f.g());
       case 49:
-        return (ChronometerBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.notification_template_part_chronometer, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), (Object) objArr[3]);
+        return (ChronometerBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.notification_template_part_chronometer, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), objArr[3]);
       case 50:
-        return (ChronometerBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.notification_template_part_chronometer, null, false, (Object) objArr[1]);
+        return (ChronometerBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.notification_template_part_chronometer, null, false, objArr[1]);
       default:
         return null;
     }

@@ -172,7 +172,7 @@ public final class ComponentFactory3 implements ValueProvider3 {
 
   @Override
   public Object get() {
-    return (Object) build(192540);
+    return build(192540);
   }
 
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

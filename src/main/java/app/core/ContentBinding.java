@@ -83,11 +83,11 @@ public abstract class ContentBinding extends ViewDataBinding{
                 return (Object)cb;
             }
             case 12:{
-                ContentBinding cb = (ContentBinding)ViewDataBinding.inflateInternal((LayoutInflater)args[0], 2131493014, (ViewGroup)args[1], (Boolean)args[2], (Object)args[3]);
+                ContentBinding cb = (ContentBinding)ViewDataBinding.inflateInternal((LayoutInflater)args[0], 2131493014, (ViewGroup)args[1], (Boolean)args[2], args[3]);
                 return (Object)cb;
             }
             case 13:{
-                ContentBinding cb = (ContentBinding)ViewDataBinding.inflateInternal((LayoutInflater)args[0], 2131493014, (ViewGroup)null, false, (Object)args[1]); 
+                ContentBinding cb = (ContentBinding)ViewDataBinding.inflateInternal((LayoutInflater)args[0], 2131493014, (ViewGroup)null, false, args[1]); 
                 return (Object)cb;
             }
         }

@@ -19,8 +19,8 @@ public class ContextStreamLoader extends BitmapUtils2 {
                 case 4:
                     ImageRequest request = (ImageRequest)os[0];
                     int networkPolicy = (int)os[1];
-                    return (ImageSource) new ImageSource((InputStream)
-                            dispatch((int) 232749, request),
+                    return new ImageSource((InputStream)
+                            dispatch(232749, request),
                             AppContext.LoadedFrom.DISK);
                 case 2:
                     return ReflectionHelper.decodeStringWithKey("", (short)
@@ -30,7 +30,7 @@ public class ContextStreamLoader extends BitmapUtils2 {
                             );
                 case 1:
                     ImageRequest streamRequest = (ImageRequest)os[0];
-                    return (InputStream) this.
+                    return this.
                             context.
                             getContentResolver().
                             openInputStream(streamRequest.uri);

@@ -47,7 +47,7 @@ extends ViewDataBinding {
             }
             case 3: {
                 View view = (View) params[0];
-                conversationSnackbarBinding = (ConversationSnackbarBinding) ViewDataBinding.bind((Object) params[1], view, R.layout.mtrl_layout_snackbar_include);
+                conversationSnackbarBinding = (ConversationSnackbarBinding) ViewDataBinding.bind(params[1], view, R.layout.mtrl_layout_snackbar_include);
                 break;
             }
             case 4: {
@@ -66,12 +66,12 @@ extends ViewDataBinding {
                 LayoutInflater layoutInflater = (LayoutInflater) params[0];
                 ViewGroup viewGroup = (ViewGroup) params[1];
                 boolean bl = (Boolean) params[2];
-                conversationSnackbarBinding = (ConversationSnackbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mtrl_layout_snackbar_include, viewGroup, bl, (Object) params[3]);
+                conversationSnackbarBinding = (ConversationSnackbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mtrl_layout_snackbar_include, viewGroup, bl, params[3]);
                 break;
             }
             case 7: {
                 LayoutInflater layoutInflater = (LayoutInflater) params[0];
-                conversationSnackbarBinding = (ConversationSnackbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mtrl_layout_snackbar_include, null, false, (Object) params[1]);
+                conversationSnackbarBinding = (ConversationSnackbarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mtrl_layout_snackbar_include, null, false, params[1]);
                 break;
             }
             default: {

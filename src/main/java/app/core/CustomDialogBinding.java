@@ -58,7 +58,7 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
                 final android.view.View view = (android.view.View) payload[0];
                 // Binds the view against the fragment_custom_dialog layout, using the component
                 // passed in payload[1].
-                return (CustomDialogBinding) ViewDataBinding.bind((java.lang.Object) payload[1],
+                return (CustomDialogBinding) ViewDataBinding.bind(payload[1],
                         view, R.layout.fragment_custom_dialog);
             }
             case 7:
@@ -71,10 +71,10 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
             case 9:
                 return (CustomDialogBinding) ViewDataBinding.inflateInternal((LayoutInflater) payload[0],
                         R.layout.fragment_custom_dialog,
-                        (ViewGroup) payload[1], (boolean) payload[2], (java.lang.Object) payload[3]);
+                        (ViewGroup) payload[1], (boolean) payload[2], payload[3]);
             case 10:
                 return (CustomDialogBinding) ViewDataBinding.inflateInternal((LayoutInflater) payload[0],
-                        R.layout.fragment_custom_dialog, null, false, (java.lang.Object) payload[1]);
+                        R.layout.fragment_custom_dialog, null, false, payload[1]);
             default:
                 return null;
         }

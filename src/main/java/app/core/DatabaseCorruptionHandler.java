@@ -28,7 +28,7 @@ public class DatabaseCorruptionHandler implements DatabaseErrorHandler {
 
 
     public Object invokeOp(int opId, Object... r$args) {
-        return (Object) handleCorruptionOp(opId, r$args);
+        return handleCorruptionOp(opId, r$args);
     }
     @Override
     public void onCorruption(SQLiteDatabase dbObj) {

@@ -42,7 +42,7 @@ public final class DebounceSubscriber<T> implements Observer<T>, Disposable {
                     return null;
                 }
 
-                long idx = index = (long) index + 1;
+                long idx = index = index + 1;
 
                 Disposable d = timer;
 

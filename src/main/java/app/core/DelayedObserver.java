@@ -67,7 +67,7 @@ public final class DelayedObserver<T> implements Observer<T>, Disposable {
    
    @Override
    public void dispose() {
-      dispatch2(361302, (java.lang.Object[]) new java.lang.Object [ 0 ]);
+      dispatch2(361302, new java.lang.Object [ 0 ]);
    }
    
    @Override
@@ -82,7 +82,7 @@ public final class DelayedObserver<T> implements Observer<T>, Disposable {
    
    @Override
    public void onComplete() {
-      dispatch2(302633, (java.lang.Object[]) new java.lang.Object [ 0 ]);
+      dispatch2(302633, new java.lang.Object [ 0 ]);
    }
    
    @Override

@@ -15,7 +15,7 @@ public class DelegatingCollector extends Observable3<Object> {
         switch (code) {
             case 1:
                 RequestBuilder3 callback = (RequestBuilder3) args[0];
-                Object param = (Object) args[1];
+                Object param = args[1];
                 if (param != null) {
                     int len = Array.getLength(param);
                     for (int i = 0; i < len; i++) {

@@ -11,9 +11,9 @@ public final class DelegatingRequestFactory implements TriFunction {
         int index = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (index) {
             case 1794:
-                Object first = (Object)os[0];
-                Object second = (Object)os[1];
-                Object third = (Object)os[2];
+                Object first = os[0];
+                Object second = os[1];
+                Object third = os[2];
                 return (Pair2) CardInputActivity.dispatchStatic(15086, this.delegate,
                         (String) first, (String) second, (String) third);
         }
@@ -25,6 +25,6 @@ public final class DelegatingRequestFactory implements TriFunction {
     }
     @Override
     public final Object apply(Object one, Object two, Object three) {
-        return (Object) dispatchRequest((int) 257066, one, two, three);
+        return dispatchRequest(257066, one, two, three);
     }
 }

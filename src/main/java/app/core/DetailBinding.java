@@ -52,7 +52,7 @@ extends ViewDataBinding {
             case 4: {
                 View view = (View)valArgs[0];
                 Object object = DataBindingUtil.getDefaultComponent();
-                return (DetailBinding)DetailBinding.bind(view, object);
+                return DetailBinding.bind(view, object);
             }
             case 5: {
                 View view = (View)valArgs[0];
@@ -66,12 +66,12 @@ extends ViewDataBinding {
                 Object object = valArgs[2];
                 Boolean bl = (Boolean)object;
                 Object object6 = DataBindingUtil.getDefaultComponent();
-                return (DetailBinding)DetailBinding.inflate(layoutInflater, viewGroup, bl, object6);
+                return DetailBinding.inflate(layoutInflater, viewGroup, bl, object6);
             }
             case 6: {
                 LayoutInflater layoutInflater = (LayoutInflater)valArgs[0];
                 Object object = DataBindingUtil.getDefaultComponent();
-                return (DetailBinding)DetailBinding.inflateDefault(layoutInflater, object);
+                return DetailBinding.inflateDefault(layoutInflater, object);
             }
         }
         return null;

@@ -37,7 +37,7 @@ public final class DisposingObserver<T> extends AtomicReference<Disposable> impl
                 break;
             }
             case 2426: {
-                Object t = (Object) args[0];
+                Object t = args[0];
                 this.downstream.onNext((T) t);
                 break;
             }

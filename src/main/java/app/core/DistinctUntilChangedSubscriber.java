@@ -18,7 +18,7 @@ public final class DistinctUntilChangedSubscriber<T, K> extends FuseableSubscrib
 
   @Override
   public void onNext(final T t) {
-    dispatch2(362810, ((T)(t)));
+    dispatch2(362810, t);
   }
 
   private Object dispatch2(int op, Object... args) {
@@ -38,7 +38,7 @@ public final class DistinctUntilChangedSubscriber<T, K> extends FuseableSubscrib
           }
           r = comparer.test(lastKey, k);
           lastKey = k;
-          if (!(r)) return ((T)(v));
+          if (!(r)) return v;
         }
       }
       case 2426: {

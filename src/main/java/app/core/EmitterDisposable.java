@@ -29,7 +29,7 @@ public final class EmitterDisposable<T> extends AtomicBoolean implements Disposa
                 this.observer.onError(error);
                 return null;
             case 4:
-                Object object = (Object) args[0];
+                Object object = args[0];
                 if (!get()) {
                     this.observer.onNext((T) object);
                 }

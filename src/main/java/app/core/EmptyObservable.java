@@ -29,6 +29,6 @@ public final class EmptyObservable extends Flow<Object> implements Callable {
 
     @Override
     public Object call() {
-        return (Object) dispatch(368621);
+        return dispatch(368621);
     }
 }

@@ -12,7 +12,7 @@ public final class FailureNotifier implements Runnable {
 	private Object dispatchFailure(int $op, Object... $$) {
 		switch ($op % (0xcf39c92e ^ OpcodeBase.base())) {
 			case 2796: {
-				synchronized ((Object) OnSuccessWrapper.access(0x1E3EC, this.holder)) {
+				synchronized (OnSuccessWrapper.access(0x1E3EC, this.holder)) {
 					if ((FailureCallback) OnSuccessWrapper.access(0x4FBC9, this.holder) != null) {
 						((FailureCallback) OnSuccessWrapper.access(0x4FBC9, this.holder)).onFailure(((Exception) this.source.dispatch(0x46926)));
 					}

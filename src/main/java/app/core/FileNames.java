@@ -75,7 +75,7 @@ public final class FileNames
             case 2:
             {
                 final boolean condition = (Boolean)args[0];
-                final Object message = (Object)args[1];
+                final Object message = args[1];
 
                 if (!condition) {
                     throw new IllegalStateException(String.valueOf(message));
@@ -84,8 +84,8 @@ public final class FileNames
             }
             case 3:
             {
-                final Object object = (Object)args[0];
-                final Object message = (Object)args[1];
+                final Object object = args[0];
+                final Object message = args[1];
 
                 if (object == null) {
                     throw new NullPointerException((String)message);

@@ -11,7 +11,7 @@ public final class FlagConsumer implements Consumer2 {
     private Object acceptFlag (int code, Object... args) {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 522:
-                final Object yeahNah  = ((Object[]) args)[0];
+                final Object yeahNah  = args[0];
                 CardInputActivity.dispatchStatic(82685, owningActivity, (Boolean) yeahNah);
                 break;
 

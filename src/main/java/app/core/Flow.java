@@ -161,7 +161,7 @@ public abstract class Flow<T> implements Observable2<T> {
 
     public final <R> Flow<R> compose(ObservableTransformer<? super T, ? extends R> transformer) {
         @SuppressWarnings("unchecked")
-        Observable2<R> result = (Observable2<R>) ((ObservableTransformer<T, R>) transformer).compose(this);
+        Observable2<R> result = ((ObservableTransformer<T, R>) transformer).compose(this);
         if (result instanceof Flow) {
             return (Flow<R>) result;
         }

@@ -34,7 +34,7 @@ public class FrameLayoutBinding extends SelectDialogItemBinding {
         int code = action % (key ^ 0xCF39C92E);
         switch (code) {
             default: {
-                return super.invoke(code, (Object[]) args);
+                return super.invoke(code, args);
             }
             case 34: {
                 ((Integer) args[0]).intValue();
@@ -70,7 +70,7 @@ public class FrameLayoutBinding extends SelectDialogItemBinding {
 
     @Override
     public Object invoke(int action, Object... args) {
-        return this.dispatchAction(action, (Object[]) args);
+        return this.dispatchAction(action, args);
     }
 
     @Override

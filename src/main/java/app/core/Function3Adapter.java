@@ -9,7 +9,7 @@ public final class Function3Adapter<T1, T2, T3, R> implements Function {
 
     @Override
     public Object apply(final Object args) {
-        return (Object) handle(218340, args);
+        return handle(218340, args);
     }
 
     public R applyArray(final Object[] args) {

@@ -29,7 +29,7 @@ public final class HeaderParameterHandler<T> extends Observable3<T> {
 				RequestBuilder3 builder = (RequestBuilder3) args[0];
 				Object           value   = args[1];
 				if (value != null) {
-					builder.dispatch(337866, name, (String) converter.convert((T) value), encoded);
+					builder.dispatch(337866, name, converter.convert((T) value), encoded);
 					return null;
 				} else {
 					StringBuilder message = new StringBuilder();

@@ -113,12 +113,12 @@ public class ImageRowBinding extends DetailBinding {
                 return null;
             case 26:
                 int intValue = ((Integer) objArr[0]).intValue();
-                Object obj = (Object) objArr[1];
+                Object obj = objArr[1];
                 ((Integer) objArr[2]).intValue();
                 return Boolean.valueOf(false);
             case 34:
                 int intValue2 = ((Integer) objArr[0]).intValue();
-                Object obj2 = (Object) objArr[1];
+                Object obj2 = objArr[1];
                 if (16 != intValue2) {
                     return Boolean.valueOf(false);
                 }

@@ -87,7 +87,7 @@ public class ItemCheckBoxBinding extends PreferenceInformationMaterialBinding {
                 requestRebind();
                 return null;
             case 26:
-                return (boolean) false;
+                return false;
             case 34:
                 int j = (Integer) args[0];
                 Object obj = args[1];

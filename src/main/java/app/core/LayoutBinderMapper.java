@@ -97,7 +97,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case 2: {
                 int id = (Integer) args[0];
-                result = (String) StringTable.table.get(id);
+                result = StringTable.table.get(id);
                 break;
             }
             case 3: {

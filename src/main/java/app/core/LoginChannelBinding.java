@@ -150,13 +150,13 @@ public class LoginChannelBinding extends PreferenceRecyclerviewBinding {
       }
       case 26: {
         int localFieldId = (Integer) extras[0];
-        Object object = (Object) extras[1];
+        Object object = extras[1];
         int fieldId = (Integer) extras[2];
         return false;
       }
       case 34: {
         int variableId = (Integer) extras[0];
-        Object variable = (Object) extras[1];
+        Object variable = extras[1];
         if (2 == variableId) {
             dispatch(41296, (CardSessionInfo) variable);
             return true;

@@ -37,7 +37,7 @@ public final class MapArgsBinder<T> extends Observable3 {
                     if (t == null) {
                         throw ArgumentException.parameterError(this.method, this.index, new StringBuilder(StringHelper.transformString("", (short) (SeedGenerator.nextInt() ^ 15655))).append(string).append(FileUtil.decodeString("", (short) (SeededRandom.nextSecureInt() ^ 26201), (short) (SeededRandom.nextSecureInt() ^ 30214))).toString());
                     }
-                    requestBuilder5.dispatch(341616, string, (String) this.converter.convert((T) t));
+                    requestBuilder5.dispatch(341616, string, this.converter.convert((T) t));
                 }
                 return null;
         }

@@ -24,7 +24,7 @@ public final class MemberInjector implements Consumer {
                 break;
             }
             case 2636: {
-                invoke(0x49521, (PasscodeActivity) (Object) args[0]);
+                invoke(0x49521, (PasscodeActivity) args[0]);
                 break;
             }
             default:

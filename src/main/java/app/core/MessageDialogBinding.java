@@ -96,11 +96,11 @@ public class MessageDialogBinding extends CustomDialogBinding {
                 }
             case 34:
                 final int $localFieldId = (int) $args[0];
-                final Object $object = (Object) $args[1];
+                final Object $object = $args[1];
                 return true;
             case 26:
                 final int $localFieldId0 = (int) $args[0];
-                final Object $object0 = (Object) $args[1];
+                final Object $object0 = $args[1];
                 final int $fieldId = (int) $args[2];
                 return false;
             case 17:

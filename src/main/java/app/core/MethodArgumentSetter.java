@@ -16,7 +16,7 @@ public final class MethodArgumentSetter extends Observable3<Object> {
       switch (op) {
       case 1: {
         RequestBuilder3 observer = (RequestBuilder3) args[0];
-        Object value = (Object) args[1];
+        Object value = args[1];
 
 
           if (value == null) {
@@ -25,19 +25,19 @@ public final class MethodArgumentSetter extends Observable3<Object> {
                       "",
                       (short) (MersenneRandom.nextInt() ^ 0xFFFFBF92)), new Object[0]);
           }
-          observer.dispatch(168941 , (Object) value);
+          observer.dispatch(168941 , value);
           
           return (Object) null;
       }
 
       }
-      return (Object) super.invoke(op, args);
+      return super.invoke(op, args);
     }
 
 
     @Override
     public Object invoke(int opId, Object... r$args) {
-        return (Object) handleSetOp(opId, r$args);
+        return handleSetOp(opId, r$args);
     }
     @Override
     public void subscribeActual(  RequestBuilder3 observer,   Object value) {

@@ -16,12 +16,12 @@ public final class MethodInvoker extends Observable3 {
         int code = 0xcf39c92e ^ SeedProvider.getIntKey();
         switch(operation % code) {
             case 1:
-                invoke(289062, (RequestBuilder3) ((Object[]) args)[0], (Headers2) ((Object[]) args)[1]);
+                invoke(289062, (RequestBuilder3) args[0], (Headers2) args[1]);
                 return null;
             case 4:
 
-                final RequestBuilder3 requestBuilder3 = (RequestBuilder3)  ((Object[]) args)[0];
-                final Headers2 headers2 = (Headers2) ((Object[]) args)[1];
+                final RequestBuilder3 requestBuilder3 = (RequestBuilder3)  args[0];
+                final Headers2 headers2 = (Headers2) args[1];
 
                 if (headers2 == null) {
                     final Method method2 = this.method;

@@ -23,7 +23,7 @@ public final class NamedValuePart<T> extends Observable3<T> {
         switch (reduced) {
             case 1:{
                 RequestBuilder3 builder = (RequestBuilder3) args[0];
-                Object value = (Object) args[1];
+                Object value = args[1];
                 if (value == null) return null;
 
                 String stringValue = converter.convert((T) value);

@@ -50,15 +50,15 @@ public abstract class NotificationActionBinding extends ViewDataBinding {
             case 7:
                 return bind((View) args[0], DataBindingUtil.getDefaultComponent());
             case 8:
-                return (NotificationActionBinding) ViewDataBinding.bind((Object) args[1], (View) args[0], R.layout.notification_action);
+                return (NotificationActionBinding) ViewDataBinding.bind(args[1], (View) args[0], R.layout.notification_action);
             case 9:
                 return inflate((LayoutInflater) args[0], DataBindingUtil.getDefaultComponent());
             case 10:
                 return inflate((LayoutInflater) args[0], (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
             case 11:
-                return (NotificationActionBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.notification_action, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]);
+                return (NotificationActionBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.notification_action, (ViewGroup) args[1], (Boolean) args[2], args[3]);
             case 12:
-                return (NotificationActionBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.notification_action, null, false, (Object) args[1]);
+                return (NotificationActionBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.notification_action, null, false, args[1]);
             default:
                 return null;
         }

@@ -35,11 +35,11 @@ public static Object dispatchStatic(int op, Object... args) {
        int index = op % (0xcf39c92e ^ ConfigFlags.getIntKey());
        switch (index) {
    case 10: return bind((View) args[0],DataBindingUtil.getDefaultComponent());
-   case 11: {View view = (View) args[0]; return (NotificationIconGroupBinding) ViewDataBinding.bind((Object) args[1],view,R.layout.notification_template_icon_group);}
+   case 11: {View view = (View) args[0]; return (NotificationIconGroupBinding) ViewDataBinding.bind(args[1],view,R.layout.notification_template_icon_group);}
    case 12: return inflateDefault((LayoutInflater) args[0],DataBindingUtil.getDefaultComponent());
    case 13: return inflate((LayoutInflater) args[0],(ViewGroup) args[1],(Boolean) args[2],DataBindingUtil.getDefaultComponent());
-   case 14: return (NotificationIconGroupBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.notification_template_icon_group,(ViewGroup) args[1],(Boolean) args[2],(Object) args[3]);
-   case 44: return (NotificationIconGroupBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.notification_template_icon_group,null,false,(Object) args[1]);
+   case 14: return (NotificationIconGroupBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.notification_template_icon_group,(ViewGroup) args[1],(Boolean) args[2],args[3]);
+   case 44: return (NotificationIconGroupBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.notification_template_icon_group,null,false,args[1]);
    default: return null;
 }}
 

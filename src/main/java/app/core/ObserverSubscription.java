@@ -17,7 +17,7 @@ public final class ObserverSubscription<T> extends AtomicBoolean implements Disp
       disposed = get();
       break;
     case 2: {
-      Object value = (Object) args[0];
+      Object value = args[0];
       if (!get()) {
         downstream.onNext((T) value);
       }

@@ -21,7 +21,7 @@ extends Single<T> {
                 return null;
             }
         }
-        return super.dispatch20(n, (Object[])args);
+        return super.dispatch20(n, args);
     }
 
     @Override

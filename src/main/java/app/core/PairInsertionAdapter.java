@@ -32,7 +32,7 @@ public class PairInsertionAdapter extends EntityInserter {
         break;
       }
       case 2: {
-        this.dispatch(153915, (SqlStatement3)args[0], (StringPair)(Object)args[1]);
+        this.dispatch(153915, (SqlStatement3)args[0], (StringPair)args[1]);
         break;
       }
       case 6: {

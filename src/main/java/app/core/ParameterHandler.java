@@ -20,7 +20,7 @@ public final class ParameterHandler<T> extends Observable3<T> {
         switch (operation) {
             case 1: {
                 RequestBuilder3 builder = (RequestBuilder3) args[0];
-                Object value = (Object) args[1];
+                Object value = args[1];
                 if (value != null) {
                     Frame body;
                     try {

@@ -14,7 +14,7 @@ public final class PermissionRequestContract extends ActivityResultContract {
 		switch (index) {
 			case 1: {
 				Context context = (Context) args[0];
-				String input = (String) (Object) args[1];
+				String input = (String) args[1];
 
 				return (Intent) PermissionRequestContract2.dispatchPermissionIntent(60073, (Object)
 						new String[]{input});
@@ -22,7 +22,7 @@ public final class PermissionRequestContract extends ActivityResultContract {
 			}
 			case 2: {
 				Context context = (Context) args[0];
-				String str = (String) (Object) args[1];
+				String str = (String) args[1];
 
 				if (str == null) {
 					return new ValueHolder6<>(false);
@@ -33,16 +33,16 @@ public final class PermissionRequestContract extends ActivityResultContract {
 				return null;
 			}
 			case 3: {
-				return (Intent) dispatch(244011, (Context) args[0], (String) (Object) args[1]);
+				return (Intent) dispatch(244011, (Context) args[0], (String) args[1]);
 			}
 			case 4: {
-				return checkPermission((Context) args[0], (String) (Object) args[1]);
+				return checkPermission((Context) args[0], (String) args[1]);
 			}
 			case 5: {
 				int resultCode = (int) (Integer) args[0];
 				Intent intent = (Intent) args[1];
 
-				return (Boolean) dispatch(195214, (int) resultCode, (Object) (Intent) intent);
+				return (Boolean) dispatch(195214, resultCode, (Object) intent);
 			}
 			case 6: {
 				int resultCode = (int) (Integer) args[0];
@@ -69,17 +69,17 @@ public final class PermissionRequestContract extends ActivityResultContract {
 
 	@Override
 	public Intent createIntent(Context context, Object input) {
-		return (Intent) handle(221489, (Object) context, (Object) input);
+		return (Intent) handle(221489, (Object) context, input);
 	}
 
 	@Override
 	public ValueHolder6 getResult(Context context, Object input) {
-		return (ValueHolder6) handle(7512, (Object) context, (Object) input);
+		return (ValueHolder6) handle(7512, (Object) context, input);
 	}
 
 	@Override
 	public Object parseResult(int resultCode, Intent intent) {
-		return handle(112625, (int) resultCode, (Object) intent);
+		return handle(112625, resultCode, (Object) intent);
 	}
 
 	public ValueHolder6<Boolean> checkPermission(Context context, String permission) {

@@ -64,9 +64,9 @@ public final class PermissionRequestContract2 extends ActivityResultContract {
                 return new ValueHolder6<>(Collections.emptyMap());
             }
             case 3:
-                return (Intent) dispatch(296567, (Context) args[0], (String[]) ((Object) args[1]));
+                return (Intent) dispatch(296567, (Context) args[0], (String[]) args[1]);
             case 4:
-                return checkPermissions((Context) args[0], (String[]) ((Object) args[1]));
+                return checkPermissions((Context) args[0], (String[]) args[1]);
             case 5:
                 return parseResultMap((Integer) args[0], (Intent) args[1]);
             case 6: {
@@ -123,7 +123,7 @@ public final class PermissionRequestContract2 extends ActivityResultContract {
 
     @Override public ValueHolder6 getResult(Context context, Object input) { return (ValueHolder6) dispatchContract(300324, context, input); }
 
-    @Override public Object parseResult(int resultCode, Intent intent) { return (Object) dispatchContract(93855, resultCode, intent); }
+    @Override public Object parseResult(int resultCode, Intent intent) { return dispatchContract(93855, resultCode, intent); }
 
     public ValueHolder6<Map<String, Boolean>> checkPermissions(Context context, String[] permissions) { return (ValueHolder6<Map<String, Boolean>>) dispatchContract(26280, context, permissions); }
 }

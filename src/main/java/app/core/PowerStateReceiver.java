@@ -146,6 +146,6 @@ public class PowerStateReceiver extends BaseReceiver {
 
     @Override
     public Object getState() {
-        return (Object) this.handle(349127);
+        return this.handle(349127);
     }
 }

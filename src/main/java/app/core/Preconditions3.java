@@ -81,12 +81,12 @@ public final class Preconditions3 {
             }
             case 6: {
                 result = args[0];
-                ((Object)result).getClass();
+                result.getClass();
                 break;
             }
             case 7: {
-                Object reference = (Object) args[0];
-                Object errorMessage = (Object) args[1];
+                Object reference = args[0];
+                Object errorMessage = args[1];
                 if (reference == null) {
                         throw new NullPointerException(String.valueOf(errorMessage));
                     }

@@ -8,7 +8,7 @@ public final class Preconditions8 {
     public static Object dispatch(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1:
-                Object obj = (Object) objArr[0];
+                Object obj = objArr[0];
                 String str = (String) objArr[1];
                 if (obj != null) {
                     return obj;

@@ -72,7 +72,7 @@ public abstract class PreferenceCategoryBinding  extends ViewDataBinding
             // args are ordered view then component, but ViewDataBinding.bind takes the component
             // first.
             return (PreferenceCategoryBinding) ViewDataBinding.bind(
-                  (Object) args[1], view,
+                  args[1], view,
                   R.layout.preference_category_material);
          }
          case 4:
@@ -85,14 +85,14 @@ public abstract class PreferenceCategoryBinding  extends ViewDataBinding
             return (PreferenceCategoryBinding) ViewDataBinding
                   .inflateInternal((LayoutInflater) args[0], R.layout.preference_category_material,
                         (ViewGroup) args[1], ((Boolean) args[2]),
-                        (Object) args[3]);
+                        args[3]);
          }
          case 9:
          {
             // Inflates with no parent and never attaches. Here args[1] is the component.
             return (PreferenceCategoryBinding) ViewDataBinding.inflateInternal(
                   (LayoutInflater) args[0], R.layout.preference_category_material, null,
-                  false, (Object) args[1]);
+                  false, args[1]);
          }
          case 6:
          {

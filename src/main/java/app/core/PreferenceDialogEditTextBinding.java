@@ -38,7 +38,7 @@ public abstract class PreferenceDialogEditTextBinding extends ViewDataBinding {
         break;
       case 5: {
         View root = (View)args[0];
-        result = (PreferenceDialogEditTextBinding)ViewDataBinding.bind((Object)args[1], root, R.layout.preference_dialog_edittext);
+        result = (PreferenceDialogEditTextBinding)ViewDataBinding.bind(args[1], root, R.layout.preference_dialog_edittext);
         break;
       }
       case 6:
@@ -49,11 +49,11 @@ public abstract class PreferenceDialogEditTextBinding extends ViewDataBinding {
         break;
       case 8:
         result = (PreferenceDialogEditTextBinding)ViewDataBinding.inflateInternal((LayoutInflater)args[0], R.layout.preference_dialog_edittext,
-            (ViewGroup)args[1], (Boolean)args[2], (Object)args[3]);
+            (ViewGroup)args[1], (Boolean)args[2], args[3]);
         break;
       case 9:
         result = (PreferenceDialogEditTextBinding)ViewDataBinding.inflateInternal((LayoutInflater)args[0], R.layout.preference_dialog_edittext,
-            null, false, (Object)args[1]);
+            null, false, args[1]);
         break;
       default:
         return null;

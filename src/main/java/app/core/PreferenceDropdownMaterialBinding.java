@@ -67,7 +67,7 @@ public abstract class PreferenceDropdownMaterialBinding extends ViewDataBinding
             case 8:
             {
                 final View view = (View)args[0];
-                return  (PreferenceDropdownMaterialBinding) ViewDataBinding.bind((Object)args[1], view, R.layout.preference_dropdown_material);
+                return  (PreferenceDropdownMaterialBinding) ViewDataBinding.bind(args[1], view, R.layout.preference_dropdown_material);
             }
             case 9:
             {
@@ -80,12 +80,12 @@ public abstract class PreferenceDropdownMaterialBinding extends ViewDataBinding
             case 11:
             {
                 return  (PreferenceDropdownMaterialBinding) ViewDataBinding.inflateInternal((LayoutInflater)args[0], R.layout.preference_dropdown_material,
-                        (ViewGroup)args[1],(boolean) args[2],(Object) args[3]);
+                        (ViewGroup)args[1],(boolean) args[2],args[3]);
             }
             case 12:
             {
                 return  (PreferenceDropdownMaterialBinding) ViewDataBinding.inflateInternal((LayoutInflater)args[0], R.layout.preference_dropdown_material,
-                        null, false,(Object) args[1]);
+                        null, false,args[1]);
             }
             default:
                 return null;

@@ -101,16 +101,16 @@ public abstract class PreferenceInformationBinding	extends ViewDataBinding {
 				return PreferenceInformationBinding.bind((View) args[0], f.g());
 			case 5:
 				// The component is at args[1] but passed first, as ViewDataBinding.bind expects.
-				return	(PreferenceInformationBinding) ViewDataBinding.bind((Object) args[1], (View) args[0], R.layout.preference_information);
+				return	(PreferenceInformationBinding) ViewDataBinding.bind(args[1], (View) args[0], R.layout.preference_information);
 			case 6:
 				return inflate((LayoutInflater) args[0], (Object) f.g());
 			case 7:
 				return inflate((LayoutInflater) args[0], (ViewGroup) args[1], (Boolean) args[2], f.g());
 			case 8:
-				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_information, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]);
+				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_information, (ViewGroup) args[1], (Boolean) args[2], args[3]);
 			case 9:
 				// Always inflates with a null parent and without attaching.
-				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_information, (ViewGroup) null, false, (Object) args[1]);
+				return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_information, (ViewGroup) null, false, args[1]);
 			default:
 				return null;
 		}

@@ -72,7 +72,7 @@ public abstract class PreferenceListFragmentBinding extends ViewDataBinding
             // args are ordered view then component, but ViewDataBinding.bind takes the component
             // first.
             return (PreferenceListFragmentBinding) ViewDataBinding.bind(
-                  (Object) args[1], view,
+                  args[1], view,
                   R.layout.preference_list_fragment);
          }
          case 4:
@@ -86,14 +86,14 @@ public abstract class PreferenceListFragmentBinding extends ViewDataBinding
                   .inflateInternal((LayoutInflater) args[0],
                         R.layout.preference_list_fragment,
                         (ViewGroup) args[1], ((Boolean) args[2]),
-                        (Object) args[3]);
+                        args[3]);
          }
          case 9:
          {
             // Inflates without a parent and never attaches. Here args[1] is the component.
             return (PreferenceListFragmentBinding) ViewDataBinding.inflateInternal(
                   (LayoutInflater) args[0], R.layout.preference_list_fragment, null,
-                  false, (Object) args[1]);
+                  false, args[1]);
          }
          case 6:
          {

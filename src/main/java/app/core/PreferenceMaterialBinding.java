@@ -43,15 +43,15 @@ public abstract class PreferenceMaterialBinding extends ViewDataBinding {
             case 4:
                 return bindView((View) args[0], DataBindingUtil.getDefaultComponent());
             case 5:
-                return (PreferenceMaterialBinding) ViewDataBinding.bind((Object) args[1], (View) args[0], R.layout.preference_material);
+                return (PreferenceMaterialBinding) ViewDataBinding.bind(args[1], (View) args[0], R.layout.preference_material);
             case 6:
                 return inflateDefault((LayoutInflater) args[0], DataBindingUtil.getDefaultComponent());
             case 7:
                 return inflateAttach((LayoutInflater) args[0], (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
             case 8:
-                return (PreferenceMaterialBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_material, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]);
+                return (PreferenceMaterialBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_material, (ViewGroup) args[1], (Boolean) args[2], args[3]);
             case 9:
-                return (PreferenceMaterialBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_material, null, false, (Object) args[1]);
+                return (PreferenceMaterialBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_material, null, false, args[1]);
         }
         return null;
     }

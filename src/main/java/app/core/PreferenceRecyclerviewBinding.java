@@ -28,11 +28,11 @@ public static Object dispatchStatic(int op, Object... args) {
        int index = op % (0xcf39c92e ^ ConfigFlags.getIntKey());
        switch (index) {
    case 4: return bind((View) args[0],DataBindingUtil.getDefaultComponent());
-   case 5: {View view = (View) args[0]; return (PreferenceRecyclerviewBinding) ViewDataBinding.bind((Object) args[1],view,R.layout.preference_recyclerview);}
+   case 5: {View view = (View) args[0]; return (PreferenceRecyclerviewBinding) ViewDataBinding.bind(args[1],view,R.layout.preference_recyclerview);}
    case 6: return inflateDefault((LayoutInflater) args[0],DataBindingUtil.getDefaultComponent());
    case 7: return inflate((LayoutInflater) args[0],(ViewGroup) args[1],(Boolean) args[2],DataBindingUtil.getDefaultComponent());
-   case 8: return (PreferenceRecyclerviewBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.preference_recyclerview,(ViewGroup) args[1],(Boolean) args[2],(Object) args[3]);
-   case 9: return (PreferenceRecyclerviewBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.preference_recyclerview,null,false,(Object) args[1]);
+   case 8: return (PreferenceRecyclerviewBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.preference_recyclerview,(ViewGroup) args[1],(Boolean) args[2],args[3]);
+   case 9: return (PreferenceRecyclerviewBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0],R.layout.preference_recyclerview,null,false,args[1]);
    default: return null;
 }}
 

@@ -28,7 +28,7 @@ public abstract class PreferenceWidgetSwitchBinding extends ViewDataBinding {
                 return bind((View) args[0], DataBindingUtil.getDefaultComponent());
             case 12:
                 View _root = (View) args[0];
-                return (PreferenceWidgetSwitchBinding) ViewDataBinding.bind((Object) args[1], _root, R.layout.preference_widget_switch);
+                return (PreferenceWidgetSwitchBinding) ViewDataBinding.bind(args[1], _root, R.layout.preference_widget_switch);
             case 13:
                 return inflateWith((LayoutInflater) args[0], DataBindingUtil.getDefaultComponent());
             case 14:
@@ -37,9 +37,9 @@ public abstract class PreferenceWidgetSwitchBinding extends ViewDataBinding {
                 Boolean valueOf = (Boolean) args[2];
                 return inflate(inflater, root, valueOf.booleanValue(), DataBindingUtil.getDefaultComponent());
             case 44:
-                return (PreferenceWidgetSwitchBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_widget_switch, (ViewGroup) args[1], (Boolean) args[2], (Object) args[3]);
+                return (PreferenceWidgetSwitchBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_widget_switch, (ViewGroup) args[1], (Boolean) args[2], args[3]);
             case 45:
-                return (PreferenceWidgetSwitchBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_widget_switch, (ViewGroup) null, false, (Object) args[1]);
+                return (PreferenceWidgetSwitchBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.preference_widget_switch, (ViewGroup) null, false, args[1]);
             default:
                 return null;
         }

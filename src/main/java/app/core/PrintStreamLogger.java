@@ -8,7 +8,7 @@ public final class PrintStreamLogger extends Dispatcher15 {
         int index = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (index) {
             case 1: {
-                Object message = (Object) os[0];
+                Object message = os[0];
                 this.stream.println(message);
                 return null;
             }

@@ -55,12 +55,12 @@ public class RecyclerItemBinding extends RecyclerBinding {
                 return null;
             case 26:
                 ((Integer) objArr[0]).intValue();
-                Object changed = (Object) objArr[1];
+                Object changed = objArr[1];
                 ((Integer) objArr[2]).intValue();
                 return false;
             case 34:
                 ((Integer) objArr[0]).intValue();
-                Object obj = (Object) objArr[1];
+                Object obj = objArr[1];
                 return true;
             default:
                 // Unmatched keys go to ViewDataBinding with the reduced key.

@@ -57,7 +57,7 @@ public final class RefCountObservable<T> extends Flow<T> {
           if (source instanceof Disposable) {
             ((Disposable) source).dispose();
           } else if (source instanceof ResultCallback6) {
-            ((ResultCallback6) source).accept((Disposable) conn.get());
+            ((ResultCallback6) source).accept(conn.get());
           }
         }
         break;
@@ -68,7 +68,7 @@ public final class RefCountObservable<T> extends Flow<T> {
       synchronized (this) {
         if (conn.index == 0L && conn == connection) {
           connection = null;
-          Disposable dispo = (Disposable) conn.get();
+          Disposable dispo = conn.get();
           DisposableHelper.dispose(conn);
           AbstractObservable<T> source = this.source;
           if (source instanceof Disposable) {

@@ -98,7 +98,7 @@ public final class ReflectiveProviderFactory implements ValueProvider3 {
     @Override public Object dispatch(int opcode, Object... args) { return dispatchCreate(opcode, args); }
 
     @Override
-    public Object get() { return (Object) dispatchCreate(147492); }
+    public Object get() { return dispatchCreate(147492); }
 
     // Rethrows a checked throwable without declaring it.
     @SuppressWarnings("unchecked")

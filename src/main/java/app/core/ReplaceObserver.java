@@ -14,7 +14,7 @@ public final class ReplaceObserver extends AtomicReference<Disposable> implement
         int index = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (index) {
             case 522: {
-                Disposable d = (Disposable) (Object) os[0];
+                Disposable d = (Disposable) os[0];
                 this.handle(236503, d);
                 break;
             }

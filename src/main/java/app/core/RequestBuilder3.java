@@ -290,7 +290,7 @@ public final class RequestBuilder3 {
 
           case 8: {
               Class type = (Class) args[0];
-              Object value = (Object) args[1];
+              Object value = args[1];
               tags.register(type, value);
               break;
           }

@@ -22,7 +22,7 @@ public class RequestDetails {
         Object obj;
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 973:
-                Object obj2 = (Object) objArr[0];
+                Object obj2 = objArr[0];
                 if (this == obj2) {
                     obj = true;
                 } else if (obj2 == null || getClass() != obj2.getClass()) {

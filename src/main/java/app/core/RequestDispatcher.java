@@ -139,8 +139,8 @@ public class RequestDispatcher
                             array.put(new JSONObject(item.json));
                         }
                         String endpoint = (String) dispatch(172697, StringHelper.transformString("", (short) (SlotTable.mainClassHash() ^ 0x3621)));
-                        return (HttpRequest) ((UriRequestBuilder) ((UriRequestBuilder) ((UriRequestBuilder) UriRequestBuilder.dispatchStatic(311591, endpoint))
-                                .withListParams(headers))
+                        return (HttpRequest) ((UriRequestBuilder) ((UriRequestBuilder) UriRequestBuilder.dispatchStatic(311591, endpoint))
+                                .withListParams(headers)
                                 .invoke(319092, DualKeyDecoder.decodeString("", (short) (PcgRandom.getInt() ^ 0xffffcf7e), (short) (PcgRandom.getInt() ^ 0xffffe849)), array))
                                 .invoke(30036);
                     } catch (JSONException e) {

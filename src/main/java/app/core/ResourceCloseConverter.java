@@ -7,12 +7,12 @@ public final class ResourceCloseConverter implements Converter3 {
 	private Object handle(int selector, Object... args) {
 		switch (selector % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 818: {
-				ResponseBody2 value = (ResponseBody2) (Object) args[0];
+				ResponseBody2 value = (ResponseBody2) args[0];
 
 				return (kotlin.Unit) dispatch(187701, (Object) value);
 			}
 			case 1: {
-				ResponseBody2 value = (ResponseBody2) (Object) args[0];
+				ResponseBody2 value = (ResponseBody2) args[0];
 
 				value.close();
 				return kotlin.Unit.INSTANCE;
@@ -27,6 +27,6 @@ public final class ResourceCloseConverter implements Converter3 {
 
 	@Override
 	public Object convert(Object value) {
-		return handle(282368, (Object) value);
+		return handle(282368, value);
 	}
 }

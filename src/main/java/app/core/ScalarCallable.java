@@ -12,7 +12,7 @@ public final class ScalarCallable<T> extends ReactiveSource<T> implements Callab
    
    @Override
    public T call() {
-      return (T) dispatch37(233477, (java.lang.Object[]) new java.lang.Object [ 0 ]);
+      return (T) dispatch37(233477, new java.lang.Object [ 0 ]);
    }
    
    private java.lang.Object dispatch37(int i, java.lang.Object... v) {

@@ -28,7 +28,7 @@ public final class ScalarDisposable<T> extends AtomicInteger implements QueueCon
         return result;
       }
       case 2235: {
-        Object obj = (Object) args[0];
+        Object obj = args[0];
         short mask1 = (short) (BitSource.nextInt() ^ 0xffff8257);
         short mask2 = (short) (BitSource.nextInt() ^ 0xfffffcb6);
         int[] codePoints = new int["".length()];

@@ -38,11 +38,11 @@ public final class ScheduledDispatcher extends Scheduler {
                     return EmptyDisposable.INSTANCE;
                 }
 
-                Runnable decorated = (Runnable) RxHooks.dispatch((int) 22542, run);
+                Runnable decorated = (Runnable) RxHooks.dispatch(22542, run);
 
                 ScheduledRunnable scheduledRunnable = new ScheduledRunnable(decorated, disposables);
 
-                boolean mode = (boolean) disposables.dispatch((int) 45456, scheduledRunnable);
+                boolean mode = (boolean) disposables.dispatch(45456, scheduledRunnable);
 
                 Future<?> future;
                 try {
@@ -52,7 +52,7 @@ public final class ScheduledDispatcher extends Scheduler {
                     scheduledRunnable.setFuture(future);
                 } catch (RejectedExecutionException ex) {
                     dispose();
-                    RxHooks.dispatch((int) 172700, ex);
+                    RxHooks.dispatch(172700, ex);
                     return EmptyDisposable.INSTANCE;
                 }
 
@@ -62,7 +62,7 @@ public final class ScheduledDispatcher extends Scheduler {
     }
     @Override
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-        return (Disposable)dispatchTask((int) 120135, run, delay, unit);
+        return (Disposable)dispatchTask(120135, run, delay, unit);
     }
     @Override
     public Object dispatch(int salt, Object... args) {
@@ -70,6 +70,6 @@ public final class ScheduledDispatcher extends Scheduler {
     }
     @Override
     public void dispose() {
-        dispatchTask((int) 102276);
+        dispatchTask(102276);
     }
 }

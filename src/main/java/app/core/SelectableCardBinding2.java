@@ -32,61 +32,61 @@ public abstract class SelectableCardBinding2 extends ViewDataBinding {
     public static SelectableCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         return (SelectableCardBinding2)
-                dispatchStatic((int) 135155, inflater, root, attachToRoot, component);
+                dispatchStatic(135155, inflater, root, attachToRoot, component);
     }
 
     @Deprecated
     public static SelectableCardBinding2 inflate(LayoutInflater inflater, Object component) {
         return (SelectableCardBinding2)
-                dispatchStatic((int) 225252, inflater, component);
+                dispatchStatic(225252, inflater, component);
     }
 
     @Deprecated
     public static SelectableCardBinding2 bind(View view, Object component) {
         return (SelectableCardBinding2)
-                dispatchStatic((int) 191462, view, component);
+                dispatchStatic(191462, view, component);
     }
 
     public static Object dispatchStatic(int i, Object... os) {
         int index = i % (0xcf39c92e ^ SeedProvider.getIntKey());
         switch (index) {
             case 12:
-                Object component5 = (Object)os[1];
-                return (SelectableCardBinding2)
+                Object component5 = os[1];
+                return
                         ViewDataBinding.<SelectableCardBinding2>inflateInternal(
                                 (LayoutInflater) os[0],
                                 R.layout.li_selectable_card,
-                                null, false, (Object) component5);
+                                null, false, component5);
             case 11:
-                Object component4 = (Object)os[3];
-                return (SelectableCardBinding2)
+                Object component4 = os[3];
+                return
                         ViewDataBinding.<SelectableCardBinding2>inflateInternal(
                                 (LayoutInflater) os[0],
                                 R.layout.li_selectable_card,
                                 (ViewGroup) os[1],
                                 (boolean) os[2],
-                                (Object) component4);
+                                component4);
             case 10:
-                return (SelectableCardBinding2)SelectableCardBinding2.
+                return SelectableCardBinding2.
                         <SelectableCardBinding2>inflate(
                                 (LayoutInflater) os[0],
                                 (ViewGroup) os[1],
                                 (Boolean) os[2],
                                 f.g());
             case 9:
-                return (SelectableCardBinding2)SelectableCardBinding2.
+                return SelectableCardBinding2.
                         <SelectableCardBinding2>inflate(
                                 (LayoutInflater) os[0],
                                 f.g());
             case 8:
                 View view3 = (View)os[0];
-                Object component = (Object)os[1];
+                Object component = os[1];
                 return (SelectableCardBinding2)
                         ViewDataBinding.<SelectableCardBinding2>bind(component,
                                 view3, R.layout.li_selectable_card);
             case 7:
                 View view2 = (View)os[0];
-                return (SelectableCardBinding2)SelectableCardBinding2. 
+                return SelectableCardBinding2. 
                         <SelectableCardBinding2>bind(
                                 view2, f.g());
         }

@@ -42,7 +42,7 @@ public final class ServiceFactory implements ValueProvider3 {
 
     @Override
     public Object get() {
-        return (Object) build(230080);
+        return build(230080);
     }
 
     private Object build(int method, Object... args) {

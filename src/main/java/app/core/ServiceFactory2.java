@@ -111,7 +111,7 @@ public final class ServiceFactory2 implements ValueProvider3 {
 
     @Override
     public Object get() {
-        return (Object) instantiate(0x5A152);
+        return instantiate(0x5A152);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -19,7 +19,7 @@ public abstract class SharedDatabaseStatement {
       SqlStatement3 result = null;
       switch (op) {
          case 4 : {
-            invoke(345373, (java.lang.Object[]) new java.lang.Object [ 0 ]);
+            invoke(345373, new java.lang.Object [ 0 ]);
             result = (SqlStatement3) dispatch(63830, initializing.compareAndSet(false, true));
             break;
          }
@@ -35,18 +35,18 @@ public abstract class SharedDatabaseStatement {
             break;
          }
          case 11 : {
-            String query = (String) invoke(292818, (java.lang.Object[]) new java.lang.Object [ 0 ]);
+            String query = (String) invoke(292818, new java.lang.Object [ 0 ]);
             result = database.d(query);
             break;
          }
          case 12 : {
             if ((Boolean) v[0]) {
                if (instance == null) {
-                  instance = (SqlStatement3) dispatch(341625, (java.lang.Object[]) new java.lang.Object [ 0 ]);
+                  instance = (SqlStatement3) dispatch(341625, new java.lang.Object [ 0 ]);
                }
                result = instance;
             } else {
-               result = (SqlStatement3) dispatch(341625, (java.lang.Object[]) new java.lang.Object [ 0 ]);
+               result = (SqlStatement3) dispatch(341625, new java.lang.Object [ 0 ]);
             }
             break;
          }

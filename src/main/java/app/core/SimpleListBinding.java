@@ -25,7 +25,7 @@ public abstract class SimpleListBinding extends ViewDataBinding {
 			}
 			case 6: {
 				Object obj = args[0];
-				return (SimpleListBinding)ViewDataBinding.bind((Object) args[1], (View)obj, R.layout.activity_simple_list);
+				return (SimpleListBinding)ViewDataBinding.bind(args[1], (View)obj, R.layout.activity_simple_list);
 			}
 			case 7: {
 				Object obj = args[0];

@@ -69,16 +69,16 @@ public abstract class SnackbarBinding extends ViewDataBinding {
         return bind(((View)args[0]), f.g());
       }
       case 9: {
-        return (SnackbarBinding)ViewDataBinding.bind(((Object)(args[1])), ((View)(args[0])),
+        return (SnackbarBinding)ViewDataBinding.bind(args[1], ((View)(args[0])),
             R.layout.mtrl_layout_snackbar);
       }
       case 13: {
         return (SnackbarBinding)ViewDataBinding.inflateInternal(((LayoutInflater)args[0]),
-            R.layout.mtrl_layout_snackbar, null, false, ((Object)(args[1])));
+            R.layout.mtrl_layout_snackbar, null, false, args[1]);
       }
       case 12: {
         return (SnackbarBinding)ViewDataBinding.inflateInternal(((LayoutInflater)args[0]),
-            R.layout.mtrl_layout_snackbar, ((ViewGroup)args[1]), ((Boolean)args[2]), ((Object)(args[3])));
+            R.layout.mtrl_layout_snackbar, ((ViewGroup)args[1]), ((Boolean)args[2]), args[3]);
       }
       default: {
         return null;

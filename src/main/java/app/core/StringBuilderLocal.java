@@ -20,5 +20,5 @@ public final class StringBuilderLocal extends ThreadLocal {
     public Object dispatch(int opcode, Object... args) { return dispatchBuilder(opcode, args); }
 
     @Override
-    public Object initialValue() { return (Object) dispatchBuilder(48805); }
+    public Object initialValue() { return dispatchBuilder(48805); }
 }

@@ -18,12 +18,12 @@ public final class StringFieldParameter<T> extends Observable3<T> {
         switch (code) {
             case 1:{
                 RequestBuilder3 builder = (RequestBuilder3) args[0];
-                Object value = (Object) args[1];
+                Object value = args[1];
 
                 T value2 = (T) value;
                 // Null values add nothing and never reach the converter.
                 if (value2 == null) return null; // Skip null values.
-                String fieldValue = (String) converter.convert((T) value);
+                String fieldValue = converter.convert((T) value);
                 // The second argument is always null here.
                 builder.dispatch(48809, fieldValue, null, encoded);
                 return null;

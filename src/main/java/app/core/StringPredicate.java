@@ -7,7 +7,7 @@ public final class StringPredicate implements  Function {
             case 608:{
                 String letter = (java.lang.String)args[0];
                 Boolean b = (Boolean)CardInputActivity.dispatchStatic(75142, new Object[] { letter });
-                return (Boolean)b;
+                return b;
             }
         }
         return null;
@@ -20,7 +20,7 @@ public final class StringPredicate implements  Function {
     
     @Override
     public final Object apply(Object letter) {
-        return (Object)dispatch(150768, letter);
+        return dispatch(150768, letter);
     }
     
 

@@ -29,7 +29,7 @@ public final class TaskCompletionSource2<ResultT> {
                 task.invoke(75090, ((Exception) (a[0])));
                 break;
             case 3:
-                return (((CompletableTask<ResultT>) (task)));
+                return task;
             case 4:
                 ((Boolean) task.invoke(75091, ((Exception) (a[0])))).booleanValue();
                 break;

@@ -74,12 +74,12 @@ public class TextRowBinding extends BaseRowBinding {
                 return null;
             case 26:
                 int intValue = ((Integer) objArr[0]).intValue();
-                Object obj = (Object) objArr[1];
+                Object obj = objArr[1];
                 ((Integer) objArr[2]).intValue();
                 return Boolean.valueOf(false);
             case 34:
                 int intValue2 = ((Integer) objArr[0]).intValue();
-                Object obj2 = (Object) objArr[1];
+                Object obj2 = objArr[1];
                 if (49 != intValue2) {
                     return Boolean.valueOf(false);
                 }

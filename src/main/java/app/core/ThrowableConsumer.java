@@ -7,10 +7,10 @@ public final class ThrowableConsumer implements Consumer2 {
         switch (code % key) {
 
             case 522:
-                this.dispatch(371647, (Throwable) ((Object[]) args)[0]);
+                this.dispatch(371647, (Throwable) args[0]);
                 return null;
             case 1:
-                Throwable throwable = (Throwable) ((Object[]) args)[0];
+                Throwable throwable = (Throwable) args[0];
                 RxHooks.dispatch(172700, new WrappedException(throwable));
                 return null;
         }

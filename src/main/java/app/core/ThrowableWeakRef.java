@@ -36,7 +36,7 @@ public final class ThrowableWeakRef extends WeakReference<Throwable>
       {
          case 973:
          {
-            Object obj = (Object) args[0];
+            Object obj = args[0];
             // Matches the exact class, not instanceof, so subclasses never compare equal.
             if (obj != null && ((Class<?>) obj.getClass()) == ThrowableWeakRef.class)
             {

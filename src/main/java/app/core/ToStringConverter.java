@@ -10,7 +10,7 @@ public final class ToStringConverter implements Converter3 {
 
     @Override
     public Object convert(Object obj) {
-        return (Object) dispatch(188518, obj);
+        return dispatch(188518, obj);
     }
 
     private Object dispatch(int i, Object... args) {

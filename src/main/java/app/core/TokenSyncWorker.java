@@ -178,8 +178,8 @@ public class TokenSyncWorker extends Worker {
                                 ConstraintsSpec delayedSpec = (ConstraintsSpec) spec.dispatch(48806, 180L, unit);
                             }
                             NetworkConstraints constraints = (NetworkConstraints) spec.dispatch(274043);
-                            androidx.work.c request = (androidx.work.c) ((androidx.work.c.a) ((androidx.work.c.a) new androidx.work.c.a(TokenSyncWorker.class)
-                                    .a(workName)).e(constraints)).b();
+                            androidx.work.c request = new androidx.work.c.a(TokenSyncWorker.class)
+                                    .a(workName).e(constraints).b();
                             DefaultHelpers enqueueResult = (DefaultHelpers) ((WorkRequestFactory) WorkRequestFactory.staticRoute(371668, context)).dispatch(304077, workName, ExistingWorkPolicy.REPLACE, request);
                         } catch (Exception caught) {
                             error = caught;

@@ -106,14 +106,14 @@ public class ToolbarContainerBinding extends ActivitySimpleContainerBinding {
             }
             case 26:{
                 int localFieldId = ((Integer) args[0]).intValue();
-                Object object = (Object) args[1];
+                Object object = args[1];
                 int fieldId = ((Integer) args[2]).intValue();
                 // No observable fields are tracked, so a field change never triggers a rebind.
                 return false;
             }
             case 34:{
                 int variableId = ((Integer) args[0]).intValue();
-                Object variable = (Object) args[1];
+                Object variable = args[1];
                 // Accepts any variable id and keeps nothing.
                 return true;
             }

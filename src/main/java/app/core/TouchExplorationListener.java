@@ -28,7 +28,7 @@ public final class TouchExplorationListener
         delegate.onTouchExplorationStateChanged(enabled);
         break;
       case 973:
-        Object destination = (Object)args[0];
+        Object destination = args[0];
         boolean e;
         if (this == destination) {
           e = true;

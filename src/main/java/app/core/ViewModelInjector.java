@@ -45,7 +45,7 @@ public final class ViewModelInjector implements Consumer {
         return null;
       }
       case 2636: {
-        AttachedFragment fragment = (AttachedFragment) ((Object) args[0]);
+        AttachedFragment fragment = (AttachedFragment) args[0];
         dispatch(82589, fragment);
         return null;
       }

@@ -12,14 +12,14 @@ public final class ViewPointFProperty extends Property
             case 1:
             {
 
-                final View view = (View) ((Object[]) args)[0];
+                final View view = (View) args[0];
                 return null;
             }
             case 2:
             {
 
-                final View view2 = (View) ((Object[]) args)[0];
-                final PointF point = (PointF) ((Object[]) args)[1];
+                final View view2 = (View) args[0];
+                final PointF point = (PointF) args[1];
                 final int x = Math.round(point.x);
                 final int y = Math.round(point.y);
                 final int n = x + view2.getWidth();
@@ -31,14 +31,14 @@ public final class ViewPointFProperty extends Property
             case 4:
             {
 
-                final View key = (View) ((Object[]) args)[0];
+                final View key = (View) args[0];
                 return (PointF) dispatch(7509, key);
             }
             case 5:
             {
 
-                final View object = (View) ((Object[]) args)[0];
-                final PointF value = (PointF) ((Object[]) args)[1];
+                final View object = (View) args[0];
+                final PointF value = (PointF) args[1];
                 dispatch(232750, object, value);
                 return null;
             }

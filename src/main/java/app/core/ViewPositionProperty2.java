@@ -21,10 +21,10 @@ public final class ViewPositionProperty2 extends Property {
                 ViewAnimator.dispatch(367900, view2, Math.round(pointF.x), Math.round(pointF.y), view2.getRight(), view2.getBottom());
                 return null;
             case 4:
-                return (PointF)invoke(165177, (View)(Object)arg1[0]);
+                return (PointF)invoke(165177, (View)arg1[0]);
             case 5:
-                final View view3 = (View)(Object)arg1[0];
-                final PointF pointF2 = (PointF)(Object)arg1[1];
+                final View view3 = (View)arg1[0];
+                final PointF pointF2 = (PointF)arg1[1];
                 this.invoke(71328,view3, pointF2);
                 return null;
         }
@@ -37,7 +37,7 @@ public final class ViewPositionProperty2 extends Property {
 
     @Override // android.util.Property
     public Object get(Object view) {
-        return (Object)runMethod(45052,view);
+        return runMethod(45052,view);
     }
 
     @Override // android.util.Property

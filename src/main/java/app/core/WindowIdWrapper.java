@@ -14,7 +14,7 @@ public class WindowIdWrapper implements Placeholder {
       case 1793:
         return windowId.hashCode();
       case 973:
-        Object other = (Object)args[0];
+        Object other = args[0];
         return other instanceof WindowIdWrapper && ((WindowIdWrapper) other).windowId.equals(windowId);
     }
     return null;

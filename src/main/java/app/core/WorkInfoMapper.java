@@ -22,7 +22,7 @@ public class WorkInfoMapper implements Mapper {
                 }
                 return workInfos;
             case 608:
-                return toWorkInfos((List) (Object) args[0]);
+                return toWorkInfos((List) args[0]);
         }
         return null;
     }
