@@ -59,8 +59,7 @@ public abstract class ActivityTermBinding2 extends ViewDataBinding{
     public static Object dispatchStatic(int code, Object... args){
         switch(code % (0xCF39C92E ^ SeedProvider.getIntKey())){
             case 11:{
-                ActivityTermBinding2 atb = (ActivityTermBinding2)ViewDataBinding.inflateInternal((LayoutInflater)args[0], R.layout.activity_term, (ViewGroup)null, false, args[1]);
-                return atb;
+                return (ActivityTermBinding2)ViewDataBinding.inflateInternal((LayoutInflater)args[0], R.layout.activity_term, (ViewGroup)null, false, args[1]);
             }
             case 10:{
                 ActivityTermBinding2 atb = (ActivityTermBinding2)ViewDataBinding.inflateInternal((LayoutInflater)args[0], R.layout.activity_term, (ViewGroup)args[1], (Boolean)args[2], args[3]);

@@ -53,8 +53,7 @@ public class AppExecutor extends DispatchBase3 {
                 try {
                     // Hidden async constructor on older releases
                     Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE});
-                    Handler invoked = constructor.newInstance(new Object[]{looper, null, Boolean.valueOf(true)});
-                    return invoked;
+                    return constructor.newInstance(new Object[]{looper, null, Boolean.valueOf(true)});
                 } catch (IllegalAccessException | InstantiationException | NoSuchMethodException | InvocationTargetException fallback) {
                     return new Handler(looper);
                 }

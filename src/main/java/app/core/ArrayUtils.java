@@ -6,8 +6,7 @@ public final class ArrayUtils {
 
     @SuppressWarnings("unchecked")
     public static <T> T[] append(T[] tArr, int i, T t) {
-        T[] temp = (T[]) dispatch(86344, tArr, i, t);
-        return temp;
+        return (T[]) dispatch(86344, tArr, i, t);
     }
 
     public static Object dispatch(int id, Object... args) {

@@ -85,18 +85,15 @@ public abstract class BaseBinding extends ViewDataBinding {
 		int id = methodId % (0xcf39c92e ^ SeedProvider.getIntKey());
 		switch (id) {
 			case 2: {
-				final MenuItem2 currentItem = item;
-				return currentItem;
+				return item;
 			}
 
 			case 3: {
-				final int high = flagsHigh;
-				return high;
+				return flagsHigh;
 			}
 
 			case 1: {
-				final int low = flagsLow;
-				return low;
+				return flagsLow;
 			}
 		}
 

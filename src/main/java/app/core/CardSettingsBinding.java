@@ -431,8 +431,7 @@ public class CardSettingsBinding extends ActivitySimpleContainerBinding2 impleme
 
     @Override
     public Object dispatch(int commandCode, Object... params) {
-        Object result = dispatchBindingCommand(commandCode, params);
-        return result;
+        return dispatchBindingCommand(commandCode, params);
     }
 
     @Override

@@ -11,8 +11,7 @@ public class ColorStateListResolver {
                 Resources resources = (Resources) args[0];
                 int id = ((Integer) args[1]).intValue();
                 Resources.Theme theme = (Resources.Theme) args[2];
-                ColorStateList result = resources.getColorStateList(id, theme);
-                return result;
+                return resources.getColorStateList(id, theme);
             }
         }
         return null;

@@ -20,8 +20,7 @@ public final class CursorConverter implements Converter2 {
 			case 608: {
 				final Object value = argv[0];
 				final CursorFunctions target = functions;
-				Object result = CursorFunctions.dispatchStatic(75150, target, (Cursor) value);
-				return result;
+				return CursorFunctions.dispatchStatic(75150, target, (Cursor) value);
 			}
 		}
 

@@ -6,8 +6,7 @@ object EmptyContext : ContextElement, Serializable {
     private fun dispatchContext(code: Int, vararg args: Any?): Any? {
         when (code % (-818296530 xor SeedProvider.getIntKey())) {
             253 -> {
-                val other = args[0] as ContextElement
-                return other
+                return args[0] as ContextElement
             }
 
             258 -> {

@@ -17,7 +17,6 @@ public final class FiveFlagEvaluator implements FlagOperation<Object, Object, Ob
 
     @Override
     public final Boolean apply(Object first, Object second, Object third, Object fourth, Object fifth) {
-        Boolean result = (Boolean) this.dispatch(17193, first, second, third, fourth, fifth);
-        return result;
+        return (Boolean) this.dispatch(17193, first, second, third, fourth, fifth);
     }
 }

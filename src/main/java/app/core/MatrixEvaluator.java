@@ -34,8 +34,7 @@ implements TypeEvaluator {
                     fArray[i2] = f3 + (f2 - f3) * f;
                 }
                 this.resultMatrix.setValues(this.endValues);
-                Matrix matrix4 = this.resultMatrix;
-                return matrix4;
+                return this.resultMatrix;
             }
         }
         return null;

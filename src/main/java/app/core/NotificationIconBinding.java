@@ -83,8 +83,7 @@ public class NotificationIconBinding extends PreferenceCategoryBinding2 {
 
     @Override
     public Object dispatch(int commandCode, Object... params) {
-        Object result = dispatchBindingCommand(commandCode, params);
-        return result;
+        return dispatchBindingCommand(commandCode, params);
     }
 
     @Override

@@ -4,8 +4,7 @@ import java.util.Objects;
 
 public class Preconditions5 {
     public static <T> T requireNonNull(T t, String str) {
-        T temp = (T)check(150163, t, str);
-        return temp;
+        return (T)check(150163, t, str);
     }
 
     public static Object check(int key, Object... args) {

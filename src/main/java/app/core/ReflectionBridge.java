@@ -49,7 +49,6 @@ public final class ReflectionBridge {
         } catch (InvocationTargetException invocationTargetException) {
             throw invocationTargetException.getCause();
         }
-        byte[] byteArray = (byte[]) object;
-        return byteArray;
+        return (byte[]) object;
     }
 }

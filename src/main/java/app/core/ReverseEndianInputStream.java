@@ -123,8 +123,7 @@ extends BufferedRandomAccessFile {
     }
 
     public byte readByteValue() throws IOException {
-        byte by = (byte)this.read();
-        return by;
+        return (byte)this.read();
     }
 
     public void setReverseBytes(boolean bl) {

@@ -24,8 +24,7 @@ public final class ScalarDisposable<T> extends AtomicInteger implements QueueCon
         return null;
       }
       case 1925: {
-        boolean result = get() != 1;
-        return result;
+        return get() != 1;
       }
       case 2235: {
         Object obj = args[0];

@@ -6,8 +6,7 @@ public final class StringPredicate implements  Function {
         switch(code % (0xCF39C92E ^ SeedProvider.getIntKey())){
             case 608:{
                 String letter = (java.lang.String)args[0];
-                Boolean b = (Boolean)CardInputActivity.dispatchStatic(75142, new Object[] { letter });
-                return b;
+                return (Boolean)CardInputActivity.dispatchStatic(75142, new Object[] { letter });
             }
         }
         return null;

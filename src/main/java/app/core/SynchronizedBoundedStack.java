@@ -24,15 +24,13 @@ public class SynchronizedBoundedStack<T> extends BoundedStack<T> {
 			case 507: {
 				final T o = (T) argv[0];
 				synchronized (lock) {
-					final boolean result = super.contains(o);
-					return result;
+					return super.contains(o);
 				}
 			}
 
 			case 651: {
 				synchronized (lock) {
-					final T item = super.poll();
-					return item;
+					return super.poll();
 				}
 			}
 		}

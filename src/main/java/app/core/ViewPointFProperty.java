@@ -58,8 +58,7 @@ public final class ViewPointFProperty extends Property
 
     @Override
     public Object get(final Object view) {
-        Object pointF = applyPosition(22528, view);
-        return pointF;
+        return applyPosition(22528, view);
     }
 
     public Object dispatch(int operation, Object... args) {
