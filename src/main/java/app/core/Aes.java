@@ -67,8 +67,7 @@ public class Aes
                 return null;
             }
             case 4:
-                // flags 10 = URL_SAFE | NO_WRAP
-                return Base64.encodeToString((byte[])dispatchCrypto(198965, (byte[])args[0], (byte[])args[1], (byte[])args[2]), 10);
+                return Base64.encodeToString((byte[])dispatchCrypto(198965, (byte[])args[0], (byte[])args[1], (byte[])args[2]), Base64.URL_SAFE | Base64.NO_WRAP);
             default: return null;
         }
     }

@@ -30,10 +30,10 @@ abstract class BaseLauncherActivity : d() {
     var extraValue: String? = null
     var launched: Boolean = false
 
-    // Default target: the main screen as a fresh task (NEW_TASK | CLEAR_TASK).
+    // Default target: the main screen as a fresh task.
     open fun getLaunchIntent(): Intent? {
         val intent = Intent(this, MainActivity::class.java)
-        intent.addFlags(268468224)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         return intent
     }
 

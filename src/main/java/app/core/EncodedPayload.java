@@ -120,7 +120,7 @@ public final class EncodedPayload {
                             itemOpenCount++;
                         }
                         b.append(new String(itemOpenCodes, 0, itemOpenCount));
-                        b.append(Base64.encodeToString(lbytep.get(j), 0));
+                        b.append(Base64.encodeToString(lbytep.get(j), Base64.DEFAULT));
                         short itemCloseKey = (short) (ShiftSeed.getIntKey() ^ 0x7438);
                         short itemCloseOffset = (short) (ShiftSeed.getIntKey() ^ 0x43d7);
                         int[] itemCloseCodes = new int["".length()];

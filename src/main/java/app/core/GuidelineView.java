@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.constraintlayout.solver.widgets.b;
 import androidx.constraintlayout.widget.a;
@@ -15,7 +16,7 @@ extends a {
 
     public GuidelineView(Context context) {
         super(context);
-        super.setVisibility(8);
+        super.setVisibility(View.GONE);
     }
 
     private Object dispatchImpl(int token, Object ... args) {

@@ -141,7 +141,7 @@ class LaunchActivity : d(), ActionHandler2, MessageSink {
                     count++
                 }
                 val action = String(codes, 0, count)
-                val launchIntent = Intent(action, context).addFlags(268435456)
+                val launchIntent = Intent(action, context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (launchIntent.resolveActivity(packageManager!!) != null) {
                     try {
                         LaunchHook.beforeStart()

@@ -88,7 +88,7 @@ public class NotificationHelper {
                         }
                         String channelName = new String(channelNameCodes, 0, channelNameLength);
 
-                        NotificationChannel channel = new NotificationChannel(channelId, channelName, 3);
+                        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                         channel.setShowBadge(true);
                         notifyManager.createNotificationChannel(channel);
                         String createdChannelId = channel.getId();

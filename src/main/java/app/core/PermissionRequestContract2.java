@@ -1,7 +1,9 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
@@ -53,7 +55,7 @@ public final class PermissionRequestContract2 extends ActivityResultContract {
                     Map map = new ArrayMap<>();
                     boolean isAllGranted = true;
                     for (String permission : permissions) {
-                        boolean isGranted = ContextCompat.checkSelfPermission(context, permission) == 0;
+                        boolean isGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
                         map.put(permission, isGranted);
                         if (!isGranted) {
                             isAllGranted = false;
@@ -72,7 +74,7 @@ public final class PermissionRequestContract2 extends ActivityResultContract {
             case 6: {
                 int resultCode = (Integer) args[0];
                 Intent intent = (Intent) args[1];
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     return Collections.emptyMap();
                 }
                 if (intent == null) {

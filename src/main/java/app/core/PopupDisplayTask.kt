@@ -62,7 +62,7 @@ class PopupDisplayTask(
         (host.dispatch(191463) as PopupWindow).width = host.dispatch(244022) as Int
         (host.dispatch(71335) as PopupWindow).height = host.dispatch(356641) as Int
         (AnimationHelper.staticDispatch(172761, host) as PopupBinding).container.layoutParams =
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
         AnimationHelper.staticDispatch(247849, host, anchor)
         AnimationHelper.staticDispatch(93936, host)

@@ -44,7 +44,7 @@ public class PreferenceStore4 {
     }
 
     public PreferenceStore4(Context context, String str) {
-        this.preferences = context.getSharedPreferences(str, 0);
+        this.preferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
     }
 
     private Object accessPreferences(int code, Object... args) {

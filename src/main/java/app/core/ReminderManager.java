@@ -247,7 +247,7 @@ public class ReminderManager {
           long now = System.currentTimeMillis();
           int requestCode = payload.hashCode();
           Intent intent = (Intent) ConfigHolder.dispatch(187702, context, extras);
-          PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+          PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
           String textKey = KeyDecoder.decode("", (short) (SeedStore.getSeed() ^ 0x75dc));
           String title = extras.getString(textKey);
           String message = extras.getString(textKey);

@@ -74,7 +74,7 @@ class SearchActivity : AppCompatActivity(),
                     else -> {
                         val finish =
                             this.finishTaskOnBack
-                        this.setResult(0)
+                        this.setResult(RESULT_CANCELED)
                         when {
                             finish -> this.finish()
                             else -> this.finishAffinity()

@@ -72,7 +72,7 @@ public final class ServiceConnector<T extends IInterface> {
                         BinderConnection serviceConnection = (BinderConnection) (connector.connection =
                                 new BinderConnection(connector));
                         connector.bound = true;
-                        if (!connector.context.bindService(connector.bindIntent, serviceConnection, 1)) {
+                        if (!connector.context.bindService(connector.bindIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                             LogTag failLog = connector.logger;
                             Object[] failArgs = new Object[0];
                             failLog.dispatch(217736,

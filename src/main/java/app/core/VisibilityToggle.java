@@ -34,10 +34,10 @@ public class VisibilityToggle implements Handler2 {
                 break;
             case 321:
                 transition = (Transition) ((Transition) args[0]).invoke(292834, this);
-                this.trigger.setVisibility(8);
+                this.trigger.setVisibility(View.GONE);
                 int count = this.targets.size();
                 for (int index = 0; index < count; ++index) {
-                    ((View) this.targets.get(index)).setVisibility(0);
+                    ((View) this.targets.get(index)).setVisibility(View.VISIBLE);
                 }
                 break;
             default:
