@@ -434,7 +434,7 @@ class CardInputActivity : AppCompatActivity(), CardInputScreen, MessageScreen, D
                         LaunchGuard.check()
                     } catch (e: Exception) {
                     }
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, REQUEST_CODE_SCAN)
                 }
                 104 -> {
                     val cardInfoSubscription = EventStream.combineLatest4(zipCodeInput, addressState, phoneState, emailState, CardInfoCombiner()).subscribe(ForwardingConsumer(this))

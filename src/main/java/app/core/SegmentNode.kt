@@ -22,7 +22,7 @@ class SegmentNode {
     var owner: Boolean = false
 
     constructor() {
-        this.data = ByteArray(8192)
+        this.data = ByteArray(SIZE)
         this.owner = true
         this.shared = false
     }
@@ -53,7 +53,7 @@ class SegmentNode {
         }
         if (!previous!!.owner) return
         val byteCount = limit - pos
-        val availableByteCount = 8192 - previous.limit + (if (previous.shared) 0 else previous.pos)
+        val availableByteCount = SIZE - previous.limit + (if (previous.shared) 0 else previous.pos)
         if (byteCount > availableByteCount) return
         moveToPrev(previous, byteCount)
         removeSelf()
@@ -127,10 +127,10 @@ class SegmentNode {
             }
             String(codes, 0, count)
         }
-        if (sink.limit + byteCount > 8192) {
+        if (sink.limit + byteCount > SIZE) {
             if (sink.shared) throw IllegalArgumentException() // cannot shift shared data
             val sinkSize = sink.limit - sink.pos
-            if (sinkSize + byteCount > 8192) throw IllegalArgumentException()
+            if (sinkSize + byteCount > SIZE) throw IllegalArgumentException()
 
             sink.data.copyInto(sink.data, 0, sink.pos, sink.limit)
             sink.limit -= sink.pos

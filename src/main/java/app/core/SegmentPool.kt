@@ -28,7 +28,7 @@ object SegmentPool {
                     if (segment != null) {
                         head = segment.next
                         segment.next = null
-                        byteCount -= 8192L
+                        byteCount -= SegmentNode.SIZE
                         return segment
                     }
                 }
@@ -54,8 +54,8 @@ object SegmentPool {
                 }
                 if (segment.shared) return null
                 synchronized(this) {
-                    if (byteCount + 8192L > MAX_SIZE) return null
-                    byteCount += 8192L
+                    if (byteCount + SegmentNode.SIZE > MAX_SIZE) return null
+                    byteCount += SegmentNode.SIZE
                     segment.next = head
                     segment.pos = 0
                     segment.limit = 0

@@ -32,7 +32,7 @@ object StreamCopier {
                 val bufferSize = args[2] as Int
                 val defaultsMask = args[3] as Int
                 // Bit 2 of the mask selects the default buffer size
-                invoke(112621, input, output, if ((defaultsMask and 2) != 0) 8192 else bufferSize) as Long
+                invoke(112621, input, output, if ((defaultsMask and 2) != 0) DEFAULT_BUFFER_SIZE else bufferSize) as Long
             }
 
             else -> null

@@ -18,7 +18,7 @@ class StreamSource2 constructor(private val source: InputStream, private val tim
         try {
             timeout.throwIfReached()
             val tail = sink.writableSegment(1)
-            val maxToCopy = min(byteCount, (8192 - tail.limit).toLong()).toInt()
+            val maxToCopy = min(byteCount, (SegmentNode.SIZE - tail.limit).toLong()).toInt()
             val bytesRead = source.read(tail.data, tail.limit, maxToCopy)
             if (bytesRead == -1) {
                 if (tail.pos == tail.limit) {
