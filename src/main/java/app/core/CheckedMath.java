@@ -246,7 +246,7 @@ public final class CheckedMath {
             case 14: {
                 // Narrowing to int that throws when out of range
                 long value = (Long)arrobject[0];
-                if (value > 2147483647L || value < -2147483648L) {
+                if (value > Integer.MAX_VALUE || value < Integer.MIN_VALUE) {
                     String text = LiteralDecoder.decode("",
                             (short)(MaskSource.value() ^ 0x47C1)) + value;
                     throw new ArithmeticException(text);

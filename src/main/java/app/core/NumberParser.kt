@@ -21,7 +21,7 @@ open class NumberParser : PlainBaseTask() {
                     if (length == 0) return null
                     var result = 0
                     val firstChar = s[0]
-                    var limit = -2147483647
+                    var limit = -Int.MAX_VALUE
                     var start = 1
                     val isNegative: Boolean
                     if (firstChar.compareTo('0') < 0) {
@@ -64,7 +64,7 @@ open class NumberParser : PlainBaseTask() {
                     if (length == 0) return null
                     var start = 0
                     val firstChar = s[0]
-                    var limit = -9223372036854775807L
+                    var limit = -Long.MAX_VALUE
                     var isNegative = true
                     if (firstChar.compareTo('0') < 0) {
                         if (length == 1) return null

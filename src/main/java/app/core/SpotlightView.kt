@@ -30,12 +30,12 @@ constructor(
     var padding: Float by (DelegateFactory.dispatch(262781, this, 0f) as PropertyDelegate<Float>)
     var anchorPoint: Point? by (DelegateFactory.dispatch(262781, this, null) as PropertyDelegate<Point?>)
     var shape: AbstractDefaults by (DelegateFactory.dispatch(262781, this, DefaultChannel) as PropertyDelegate<AbstractDefaults>)
-    private val fillPaint: Paint = Paint(1).apply {
+    private val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.isAntiAlias = true
         this.isFilterBitmap = true
         this.isDither = true
     }
-    private val strokePaint: Paint = Paint(1).apply {
+    private val strokePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.isAntiAlias = true
         this.isFilterBitmap = true
         this.isDither = true

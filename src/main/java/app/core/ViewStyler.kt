@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -120,9 +121,9 @@ object ViewStyler {
                 val editText = args[0] as EditText
                 val isActive = args[1] as Boolean
                 if (isActive) {
-                    editText.setInputType(145)
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 } else {
-                    editText.setInputType(129)
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 }
                 editText.setTypeface(Typeface.DEFAULT)
                 editText.setSelection(editText.getText().length)
