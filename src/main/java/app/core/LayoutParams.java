@@ -189,8 +189,7 @@ public class LayoutParams {
             int messageMask = (0x49e1c224 | 0xb61e2e7b) & (~1239532068 | ~-1239536005);
             int firstKey = MersenneRandom.nextInt();
             int secondKey = MersenneRandom.nextInt();
-            IllegalArgumentException ex = new IllegalArgumentException(AppUtils.decryptStringWithKeys("", (short)(~messageMask & secondKey | ~secondKey & messageMask), (short)(MersenneRandom.nextInt() ^ (~2037139057 & firstKey | ~firstKey & 0x796c4671))));
-            throw ex;
+            throw new IllegalArgumentException(AppUtils.decryptStringWithKeys("", (short)(~messageMask & secondKey | ~secondKey & messageMask), (short)(MersenneRandom.nextInt() ^ (~2037139057 & firstKey | ~firstKey & 0x796c4671))));
         }
         }
     }

@@ -6,10 +6,7 @@ class RandomProvider : RandomSource() {
     private fun dispatchImpl(i: Int, vararg args: Any?): Any? {
         val index = i % (0xcf39c92e.toInt() xor DispatchKey.get())
         return when (index) {
-            2 -> {
-                val random = ThreadLocalRandom.current()
-                random
-            }
+            2 -> ThreadLocalRandom.current()
             else -> super.dispatch(index, *args)
         }
     }

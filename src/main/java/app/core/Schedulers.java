@@ -32,8 +32,7 @@ public final class Schedulers {
         if (scheduler != null) {
           return scheduler;
         }
-        NullPointerException nullPointerException = new NullPointerException(FileUtil.decodeString("", (short) (ResourceUtil.fromColor() ^ 0xffffea0d), (short) (ResourceUtil.fromColor() ^ 0xffffd9e4)));
-        throw nullPointerException;
+        throw new NullPointerException(FileUtil.decodeString("", (short) (ResourceUtil.fromColor() ^ 0xffffea0d), (short) (ResourceUtil.fromColor() ^ 0xffffd9e4)));
       case 3:
         Scheduler scheduler2;
         try {
