@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.constraintlayout.solver.widgets.Barrier;
 import androidx.constraintlayout.widget.ConstraintHelper;
@@ -15,7 +16,7 @@ extends ConstraintHelper {
 
     public GuidelineView(Context context) {
         super(context);
-        super.setVisibility(8);
+        super.setVisibility(View.GONE);
     }
 
     private Object dispatchImpl(int token, Object ... args) {

@@ -1,7 +1,9 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
@@ -53,7 +55,7 @@ public final class PermissionRequestContract2 extends ActivityResultContract {
                     Map map = new ArrayMap<>();
                     boolean isAllGranted = true;
                     for (String permission : permissions) {
-                        boolean isGranted = ContextCompat.checkSelfPermission(context, permission) == 0;
+                        boolean isGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
                         map.put(permission, isGranted);
                         if (!isGranted) {
                             isAllGranted = false;
@@ -64,15 +66,15 @@ public final class PermissionRequestContract2 extends ActivityResultContract {
                 return new ValueHolder6<>(Collections.emptyMap());
             }
             case 3:
-                return (Intent) dispatch(296567, (Context) args[0], (String[]) ((Object) args[1]));
+                return (Intent) dispatch(296567, (Context) args[0], (String[]) args[1]);
             case 4:
-                return checkPermissions((Context) args[0], (String[]) ((Object) args[1]));
+                return checkPermissions((Context) args[0], (String[]) args[1]);
             case 5:
                 return parseResultMap((Integer) args[0], (Intent) args[1]);
             case 6: {
                 int resultCode = (Integer) args[0];
                 Intent intent = (Intent) args[1];
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     return Collections.emptyMap();
                 }
                 if (intent == null) {
@@ -123,7 +125,7 @@ public final class PermissionRequestContract2 extends ActivityResultContract {
 
     @Override public ValueHolder6 getResult(Context context, Object input) { return (ValueHolder6) dispatchContract(300324, context, input); }
 
-    @Override public Object parseResult(int resultCode, Intent intent) { return (Object) dispatchContract(93855, resultCode, intent); }
+    @Override public Object parseResult(int resultCode, Intent intent) { return dispatchContract(93855, resultCode, intent); }
 
     public ValueHolder6<Map<String, Boolean>> checkPermissions(Context context, String[] permissions) { return (ValueHolder6<Map<String, Boolean>>) dispatchContract(26280, context, permissions); }
 }

@@ -24,11 +24,10 @@ public final class ScalarDisposable<T> extends AtomicInteger implements QueueCon
         return null;
       }
       case 1925: {
-        boolean result = get() != 1;
-        return result;
+        return get() != 1;
       }
       case 2235: {
-        Object obj = (Object) args[0];
+        Object obj = args[0];
         short mask1 = (short) (BitSource.nextInt() ^ 0xffff8257);
         short mask2 = (short) (BitSource.nextInt() ^ 0xfffffcb6);
         int[] codePoints = new int["".length()];

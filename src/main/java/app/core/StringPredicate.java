@@ -6,8 +6,7 @@ public final class StringPredicate implements  Function {
         switch(code % (0xCF39C92E ^ SeedProvider.getIntKey())){
             case 608:{
                 String letter = (java.lang.String)args[0];
-                Boolean b = (Boolean)CardInputActivity.dispatchStatic(75142, new Object[] { letter });
-                return (Boolean)b;
+                return (Boolean)CardInputActivity.dispatchStatic(75142, new Object[] { letter });
             }
         }
         return null;
@@ -20,7 +19,7 @@ public final class StringPredicate implements  Function {
     
     @Override
     public final Object apply(Object letter) {
-        return (Object)dispatch(150768, letter);
+        return dispatch(150768, letter);
     }
     
 
