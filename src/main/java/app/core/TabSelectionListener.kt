@@ -3,13 +3,13 @@ package app.core
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectionListener(val host: BooleanConverter) : TabLayout.c {
+class TabSelectionListener(val host: BooleanConverter) : TabLayout.OnTabSelectedListener {
     override fun MTC(x: Int, vararg y: Any?): Any? {
         when (x % (0xCF39C92E.toInt() xor DispatchKey.value())) {
             2511 -> {
                 val tab = y[0] as TabLayout.Tab
                 val adapter = host.pagerAdapter
-                val fragment = adapter.MTC(108891, tab.e()) as Fragment?
+                val fragment = adapter.MTC(108891, tab.getPosition()) as Fragment?
                 if (fragment is AttachedFragment) {
                     if (fragment.isAdded()) {
                         fragment.MTC(255278, true)

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.tabs.TabLayout: a row of tabs; selecting one tells
-// the OnTabSelectedListener (shrunk name c). Tab.e() is Tab.getPosition(). setupWithViewPager makes one
+// the OnTabSelectedListener. setupWithViewPager makes one
 // tab (a text) per page title of the pager's adapter; tapping a tab shows its page.
 package com.google.android.material.tabs;
 
@@ -16,12 +16,12 @@ public class TabLayout extends LinearLayout {
     public static class Tab {
         int position = -1;
 
-        public int e() {
+        public int getPosition() {
             return position;
         }
     }
 
-    public interface c {
+    public interface OnTabSelectedListener {
         void onTabSelected(Tab tab);
 
         void onTabUnselected(Tab tab);
@@ -41,10 +41,10 @@ public class TabLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    private final List<c> listeners = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private int selected = -1;
 
-    public void addOnTabSelectedListener(c listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -66,7 +66,7 @@ public class TabLayout extends LinearLayout {
     }
 
     private void select(Tab tab) {
-        for (c listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (tab.position == selected) {
                 listener.onTabReselected(tab);
             } else {
