@@ -154,7 +154,7 @@ public class EventUploader {
                 TransportEvent2 transportEvent2 = (TransportEvent2) objArr[0];
                 int intValue = (Integer) objArr[1];
                 BackendTransport backendTransport2 = (BackendTransport) this.backendRegistry.invoke(105507, (String) transportEvent2.dispatch(307829));
-                backendResponseAttemptToSend = BackendResponse.e(0L);
+                backendResponseAttemptToSend = BackendResponse.ok(0L);
                 long blockTimeAllowedInMillis = 0;
                 while ((Boolean) transactionRunner.transform(new ValueProvider4(this, transportEvent2))) {
                     Iterable<Snapshot> persistedEvents = (Iterable<Snapshot>) transactionRunner.transform(new IterableSource(this, transportEvent2));
@@ -164,7 +164,7 @@ public class EventUploader {
 
                     if (backendTransport2 == null) {
                         LogUtil.dispatch(127638, CodecUtils.decodeWithKey("", (short) (ConfigValueHolder.getSafeIntValue() ^ 0x7cfb)), CodecUtils.decodeWithKeys("", (short) (JitterUtil.getJitter() ^ 0x7440), (short) (JitterUtil.getJitter() ^ 0x32d3)), transportEvent2);
-                        backendResponseAttemptToSend = BackendResponse.a();
+                        backendResponseAttemptToSend = BackendResponse.fatalError();
                     } else {
                         List<StringMapConfig> convert = new ArrayList<>();
                         for (Snapshot persistedEvent : persistedEvents) {
@@ -181,18 +181,18 @@ public class EventUploader {
                         backendResponseAttemptToSend = backendTransport2.send(logRequest);
                     }
 
-                    if (backendResponseAttemptToSend.c() == BackendResponse.Status.TRANSIENT_ERROR) {
+                    if (backendResponseAttemptToSend.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
                         transactionRunner.transform(new FailedBatchRecorder(this, persistedEvents, transportEvent2, blockTimeAllowedInMillis));
                         eventScheduler.dispatch(204785, transportEvent2, intValue + 1, true);
                         return backendResponseAttemptToSend;
                     }
                     transactionRunner.transform(new ValueSupplier6(this, persistedEvents));
-                    if (backendResponseAttemptToSend.c() == BackendResponse.Status.OK) {
-                        blockTimeAllowedInMillis = Math.max(blockTimeAllowedInMillis, backendResponseAttemptToSend.b());
+                    if (backendResponseAttemptToSend.getStatus() == BackendResponse.Status.OK) {
+                        blockTimeAllowedInMillis = Math.max(blockTimeAllowedInMillis, backendResponseAttemptToSend.getNextRequestWaitMillis());
                         if ((Boolean) transportEvent2.dispatch(138902)) {
                             this.transactionRunner.transform(new ValueProvider2(this));
                         }
-                    } else if (backendResponseAttemptToSend.c() == BackendResponse.Status.INVALID_PAYLOAD) {
+                    } else if (backendResponseAttemptToSend.getStatus() == BackendResponse.Status.INVALID_PAYLOAD) {
                         // Count the rejected events per backend name.
                         Map<String, Integer> hashMap = new HashMap<>();
                         for (Snapshot persistedEvent : persistedEvents) {

@@ -19,8 +19,8 @@ public final class LogEventDroppedEncoder implements ObjectEncoder {
             case 1:
                 LogEventDropped logEventDropped = (LogEventDropped) args[0];
                 ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) args[1];
-                objectEncoderContext.add(tagOneDescriptor, logEventDropped.a());
-                objectEncoderContext.add(tagThreeDescriptor, logEventDropped.b());
+                objectEncoderContext.add(tagOneDescriptor, logEventDropped.getEventsDroppedCount());
+                objectEncoderContext.add(tagThreeDescriptor, logEventDropped.getReason());
                 break;
             case 958:
                 Object obj = args[0];

@@ -1,6 +1,5 @@
-// Stand-in for Google's com.google.android.datatransport.runtime.backends.BackendResponse under the
-// minified names the tree calls: a() = fatal error, e(wait) = OK, b() = next request wait (ms),
-// c() = status.
+// Stand-in for Google's com.google.android.datatransport.runtime.backends.BackendResponse: a fatal
+// error, or OK with the wait (ms) before the next request.
 package com.google.android.datatransport.runtime.backends;
 
 public final class BackendResponse {
@@ -19,19 +18,19 @@ public final class BackendResponse {
         this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 
-    public static BackendResponse a() {
+    public static BackendResponse fatalError() {
         return new BackendResponse(Status.FATAL_ERROR, -1);
     }
 
-    public static BackendResponse e(long nextRequestWaitMillis) {
+    public static BackendResponse ok(long nextRequestWaitMillis) {
         return new BackendResponse(Status.OK, nextRequestWaitMillis);
     }
 
-    public long b() {
+    public long getNextRequestWaitMillis() {
         return nextRequestWaitMillis;
     }
 
-    public Status c() {
+    public Status getStatus() {
         return status;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google's com.google.android.datatransport.runtime.firebase.transport.LogEventDropped:
-// a count of dropped events and why; a() = count, b() = reason (minified names the tree calls).
+// a count of dropped events and why.
 package com.google.android.datatransport.runtime.firebase.transport;
 
 import com.google.firebase.encoders.proto.ProtoEnum;
@@ -34,11 +34,11 @@ public final class LogEventDropped {
         this.reason = reason;
     }
 
-    public long a() {
+    public long getEventsDroppedCount() {
         return eventsDroppedCount;
     }
 
-    public Reason b() {
+    public Reason getReason() {
         return reason;
     }
 }
