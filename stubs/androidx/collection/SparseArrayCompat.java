@@ -1,6 +1,4 @@
-// Stand-in for androidx.collection.SparseArrayCompat: values by int key, kept sorted by key, under
-// the shrinker's member names (g = get, h = get with a default, j = put, k = size, i = keyAt,
-// l = valueAt).
+// Stand-in for androidx.collection.SparseArrayCompat: values by int key, kept sorted by key.
 package androidx.collection;
 
 import java.util.Arrays;
@@ -12,17 +10,17 @@ public class SparseArrayCompat<E> implements Cloneable {
     public SparseArrayCompat() {
     }
 
-    public E g(int key) {
-        return h(key, null);
+    public E get(int key) {
+        return get(key, null);
     }
 
     @SuppressWarnings("unchecked")
-    public E h(int key, E valueIfKeyNotFound) {
+    public E get(int key, E valueIfKeyNotFound) {
         int i = Arrays.binarySearch(keys, key);
         return i < 0 ? valueIfKeyNotFound : (E) values[i];
     }
 
-    public void j(int key, E value) {
+    public void put(int key, E value) {
         int i = Arrays.binarySearch(keys, key);
         if (i >= 0) {
             values[i] = value;
@@ -41,16 +39,16 @@ public class SparseArrayCompat<E> implements Cloneable {
         values = nv;
     }
 
-    public int k() {
+    public int size() {
         return keys.length;
     }
 
-    public int i(int index) {
+    public int keyAt(int index) {
         return keys[index];
     }
 
     @SuppressWarnings("unchecked")
-    public E l(int index) {
+    public E valueAt(int index) {
         return (E) values[index];
     }
 

@@ -37,8 +37,8 @@ public class DelegateAdapterManager<T> {
                     }
                     throw new IllegalArgumentException(new String(iArr, 0, i4));
                 }
-                if (booleanValue || this.delegates.g(intValue) == null) {
-                    this.delegates.j(intValue, viewHolderBinder);
+                if (booleanValue || this.delegates.get(intValue) == null) {
+                    this.delegates.put(intValue, viewHolderBinder);
                     return this;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -56,14 +56,14 @@ public class DelegateAdapterManager<T> {
                     i5++;
                 }
                 sb.append(new String(iArr2, 0, i5));
-                sb.append(this.delegates.g(intValue));
+                sb.append(this.delegates.get(intValue));
                 throw new IllegalArgumentException(sb.toString());
             case 2:
                 ViewHolderBinder viewHolderBinder2 = (ViewHolderBinder) args[0];
                 // Use the first free view type starting at the current delegate count
-                int i7 = this.delegates.k();
+                int i7 = this.delegates.size();
                 while (true) {
-                    if (this.delegates.g(i7) != null) {
+                    if (this.delegates.get(i7) != null) {
                         i7++;
                         if (i7 == 2147483646) {
                             short cachedIndex = (short) (SeedTable.getCachedIndex() ^ 0x5d7c);
@@ -85,7 +85,7 @@ public class DelegateAdapterManager<T> {
                     }
                 }
             case 3:
-                ViewHolderBinder<T> delegate = this.delegates.g(((Integer) args[0]).intValue());
+                ViewHolderBinder<T> delegate = this.delegates.get(((Integer) args[0]).intValue());
                 return delegate != null ? delegate : this.fallbackDelegate;
             case 4:
                 T obj = (T) args[0];
@@ -93,7 +93,7 @@ public class DelegateAdapterManager<T> {
                 if (obj == null) {
                     throw new NullPointerException(HashUtils.decodeName("", (short) (SeedGenerator.nextInt() ^ 0x2e3d)));
                 }
-                int size = this.delegates.k();
+                int size = this.delegates.size();
                 int i3 = 0;
                 while (true) {
                     if (i3 >= size) {
@@ -118,8 +118,8 @@ public class DelegateAdapterManager<T> {
                         sb2.append(new String(iArr5, 0, i9));
                         throw new NullPointerException(sb2.toString());
                     }
-                    if (this.delegates.l(i3).canRecycle(obj, intValue2)) {
-                        return Integer.valueOf(this.delegates.i(i3));
+                    if (this.delegates.valueAt(i3).canRecycle(obj, intValue2)) {
+                        return Integer.valueOf(this.delegates.keyAt(i3));
                     }
                     i3++;
                 }

@@ -50,7 +50,7 @@ public class StateListDrawableState extends StateListState {
           Drawable drawable = (Drawable) args[1];
           int id = (Integer) args[2];
           int index = (Integer) super.dispatch(37542, stateSet, drawable);
-          indexByState.j(index, id);
+          indexByState.put(index, id);
           retVal = index;
           break;
         }
@@ -81,7 +81,7 @@ public class StateListDrawableState extends StateListState {
       case 28:
         {
           int id = (Integer) args[0];
-          retVal = id >= 0 ? indexByState.h(id, Integer.valueOf(0)).intValue() : 0;
+          retVal = id >= 0 ? indexByState.get(id, Integer.valueOf(0)).intValue() : 0;
           break;
         }
       case 29:
