@@ -1,8 +1,5 @@
 // Stand-in for androidx.core.app.NotificationCompat: Builder over the platform Notification.Builder
-// with the shrunk setters the app calls, named from what the app passes them (i = setContentIntent,
-// u = setSmallIcon, x = setContentTitle, k = setContentText, j = setSubText, A = setWhen,
-// f = setAutoCancel, l = setPriority, b = build) and c = BigTextStyle (i = bigText,
-// h = setSummaryText).
+// with the setters the app calls, and BigTextStyle.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -22,12 +19,12 @@ public class NotificationCompat {
             builder = new Notification.Builder(context);
         }
 
-        public Builder i(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        public Builder u(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
@@ -37,56 +34,55 @@ public class NotificationCompat {
             return this;
         }
 
-        public Builder x(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        public Builder k(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        public Builder j(CharSequence subText) {
+        public Builder setSubText(CharSequence subText) {
             builder.setSubText(subText);
             return this;
         }
 
-        public Builder A(long when) {
+        public Builder setWhen(long when) {
             builder.setWhen(when);
             return this;
         }
 
-        public Builder f(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        public Builder l(int priority) {
+        public Builder setPriority(int priority) {
             builder.setPriority(priority);
             return this;
         }
 
-        public Builder setStyle(c style) {
+        public Builder setStyle(BigTextStyle style) {
             builder.setStyle(style.style);
             return this;
         }
 
-        public Notification b() {
+        public Notification build() {
             return builder.build();
         }
     }
 
-    /** BigTextStyle. */
-    public static class c {
+    public static class BigTextStyle {
         final Notification.BigTextStyle style = new Notification.BigTextStyle();
 
-        public c i(CharSequence text) {
+        public BigTextStyle bigText(CharSequence text) {
             style.bigText(text);
             return this;
         }
 
-        public c h(CharSequence summary) {
+        public BigTextStyle setSummaryText(CharSequence summary) {
             style.setSummaryText(summary);
             return this;
         }

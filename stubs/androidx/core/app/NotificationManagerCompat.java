@@ -1,5 +1,4 @@
-// Stand-in for androidx.core.app.NotificationManagerCompat over the platform NotificationManager
-// (b = cancelAll).
+// Stand-in for androidx.core.app.NotificationManagerCompat over the platform NotificationManager.
 package androidx.core.app;
 
 import android.app.NotificationManager;
@@ -20,7 +19,7 @@ public final class NotificationManagerCompat {
         return manager.areNotificationsEnabled();
     }
 
-    public void b() {
+    public void cancelAll() {
         manager.cancelAll();
     }
 }

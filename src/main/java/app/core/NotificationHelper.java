@@ -96,21 +96,21 @@ public class NotificationHelper {
                     } else {
                         notification = new NotificationCompat.Builder(context);
                     }
-                    notification.i(contentIntent);
-                    notification.u(smallIcon);
+                    notification.setContentIntent(contentIntent);
+                    notification.setSmallIcon(smallIcon);
                     notification.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIconRes));
-                    notification.x(title);
-                    notification.k(detail);
-                    notification.j(time);
-                    notification.A(when);
-                    notification.f(true);
-                    notification.l(priority);
-                    NotificationCompat.c content = new NotificationCompat.c();
-                    content.i(detail);
-                    content.h(time);
+                    notification.setContentTitle(title);
+                    notification.setContentText(detail);
+                    notification.setSubText(time);
+                    notification.setWhen(when);
+                    notification.setAutoCancel(true);
+                    notification.setPriority(priority);
+                    NotificationCompat.BigTextStyle content = new NotificationCompat.BigTextStyle();
+                    content.bigText(detail);
+                    content.setSummaryText(time);
                     notification.setStyle(content);
 
-                    notifyManager.notify(notifId, notification.b());
+                    notifyManager.notify(notifId, notification.build());
                 }
                 break;
             default:

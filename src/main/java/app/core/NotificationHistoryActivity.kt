@@ -49,7 +49,7 @@ class NotificationHistoryActivity : AppCompatActivity(), ItemsPublisher {
                 binding.toolbar.dispatch(116380, ToolbarItem.BACK, ViewClickListener3(this))
                 binding.termList.layoutManager = LinearLayoutManager(this)
                 binding.termList.adapter = adapter
-                binding.termList.i(ListDivider(this))
+                binding.termList.addItemDecoration(ListDivider(this))
                 binding.dispatch(228998, getString(R.string.vpass_store_url))
                 CheckUtil.check(
                     330353,
@@ -149,7 +149,7 @@ class NotificationHistoryActivity : AppCompatActivity(), ItemsPublisher {
                     if (items != null) {
                         binding.dispatch(255275, items.isEmpty())
                         adapter.setItems(items)
-                        NotificationManagerCompat.from(applicationContext).b()
+                        NotificationManagerCompat.from(applicationContext).cancelAll()
                         val prefsProvider = MTC(266535) as AppPrefsProvider
                         val classKey = (IntentSeed.get() xor 0x2737).toShort()
                         val classStep = (IntentSeed.get() xor 0x7133).toShort()
