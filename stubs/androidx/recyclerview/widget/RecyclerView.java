@@ -1,8 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a list view whose LayoutManager lays out
 // the Adapter's items as child views (every item gets a view; a scroll offset moves them).
-// Shrunk names as the app calls them: i = addItemDecoration, l = addOnScrollListener,
-// j1 = scrollToPosition, r1 = smoothScrollToPosition, e0 = getChildAdapterPosition,
-// i0 = getDecoratedBoundsWithMargins; nested d0 = ViewHolder, u = RecycledViewPool.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -104,16 +101,8 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public void i(ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void l(OnScrollListener listener) {
-        addOnScrollListener(listener);
     }
 
     public void scrollToPosition(int position) {
@@ -124,20 +113,12 @@ public class RecyclerView extends ViewGroup {
         if (layoutManager.scrollOffset != before) dispatchScrolled(layoutManager.scrollOffset - before);
     }
 
-    public void j1(int position) {
-        scrollToPosition(position);
-    }
-
     /** Scrolls to the position at once, telling the listeners of the settling and idle states. */
     public void smoothScrollToPosition(int position) {
         if (layoutManager == null || position < 0) return;
         for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_SETTLING);
         scrollToPosition(position);
         for (OnScrollListener l : new ArrayList<>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_IDLE);
-    }
-
-    public void r1(int position) {
-        smoothScrollToPosition(position);
     }
 
     private void dispatchScrolled(int delta) {
@@ -159,10 +140,6 @@ public class RecyclerView extends ViewGroup {
         return holder == null ? NO_POSITION : holder.position;
     }
 
-    public int e0(View child) {
-        return getChildAdapterPosition(child);
-    }
-
     /** The child's bounds grown by its decoration offsets and margins. */
     public void getDecoratedBoundsWithMargins(View child, Rect outBounds) {
         Rect insets = itemDecorInsets(child);
@@ -177,10 +154,6 @@ public class RecyclerView extends ViewGroup {
         }
         outBounds.set(child.getLeft() - insets.left - ml, child.getTop() - insets.top - mt,
                 child.getRight() + insets.right + mr, child.getBottom() + insets.bottom + mb);
-    }
-
-    public void i0(View child, Rect outBounds) {
-        getDecoratedBoundsWithMargins(child, outBounds);
     }
 
     /** Decoration offsets plus the child's margins: the space around the child in its cell. */
@@ -380,13 +353,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** ViewHolder under the shrinker's name, the base that the app's holders extend. */
-    public static class d0 extends ViewHolder {
-        public d0(View itemView) {
-            super(itemView);
-        }
-    }
-
     /** Lays the items out; LinearLayoutManager and GridLayoutManager are the kinds used. */
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
@@ -417,10 +383,6 @@ public class RecyclerView extends ViewGroup {
             return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
         }
 
-        public int Y() {
-            return getItemCount();
-        }
-
         public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.getChildCount();
         }
@@ -432,10 +394,6 @@ public class RecyclerView extends ViewGroup {
         /** No animated scroll runs in this stand-in: scrolls finish at once. */
         public boolean isSmoothScrolling() {
             return false;
-        }
-
-        public boolean u0() {
-            return isSmoothScrolling();
         }
 
         /** Fallback of the layout managers' MTC dispatch methods: no code is handled here. */
@@ -473,10 +431,6 @@ public class RecyclerView extends ViewGroup {
 
     /** Keeps the holders that lists sharing it may reuse; lists here keep their own holders. */
     public static class RecycledViewPool {
-    }
-
-    /** RecycledViewPool under the shrinker's name. */
-    public static class u extends RecycledViewPool {
     }
 
     /** Animates item changes; items here change without animation. */

@@ -330,7 +330,7 @@ class CalendarFragment : RxFragment(), ProgressView, AppStateListener {
         val list = binding.list
         list.adapter = listAdapter
         list.layoutManager = LinearLayoutManager(context)
-        list.i(DividerItemDecoration(context, 1))
+        list.addItemDecoration(DividerItemDecoration(context, 1))
     }
 
     internal fun updateItems(items: List<BoolSource>) {

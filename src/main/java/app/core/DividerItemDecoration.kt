@@ -36,7 +36,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 val rect = os[0] as Rect
                 val view = os[1] as View
                 val parent = os[2] as RecyclerView
-                val position = parent.e0(view)
+                val position = parent.getChildAdapterPosition(view)
                 val adapter = parent.adapter
                 val dividerAdapter = if (adapter is DividerAwareAdapter) adapter else null
                 if (if (dividerAdapter != null) dividerAdapter.MTC(322856, position) as Boolean else true) {
@@ -65,10 +65,10 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 if (last >= 0) {
                     while (true) {
                         val child = parent.getChildAt(index)
-                        val position = parent.e0(child)
+                        val position = parent.getChildAdapterPosition(child)
                         if (dividerAdapter == null || dividerAdapter.MTC(116386, position) as Boolean) {
                             // Draw the divider along the bottom edge of the child
-                            parent.i0(child, bounds)
+                            parent.getDecoratedBoundsWithMargins(child, bounds)
                             val bottom = bounds.bottom + Math.round(ViewCompat.getTranslationY(child))
                             val top = if (divider != null) bottom - divider.intrinsicHeight else bottom
                             divider?.setBounds(left, top, right, bottom)

@@ -14,8 +14,8 @@ class HeadersWriterFunction(@JvmField val owner: CalendarFragment) : (Any?) -> A
             1 -> {
                 val list = args[0] as List<*>
                 CalendarFragment.dispatchStatic(15204, owner, list)
-                (CalendarFragment.dispatchStatic(289076, owner) as CalendarBinding).list.j1(0)
-                ((CalendarFragment.dispatchStatic(289076, owner) as CalendarBinding).header as HeaderBinding).recyclerView.j1(1)
+                (CalendarFragment.dispatchStatic(289076, owner) as CalendarBinding).list.scrollToPosition(0)
+                ((CalendarFragment.dispatchStatic(289076, owner) as CalendarBinding).header as HeaderBinding).recyclerView.scrollToPosition(1)
                 (CalendarFragment.dispatchStatic(15035, owner) as CalendarController).dispatch(304081, 1)
                 null
             }

@@ -30,7 +30,7 @@ class ItemListAdapter3(
                 PagerSnapHelper().attachToRecyclerView(recyclerView)
                 recyclerView.setItemAnimator(null)
                 // ページャーの監視
-                recyclerView.l(PagingScrollListener(this))
+                recyclerView.addOnScrollListener(PagingScrollListener(this))
 
                 binding.dispatch(97614, EventHandler(this))
                 binding.dispatch(240265, PagerHandler(this))
@@ -41,7 +41,7 @@ class ItemListAdapter3(
                     return@indexOfFirst (it.dispatch(86347) as CardDate).month() == date.month() &&
                         (it.dispatch(172689) as CardDate).year() == date.year()
                 }
-                binding.recyclerView.j1(index)
+                binding.recyclerView.scrollToPosition(index)
                 dispatch(60071, index)
             }
             2 -> result = layoutManager
@@ -94,10 +94,10 @@ class ItemListAdapter3(
             45 -> {
                 val scrollOffset = arguments[0] as Int
 
-                if (!layoutManager.u0()) {
+                if (!layoutManager.isSmoothScrolling) {
                     val nextIndex = layoutManager.Y1() + scrollOffset
-                    if (0 <= nextIndex && layoutManager.Y() > nextIndex) {
-                        binding.recyclerView.r1(nextIndex)
+                    if (0 <= nextIndex && layoutManager.itemCount > nextIndex) {
+                        binding.recyclerView.smoothScrollToPosition(nextIndex)
                     }
                 }
             }
@@ -123,7 +123,7 @@ class ItemListAdapter3(
 
     private val disposables = DisposableBag()
 
-    private val viewPool = RecyclerView.u()
+    private val viewPool = RecyclerView.RecycledViewPool()
 
     override fun getItemCount(): Int = route(232763) as Int
 

@@ -14,7 +14,7 @@ class ItemListConsumer(val itemList: ItemList) : Lambda<Any?>(1), DispatchFuncti
                 val messages = objArr[0] as List<MessageItem>
                 ItemList.staticDispatch(15204, itemList, messages)
                 val binding = ItemList.staticDispatch(289076, itemList) as LayoutBinding2
-                binding.list.j1(0)
+                binding.list.scrollToPosition(0)
             }
             1843 -> {
                 submit(objArr[0] as List<MessageItem>)

@@ -13,7 +13,7 @@ open class ViewBindingHolder<T : ViewDataBinding>(
         inflater: LayoutInflater,
         parent: ViewGroup,
         resource: Int) :
-        RecyclerView.d0(inflater.inflate(resource, parent, false)) {
+        RecyclerView.ViewHolder(inflater.inflate(resource, parent, false)) {
     val itemBinding: T? = DataBindingUtil.bind(itemView)
     private fun dispatchBinding(k: Int, vararg args: Any?): Any? {
         val key = k % (0xCF39C92E.toInt() xor DispatchKey.value())
