@@ -1,9 +1,8 @@
 // Stands in for androidx.room.RoomDatabase (androidx.room): the database the app's DAOs run their
 // transactions on, over the framework SQLiteOpenHelper that the concrete database hands in.
-// Shrunk names as the DAOs call them: a = assertNotMainThread, b = assertNotSuspendingTransaction,
-// c = beginTransaction, g = endTransaction, r = setTransactionSuccessful. The app starts no
-// coroutine (suspending) transactions, so b has nothing to refuse. d = compileStatement and
-// q = query(SupportSQLiteQuery, CancellationSignal), over the app's SqlStatement3 and Dispatcher9.
+// The app starts no coroutine (suspending) transactions, so assertNotSuspendingTransaction has
+// nothing to refuse. compileStatement and query(SupportSQLiteQuery, CancellationSignal) work over
+// the app's SqlStatement3 and Dispatcher9.
 package androidx.room;
 
 import android.database.Cursor;
@@ -27,28 +26,28 @@ public abstract class RoomDatabase {
         return mOpenHelper.getWritableDatabase();
     }
 
-    public void a() {
+    public void assertNotMainThread() {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially "
                     + "lock the UI for a long period of time.");
         }
     }
 
-    public void b() {
+    public void assertNotSuspendingTransaction() {
     }
 
-    public void c() {
-        a();
+    public void beginTransaction() {
+        assertNotMainThread();
         database().beginTransaction();
     }
 
-    public SqlStatement3 d(String sql) {
-        a();
+    public SqlStatement3 compileStatement(String sql) {
+        assertNotMainThread();
         return new SqlStatement3(database().compileStatement(sql));
     }
 
-    public Cursor q(Dispatcher9 query, CancellationSignal signal) {
-        a();
+    public Cursor query(Dispatcher9 query, CancellationSignal signal) {
+        assertNotMainThread();
         // the query's SQL (2072) is compiled, then its values are bound (2231) into the program
         return database().rawQueryWithFactory((db, driver, table, program) -> {
             query.dispatch(2231, new SqlStatement2(program));
@@ -56,27 +55,11 @@ public abstract class RoomDatabase {
         }, (String) query.dispatch(2072), new String[0], null, signal);
     }
 
-    public void g() {
+    public void endTransaction() {
         database().endTransaction();
     }
 
-    public void r() {
-        database().setTransactionSuccessful();
-    }
-
-    public void assertNotSuspendingTransaction() {
-        b();
-    }
-
-    public void beginTransaction() {
-        c();
-    }
-
-    public void endTransaction() {
-        g();
-    }
-
     public void setTransactionSuccessful() {
-        r();
+        database().setTransactionSuccessful();
     }
 }

@@ -31,35 +31,35 @@ public final class CacheDao2 implements ConfigSource {
       switch (op % (0xcf39c92e ^ SeedProvider.getIntKey())) {
         case 281: {
           final String id = (String) args[0];
-          this.database.b();
+          this.database.assertNotSuspendingTransaction();
           final SqlStatement3 _stmt = (SqlStatement3) deleteAdapter.dispatch(345372);
           if (id == null) {
             _stmt.bindNull(1);
           } else {
             _stmt.bindString(1, id);
           }
-          this.database.c();
+          this.database.beginTransaction();
           try {
             ((Integer) _stmt.dispatch(2651)).intValue();
-            this.database.r();
+            this.database.setTransactionSuccessful();
           } catch (Throwable e) {
-            this.database.g();
+            this.database.endTransaction();
             deleteAdapter.dispatch(319097, _stmt);
             throw e;
           }
-          this.database.g();
+          this.database.endTransaction();
           deleteAdapter.dispatch(292819, _stmt);
           break;
         }
         case 299: {
           final WorkGenerationId id = (WorkGenerationId) args[0];
-          this.database.b();
-          this.database.c();
+          this.database.assertNotSuspendingTransaction();
+          this.database.beginTransaction();
           try {
             insertAdapter.insert(id);
-            this.database.r();
+            this.database.setTransactionSuccessful();
           } finally {
-            this.database.g();
+            this.database.endTransaction();
           }
           break;
         }
@@ -78,7 +78,7 @@ public final class CacheDao2 implements ConfigSource {
           }
           final String _sql = new String(_codes, 0, _index);
           final SqlStatement _statement = SqlStatement.acquire(_sql, 0);
-          this.database.b();
+          this.database.assertNotSuspendingTransaction();
           final Cursor _cursor = CursorHelper.query(database, _statement, false, null);
           try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -106,7 +106,7 @@ public final class CacheDao2 implements ConfigSource {
           } else {
             _statement.bindString(1, id);
           }
-          this.database.b();
+          this.database.assertNotSuspendingTransaction();
           final RoomDatabase _db = this.database;
           _out = null;
           final Cursor _cursor = CursorHelper.query(_db, _statement, false, null);

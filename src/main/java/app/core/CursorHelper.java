@@ -55,7 +55,7 @@ public class CursorHelper {
                     RoomDatabase roomDatabase = (RoomDatabase) objArr[0];
                     Dispatcher9 dispatcher9 = (Dispatcher9) objArr[1];
                     boolean booleanValue = ((Boolean) objArr[2]).booleanValue();
-                    Cursor cursor = roomDatabase.q(dispatcher9, (CancellationSignal) objArr[3]);
+                    Cursor cursor = roomDatabase.query(dispatcher9, (CancellationSignal) objArr[3]);
                     if (booleanValue && (cursor instanceof AbstractWindowedCursor)) {
                         AbstractWindowedCursor abstractWindowedCursor = (AbstractWindowedCursor) cursor;
                         int count = abstractWindowedCursor.getCount();

@@ -24,7 +24,7 @@ public abstract class SharedDatabaseStatement {
             break;
          }
          case 5 : {
-            database.a();
+            database.assertNotMainThread();
             break;
          }
          case 7 : {
@@ -36,7 +36,7 @@ public abstract class SharedDatabaseStatement {
          }
          case 11 : {
             String query = (String) invoke(292818, (java.lang.Object[]) new java.lang.Object [ 0 ]);
-            result = database.d(query);
+            result = database.compileStatement(query);
             break;
          }
          case 12 : {
