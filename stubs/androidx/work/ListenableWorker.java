@@ -1,5 +1,4 @@
 // Stands in for androidx.work.ListenableWorker (androidx.work): the base of the app's workers.
-// a() = getApplicationContext, k() = isUsed; a = Result (a() failure, b() retry, c() success).
 // MTC is the obfuscator's dispatch entry that the workers override.
 package androidx.work;
 
@@ -15,11 +14,11 @@ public abstract class ListenableWorker {
         mWorkerParams = workerParams;
     }
 
-    public final Context a() {
+    public final Context getApplicationContext() {
         return mAppContext;
     }
 
-    public final boolean k() {
+    public final boolean isUsed() {
         return mUsed;
     }
 
@@ -27,23 +26,23 @@ public abstract class ListenableWorker {
         return null;
     }
 
-    public static class a {
+    public static class Result {
         private final int mKind;
 
-        private a(int kind) {
+        private Result(int kind) {
             mKind = kind;
         }
 
-        public static a a() {
-            return new a(0);
+        public static Result failure() {
+            return new Result(0);
         }
 
-        public static a b() {
-            return new a(1);
+        public static Result retry() {
+            return new Result(1);
         }
 
-        public static a c() {
-            return new a(2);
+        public static Result success() {
+            return new Result(2);
         }
 
         public boolean isSuccess() {

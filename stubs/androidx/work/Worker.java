@@ -1,5 +1,4 @@
-// Stands in for androidx.work.Worker (androidx.work): a worker whose work runs synchronously;
-// q = doWork.
+// Stands in for androidx.work.Worker (androidx.work): a worker whose work runs synchronously.
 package androidx.work;
 
 import android.content.Context;
@@ -9,5 +8,5 @@ public abstract class Worker extends ListenableWorker {
         super(context, workerParams);
     }
 
-    public abstract ListenableWorker.a q();
+    public abstract ListenableWorker.Result doWork();
 }

@@ -1,6 +1,5 @@
-// Stands in for androidx.work.impl.WorkDatabase (WorkManager's Room database) under the shrunk
-// names the tree calls: s = create, c/r/g = begin/setTransactionSuccessful/end (also under their
-// own names), B = the work spec table, x = the preference table. It keeps its tables in memory, as
+// Stands in for androidx.work.impl.WorkDatabase (WorkManager's Room database): workSpecDao is the
+// work spec table, preferenceDao the preference table. It keeps its tables in memory, as
 // WorkManager's in-memory database does; a transaction holds the database's lock.
 package androidx.work.impl;
 
@@ -23,7 +22,7 @@ public class WorkDatabase {
     private final SpecTable specs = new SpecTable();
     private final PreferenceTable preferences = new PreferenceTable();
 
-    public static WorkDatabase s(Context context, Executor queryExecutor, boolean inMemory) {
+    public static WorkDatabase create(Context context, Executor queryExecutor, boolean inMemory) {
         return new WorkDatabase();
     }
 
@@ -38,23 +37,11 @@ public class WorkDatabase {
         lock.unlock();
     }
 
-    public void c() {
-        beginTransaction();
-    }
-
-    public void r() {
-        setTransactionSuccessful();
-    }
-
-    public void g() {
-        endTransaction();
-    }
-
-    public SpecTable B() {
+    public SpecTable workSpecDao() {
         return specs;
     }
 
-    public PreferenceTable x() {
+    public PreferenceTable preferenceDao() {
         return preferences;
     }
 

@@ -36,7 +36,7 @@ public class EnqueueWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a q() {
+    public ListenableWorker.Result doWork() {
         ReminderManager manager = (ReminderManager) AnalyticsHelper.dispatchImpl(120132);
         RequestDispatcher dispatcher = (RequestDispatcher) manager.dispatch(176439);
         List<EventRecord> events = (List<EventRecord>) manager.scheduler.dispatch(3);
@@ -47,12 +47,12 @@ public class EnqueueWorker extends Worker {
                 if (e instanceof RequestException) {
                     // As TokenSyncWorker reads the policy: a listed status code fails, any other is retried.
                     boolean listed = (Boolean) ((RetryPolicy) ((RequestException) e).dispatch(1)).dispatch(1);
-                    return listed ? ListenableWorker.a.a() : ListenableWorker.a.b();
+                    return listed ? ListenableWorker.Result.failure() : ListenableWorker.Result.retry();
                 }
                 throw (RuntimeException) e;
             }
             manager.scheduler.dispatch(2, event);
         }
-        return ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 }

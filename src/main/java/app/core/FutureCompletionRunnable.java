@@ -32,7 +32,7 @@ public class FutureCompletionRunnable implements Runnable {
             case 2796:
                 try {
                     try {
-                        ListenableWorker.a res = (ListenableWorker.a) future.get();
+                        ListenableWorker.Result res = (ListenableWorker.Result) future.get();
                         if (res == null) {
                             LogTagHelper logger = (LogTagHelper) LogTagHelper.dispatchStatic(165184);
                             String tag = WorkItem.TAG;

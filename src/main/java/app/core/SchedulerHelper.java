@@ -32,7 +32,7 @@ public class SchedulerHelper implements BooleanProvider {
         List<WorkSpec> eligible;
         database.beginTransaction();
         try {
-            eligible = database.B().takeForScheduling();
+            eligible = database.workSpecDao().takeForScheduling();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

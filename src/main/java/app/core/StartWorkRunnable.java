@@ -6,9 +6,9 @@ import androidx.work.WorkerParameters;
 public class StartWorkRunnable implements Runnable {
     public final WorkManagerImpl workManager;
     public final String workSpecId;
-    public final WorkerParameters.a runtimeExtras;
+    public final WorkerParameters.RuntimeExtras runtimeExtras;
 
-    public StartWorkRunnable(WorkManagerImpl workManager, String workSpecId, WorkerParameters.a runtimeExtras) {
+    public StartWorkRunnable(WorkManagerImpl workManager, String workSpecId, WorkerParameters.RuntimeExtras runtimeExtras) {
         this.workManager = workManager;
         this.workSpecId = workSpecId;
         this.runtimeExtras = runtimeExtras;

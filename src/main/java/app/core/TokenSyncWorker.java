@@ -39,8 +39,8 @@ public class TokenSyncWorker extends Worker {
                         pos++;
                     }
                     EventDispatcher2.dispatch(161424, new String(codes, 0, pos), startArgs);
-                    ListenableWorker.a result;
-                    if (!(Boolean) AnalyticsHelper.dispatchImpl(322847, a())) {
+                    ListenableWorker.Result result;
+                    if (!(Boolean) AnalyticsHelper.dispatchImpl(322847, getApplicationContext())) {
                         Object[] disabledArgs = new Object[0];
                         short key2 = (short) (KeySource.getKey() ^ 0x7e63);
                         int[] codes2 = new int["".length()];
@@ -53,7 +53,7 @@ public class TokenSyncWorker extends Worker {
                             pos2++;
                         }
                         EventDispatcher2.dispatch(266543, new String(codes2, 0, pos2), disabledArgs);
-                        result = ListenableWorker.a.a();
+                        result = ListenableWorker.Result.failure();
                     } else {
                         String token;
                         try {
@@ -73,7 +73,7 @@ public class TokenSyncWorker extends Worker {
                                 pos2++;
                             }
                             EventDispatcher2.dispatch(116378, e, new String(codes2, 0, pos2), errorArgs);
-                            return ListenableWorker.a.a();
+                            return ListenableWorker.Result.failure();
                         }
                         // The token itself is not written to the log.
                         Object[] tokenArgs = {TextUtils.isEmpty(token) ? token : "***"};
@@ -96,7 +96,7 @@ public class TokenSyncWorker extends Worker {
                             EventDispatcher2.dispatch(266543,
                                     PackageMetadata.decodeString("", (short) (SeedProvider.getIntKey() ^ 0xffffa2c8),
                                     (short) (SeedProvider.getIntKey() ^ 0xffff9a92)), emptyArgs);
-                            result = ListenableWorker.a.b();
+                            result = ListenableWorker.Result.retry();
                         } else {
                             RequestDispatcher requestDispatcher = (RequestDispatcher) ((ReminderManager) AnalyticsHelper.dispatchImpl(120132)).dispatch(176439);
                             try {
@@ -123,7 +123,7 @@ public class TokenSyncWorker extends Worker {
                                         pos3++;
                                     }
                                     EventDispatcher2.dispatch(266543, new String(codes3, 0, pos3), outcomeArgs);
-                                    return ListenableWorker.a.a();
+                                    return ListenableWorker.Result.failure();
                                 }
                                 short key3 = (short) (SeedProvider.getIntKey() ^ 0xffff94c6);
                                 short step3 = (short) (SeedProvider.getIntKey() ^ 0xffffabae);
@@ -137,10 +137,10 @@ public class TokenSyncWorker extends Worker {
                                     pos3++;
                                 }
                                 EventDispatcher2.dispatch(161424, new String(codes3, 0, pos3), outcomeArgs);
-                                return ListenableWorker.a.b();
+                                return ListenableWorker.Result.retry();
                             }
                             ((ReminderManager) AnalyticsHelper.dispatchImpl(120132)).dispatch(341620, token);
-                            result = ListenableWorker.a.c();
+                            result = ListenableWorker.Result.success();
                         }
                     }
                     return result;
@@ -220,7 +220,7 @@ public class TokenSyncWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a q() {
-        return (ListenableWorker.a) syncToken(277797);
+    public ListenableWorker.Result doWork() {
+        return (ListenableWorker.Result) syncToken(277797);
     }
 }

@@ -53,7 +53,7 @@ public abstract class WorkContinuationImpl implements Runnable {
                 WorkManagerImpl workManager = (WorkManagerImpl) args[0];
                 String workSpecId = (String) args[1];
                 WorkDatabase database = (WorkDatabase) workManager.dispatch(12);
-                WorkSpec spec = database.B().get(workSpecId);
+                WorkSpec spec = database.workSpecDao().get(workSpecId);
                 if (spec != null && !spec.state.isFinished()) {
                     spec.state = WorkInfo.State.CANCELLED;
                 }

@@ -21,7 +21,7 @@ public class WorkDatabaseHelper
         {
             case 1:
             {
-                final Long value = (Long) this.database.x()
+                final Long value = (Long) this.database.preferenceDao()
                         .MTC(228410, TrackStore.decodePayload("", (short) (RuntimeKey.value() ^ 0xffffbb63),
                                 (short) (RuntimeKey.value() ^ 0xfffff693)));
                 result = value != null && value == 1L;
@@ -41,7 +41,7 @@ public class WorkDatabaseHelper
                     index++;
                 }
                 final String name = new String(chars, 0, index);
-                this.database.x()
+                this.database.preferenceDao()
                         .MTC(72052, new StringLongPair(name, enabled));
                 break;
             }

@@ -59,7 +59,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
             Dispatchable3 executor,
             boolean inMemory) {
         this(context, configuration, executor,
-                WorkDatabase.s(context.getApplicationContext(),
+                WorkDatabase.create(context.getApplicationContext(),
                         (SerialExecutor) executor.dispatch(246191), inMemory));
     }
 
@@ -200,7 +200,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
                 return null;
             case 15: { // reschedule eligible work
                 JobSchedulerHelper.dispatchStatic(337865, (Context) dispatch(322851));
-                ((Integer) ((WorkDatabase) dispatch(337872)).B().dispatch(116689)).intValue();
+                ((Integer) ((WorkDatabase) dispatch(337872)).workSpecDao().dispatch(116689)).intValue();
                 SchedulerHelper.schedule((Configuration) dispatch(3762), (WorkDatabase) dispatch(86354), getSchedulers());
                 return null;
             }
@@ -222,7 +222,7 @@ public class WorkManagerImpl extends WorkRequestFactory {
                 return null;
             case 18: // start work
                 workTaskExecutor.dispatch(210472,
-                        new StartWorkRunnable(this, (String) args[0], (WorkerParameters.a) args[1]));
+                        new StartWorkRunnable(this, (String) args[0], (WorkerParameters.RuntimeExtras) args[1]));
                 return null;
 
             case 19:

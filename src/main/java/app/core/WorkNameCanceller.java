@@ -19,14 +19,14 @@ public class WorkNameCanceller extends WorkContinuationImpl {
 		switch (i2) {
 			case 4:
 				WorkDatabase workDatabase = (WorkDatabase) this.host.dispatch(206482);
-				workDatabase.c();
+				workDatabase.beginTransaction();
 				try {
-					for (String str : workDatabase.B().OVC(this.workName)) {
+					for (String str : workDatabase.workSpecDao().OVC(this.workName)) {
 						invoke(228995, this.host, str);
 					}
-					workDatabase.r();
+					workDatabase.setTransactionSuccessful();
 				} finally {
-					workDatabase.g();
+					workDatabase.endTransaction();
 				}
 				if (this.pruneAfter) {
 					invoke(300323, this.host);

@@ -51,11 +51,11 @@ public class WorkProcessor implements Dispatchable {
     }
 
     /** Starts the work with this id unless it is running already or is not enqueued. */
-    public boolean startWork(String id, WorkerParameters.a runtimeExtras) {
+    public boolean startWork(String id, WorkerParameters.RuntimeExtras runtimeExtras) {
         WorkSpec spec;
         database.beginTransaction();
         try {
-            spec = database.B().get(id);
+            spec = database.workSpecDao().get(id);
             if (spec == null || spec.state != WorkInfo.State.ENQUEUED) {
                 return false;
             }
@@ -81,14 +81,14 @@ public class WorkProcessor implements Dispatchable {
     }
 
     private void runWork(WorkSpec spec) {
-        ListenableWorker.a result;
+        ListenableWorker.Result result;
         try {
             WorkerCreator factory = (WorkerCreator) WorkerCreator.dispatchStatic(6);
             ListenableWorker worker = (ListenableWorker) factory.call(2, context.getApplicationContext(),
                     spec.workerClassName, new WorkerParameters());
-            result = ((Worker) worker).q();
+            result = ((Worker) worker).doWork();
         } catch (Exception e) {
-            result = ListenableWorker.a.a();
+            result = ListenableWorker.Result.failure();
         }
         boolean retry = result.isRetry();
         database.beginTransaction();

@@ -58,7 +58,7 @@ public abstract class WorkerCreator {
                         }
                     }
                 }
-                if (workerc == null || !workerc.k()) {
+                if (workerc == null || !workerc.isUsed()) {
                     return workerc;
                 }
                 Object[] formatArgs = {getClass().getName(), workerClassName};

@@ -26,12 +26,12 @@ public class WorkerRequestBuilder {
 
   public List<BooleanProvider> inputs;
 
-  public WorkerParameters.a parametersBuilder;
+  public WorkerParameters.RuntimeExtras parametersBuilder;
 
   public WorkerRequestBuilder(Context context, Configuration configuration,
       Dispatchable3 workTaskExecutor, Listener foregroundProcessor,
       WorkDatabase workDatabase, String workSpecId) {
-    parametersBuilder = new WorkerParameters.a();
+    parametersBuilder = new WorkerParameters.RuntimeExtras();
     
     appContext = context.getApplicationContext();
     taskExecutor = workTaskExecutor;
@@ -51,7 +51,7 @@ public class WorkerRequestBuilder {
       obm = new WorkRequest(this);
       break;
     case 2: {
-      WorkerParameters.a builder = (WorkerParameters.a) args[0];
+      WorkerParameters.RuntimeExtras builder = (WorkerParameters.RuntimeExtras) args[0];
       obm = this;
       if (builder != null) {
         parametersBuilder = builder;

@@ -34,7 +34,7 @@ public class WorkerRunnable implements Runnable {
             List<String> cancelled = new java.util.ArrayList<>();
             database.beginTransaction();
             try {
-                added = enqueue(continuation, database.B(), cancelled);
+                added = enqueue(continuation, database.workSpecDao(), cancelled);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

@@ -44,13 +44,13 @@ public class PushWorkTest {
         }
 
         @Override
-        public ListenableWorker.a q() {
+        public ListenableWorker.Result doWork() {
             try {
                 release.await(5, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            return ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         }
     }
 
@@ -74,7 +74,7 @@ public class PushWorkTest {
             OperationState secondOperation = (OperationState) workManager.dispatch(3, "held", ExistingWorkPolicy.REPLACE, second);
             secondOperation.resultFuture.get(5, TimeUnit.SECONDS);
 
-            WorkDatabase.SpecTable specs = ((WorkDatabase) workManager.dispatch(12)).B();
+            WorkDatabase.SpecTable specs = ((WorkDatabase) workManager.dispatch(12)).workSpecDao();
             assertEquals(WorkInfo.State.CANCELLED, specs.get(first.getStringId()).state);
             assertNotEquals(WorkInfo.State.CANCELLED, specs.get(second.getStringId()).state);
             assertEquals(1, specs.OVC("held").size());
@@ -92,7 +92,7 @@ public class PushWorkTest {
         CountDownLatch enqueued = new CountDownLatch(1);
         ((Dispatchable3) workManager.dispatch(13)).dispatch(248, (Runnable) enqueued::countDown);
         assertTrue(enqueued.await(5, TimeUnit.SECONDS));
-        WorkDatabase.SpecTable specs = ((WorkDatabase) workManager.dispatch(12)).B();
+        WorkDatabase.SpecTable specs = ((WorkDatabase) workManager.dispatch(12)).workSpecDao();
         List<String> ids = specs.idsForTag(TokenSyncWorker.class.getName());
         assertEquals(1, ids.size());
         assertEquals(TokenSyncWorker.class.getName(), specs.get(ids.get(0)).workerClassName);
