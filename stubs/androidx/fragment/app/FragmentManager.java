@@ -1,8 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentManager: keeps the fragments of one host activity,
 // runs committed transactions (their views go into the container views found by id) and moves
-// the fragments through their lifecycle as the host's state changes. Shrunk names: l =
-// beginTransaction, c0 = executePendingTransactions, f0 = findFragmentById, m0 =
-// getBackStackEntryCount, U0 = popBackStack.
+// the fragments through their lifecycle as the host's state changes.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -23,12 +21,8 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    public FragmentTransaction l() {
-        return beginTransaction();
-    }
-
-    /** executePendingTransactions: transactions run when they are committed, so none is pending. */
-    public boolean c0() {
+    /** Transactions run when they are committed, so none is pending. */
+    public boolean executePendingTransactions() {
         return false;
     }
 
@@ -40,8 +34,7 @@ public class FragmentManager {
         return null;
     }
 
-    /** findFragmentById. */
-    public Fragment f0(int id) {
+    public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment f = added.get(i);
             if (f.containerId == id && id != 0) return f;
@@ -49,13 +42,13 @@ public class FragmentManager {
         return null;
     }
 
-    /** getBackStackEntryCount: no caller puts a transaction on a back stack, so it stays empty. */
-    public int m0() {
+    /** No caller puts a transaction on a back stack, so it stays empty. */
+    public int getBackStackEntryCount() {
         return 0;
     }
 
-    /** popBackStack: there is nothing on the back stack to pop. */
-    public void U0() {
+    /** There is nothing on the back stack to pop. */
+    public void popBackStack() {
     }
 
     void execute(FragmentTransaction transaction) {

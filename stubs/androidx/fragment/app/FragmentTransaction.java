@@ -1,6 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction: a batch of add/replace/remove operations
-// that commit hands to the FragmentManager (shrunk names: o = replace, g = commit,
-// h = commitAllowingStateLoss).
+// that commit hands to the FragmentManager.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -46,10 +45,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction o(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment);
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         ops.add(new Op(REMOVE, 0, fragment, null));
         return this;
@@ -62,11 +57,7 @@ public class FragmentTransaction {
         return -1;
     }
 
-    public int g() {
-        return commit();
-    }
-
-    public int h() {
+    public int commitAllowingStateLoss() {
         return commit();
     }
 }

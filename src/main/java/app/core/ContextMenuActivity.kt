@@ -27,9 +27,9 @@ class ContextMenuActivity : AppCompatActivity() {
     private fun setupFragment() {
         toolbarViewModel = SettingsFragment()
         binding.toolbar.dispatch(326604, ToolbarItem.BACK, ContextMenuBackClickListener(this))
-        val transaction = supportFragmentManager.l()
-        transaction.o(R.id.edit_query, toolbarViewModel)
-        transaction.g()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.edit_query, toolbarViewModel)
+        transaction.commit()
     }
 
     override fun getDefaultViewModelCreationExtras(): ViewModelExtras {

@@ -128,8 +128,8 @@ object DialogHelper {
                         existing.dismiss()
                     }
                 }
-                fragmentManager.l().add(dialog, tag).h()
-                fragmentManager.c0()
+                fragmentManager.beginTransaction().add(dialog, tag).commitAllowingStateLoss()
+                fragmentManager.executePendingTransactions()
             }
             5 -> {
                 val fragmentManager = args[0] as FragmentManager

@@ -111,8 +111,8 @@ class LoginActivity : ViewHandler, AppCompatActivity(), MessageSink2, ActionHand
                     false, false, 30, null) as WebFragment
 
                 val tran : FragmentTransaction = getSupportFragmentManager().beginTransaction()
-                tran.o(R.id.container, fragment)
-                tran.g()
+                tran.replace(R.id.container, fragment)
+                tran.commit()
             }
             52 -> {
                 super.onCreate(extras[0] as Bundle?)

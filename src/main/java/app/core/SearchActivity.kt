@@ -56,14 +56,14 @@ class SearchActivity : AppCompatActivity(),
         val reduced = code % (0xCF39C92E.toInt() xor DispatchSeed.value())
         when (reduced) {
             6 -> {
-                val m0 =
-                    this.supportFragmentManager.m0()
+                val backStackCount =
+                    this.supportFragmentManager.backStackEntryCount
 
                 when {
-                    m0 > 0 -> {
-                        this.supportFragmentManager.U0()
+                    backStackCount > 0 -> {
+                        this.supportFragmentManager.popBackStack()
 
-                        if (m0 == 1) {
+                        if (backStackCount == 1) {
                             this.binding.includedBinding.dispatch(
                                 26286,
                                 this.finishTaskOnBack,
@@ -85,7 +85,7 @@ class SearchActivity : AppCompatActivity(),
 
             8 -> {
                 result =
-                    this.supportFragmentManager.f0(
+                    this.supportFragmentManager.findFragmentById(
                         R.id.edit_query,
                     )
             }

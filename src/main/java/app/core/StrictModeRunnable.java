@@ -5,9 +5,9 @@ import androidx.fragment.app.strictmode.FragmentStrictMode;
 public final class StrictModeRunnable implements Runnable {
 
     public final BaseFragment violation;
-    public final FragmentStrictMode.b callback;
+    public final FragmentStrictMode.OnViolationListener callback;
 
-    public StrictModeRunnable(FragmentStrictMode.b callback, BaseFragment violation) {
+    public StrictModeRunnable(FragmentStrictMode.OnViolationListener callback, BaseFragment violation) {
         this.callback = callback;
         this.violation = violation;
     }

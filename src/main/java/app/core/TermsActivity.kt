@@ -112,7 +112,7 @@ class TermsActivity : AppCompatActivity(), AlertPresenter, DialogPresenter, Mess
 
     private fun setupFragment() {
         termsFragment = WebFragment.newInstance(webTermText)
-        supportFragmentManager.l().o(2131296708, termsFragment).g()
+        supportFragmentManager.beginTransaction().replace(2131296708, termsFragment).commit()
     }
 
     private fun setupObservers() {

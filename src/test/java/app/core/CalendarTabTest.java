@@ -47,7 +47,7 @@ public class CalendarTabTest {
 
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         calendar = new CalendarFragment();
-        stop = assertThrows(Throwable.class, () -> host.getSupportFragmentManager().l().add(calendar, "calendar").h());
+        stop = assertThrows(Throwable.class, () -> host.getSupportFragmentManager().beginTransaction().add(calendar, "calendar").commitAllowingStateLoss());
     }
 
     @Test

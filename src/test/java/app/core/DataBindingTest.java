@@ -154,7 +154,7 @@ public class DataBindingTest {
         app.setSession(cards);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MenuFragment menu = new MenuFragment();
-        host.getSupportFragmentManager().l().replace(android.R.id.content, menu).h();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, menu).commitAllowingStateLoss();
         RecyclerView rows = menu.binding.recyclerView;
         CalendarPagerTest.layOut(rows);
         assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());

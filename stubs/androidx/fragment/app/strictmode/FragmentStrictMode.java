@@ -1,20 +1,20 @@
 // Stand-in for androidx.fragment.app.strictmode.FragmentStrictMode: the two posted actions the
 // app's runnables call: a(listener, violation) hands a violation to the policy's listener,
-// b(tag, violation) logs it and throws it (the "death" penalty). b is OnViolationListener.
+// b(tag, violation) logs it and throws it (the "death" penalty).
 package androidx.fragment.app.strictmode;
 
 import android.util.Log;
 
 public final class FragmentStrictMode {
-    public interface b {
-        void a(Object violation);
+    public interface OnViolationListener {
+        void onViolation(Object violation);
     }
 
     private FragmentStrictMode() {
     }
 
-    public static void a(b listener, Object violation) {
-        listener.a(violation);
+    public static void a(OnViolationListener listener, Object violation) {
+        listener.onViolation(violation);
     }
 
     public static void b(String tag, Throwable violation) {

@@ -20,5 +20,5 @@ fun AppCompatActivity.openBrowser(uri: Uri) {
 
 /** Shows [fragment] in the fragment container of the screen's layout ([binding]'s `edit_query`), in place of the one there. */
 fun AppCompatActivity.changeFragment(fragment: Fragment, @Suppress("UNUSED_PARAMETER") binding: ViewDataBinding) {
-    supportFragmentManager.l().o(R.id.edit_query, fragment).g()
+    supportFragmentManager.beginTransaction().replace(R.id.edit_query, fragment).commit()
 }
