@@ -1,14 +1,13 @@
 // Stands in for androidx.lifecycle.Lifecycle (androidx.lifecycle): the states and events of a
-// lifecycle and the observer registry, under the shrunk member names the code calls:
-// a = addObserver, c = removeObserver, b = getCurrentState.
+// lifecycle and the observer registry.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
-    public abstract void a(LifecycleObserver observer);
+    public abstract void addObserver(LifecycleObserver observer);
 
-    public abstract State b();
+    public abstract State getCurrentState();
 
-    public abstract void c(LifecycleObserver observer);
+    public abstract void removeObserver(LifecycleObserver observer);
 
     public enum Event {
         ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY

@@ -1,5 +1,5 @@
-// Stands in for androidx.savedstate.Recreator (androidx.savedstate): b = its SavedStateProvider,
-// which collects the names of the classes to recreate after the state is restored (b = add).
+// Stands in for androidx.savedstate.Recreator (androidx.savedstate): its SavedStateProvider
+// collects the names of the classes to recreate after the state is restored.
 // Saving them needs the app's registry to take it as a provider, which the code never does.
 package androidx.savedstate;
 
@@ -7,13 +7,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class Recreator {
-    public static final class b {
+    public static final class SavedStateProvider {
         private final Set<String> classes = new LinkedHashSet<>();
 
-        public b(Object registry) {
+        public SavedStateProvider(Object registry) {
         }
 
-        public void b(String className) {
+        public void add(String className) {
             classes.add(className);
         }
     }

@@ -16,7 +16,7 @@ public final class LifecycleEventBridge implements LifecycleObserver {
 				Lifecycle.Event event = (Lifecycle.Event) objArr[1];
 				this.eventSubject.onNext(event);
 				if (event == Lifecycle.Event.ON_DESTROY) {
-					lifecycleOwner.getLifecycle().c(this);
+					lifecycleOwner.getLifecycle().removeObserver(this);
 				}
 				return null;
 			default:

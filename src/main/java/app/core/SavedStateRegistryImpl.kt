@@ -14,7 +14,7 @@ class SavedStateRegistryImpl {
     private var restoredState: Bundle? = null
     private var attached = false
     private var restoreAllowed = true
-    private var pendingRecreator: Recreator.b? = null
+    private var pendingRecreator: Recreator.SavedStateProvider? = null
 
     fun performAttach(lifecycle: Lifecycle) {
         if (attached) {
@@ -31,7 +31,7 @@ class SavedStateRegistryImpl {
             }
             throw IllegalStateException(String(codes, 0, count))
         }
-        lifecycle.a(LifecycleObserverAdapter(this))
+        lifecycle.addObserver(LifecycleObserverAdapter(this))
         attached = true
     }
 
@@ -158,7 +158,7 @@ class SavedStateRegistryImpl {
         }
 
         if (pendingRecreator == null) {
-            pendingRecreator = Recreator.b(this)
+            pendingRecreator = Recreator.SavedStateProvider(this)
         }
 
         try {
@@ -191,7 +191,7 @@ class SavedStateRegistryImpl {
                 sourceException
             )
         }
-        pendingRecreator?.b(exit.getName())
+        pendingRecreator?.add(exit.getName())
     }
 
     companion object {
