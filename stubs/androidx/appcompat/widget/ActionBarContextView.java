@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.widget.ActionBarContextView: the bar an action mode shows, with
-// a title, a subtitle or a custom view (j = isTitleOptional, l = showOverflowMenu).
+// a title, a subtitle or a custom view.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -56,12 +56,12 @@ public class ActionBarContextView extends LinearLayout {
         titleOptional = optional;
     }
 
-    public boolean j() {
+    public boolean isTitleOptional() {
         return titleOptional;
     }
 
     /** Shows the overflow menu; this bar keeps no overflow, so there is nothing to show. */
-    public boolean l() {
+    public boolean showOverflowMenu() {
         return false;
     }
 }

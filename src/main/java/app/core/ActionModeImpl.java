@@ -51,7 +51,7 @@ implements MenuBuilder.Callback {
                 return null;
             }
             case 10: {
-                return this.actionBarView.j();
+                return this.actionBarView.isTitleOptional();
             }
             case 11: {
                 View view = (View)arrobject[0];
@@ -75,7 +75,7 @@ implements MenuBuilder.Callback {
             case 661: {
                 MenuBuilder e2 = (MenuBuilder)arrobject[0];
                 this.invalidate();
-                this.actionBarView.l();
+                this.actionBarView.showOverflowMenu();
                 return null;
             }
             case 15: {
