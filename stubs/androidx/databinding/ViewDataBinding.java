@@ -252,14 +252,14 @@ public abstract class ViewDataBinding {
     }
 
     protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
-            i includes, SparseIntArray viewsWithIds) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
     protected static Object[] mapBindings(Object bindingComponent, View[] roots, int numBindings,
-            i includes, SparseIntArray viewsWithIds) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (View root : roots) {
             mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, true);
@@ -268,7 +268,7 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            i includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
@@ -338,7 +338,7 @@ public abstract class ViewDataBinding {
      * layout name matches the child's tag "layout/<name>_0", or its layout id is the one that name
      * resolves to (the names the bindings give may be empty).
      */
-    private static int findIncludeIndex(View child, String childTag, int minInclude, i includes,
+    private static int findIncludeIndex(View child, String childTag, int minInclude, IncludedLayouts includes,
             int indexInIncludes) {
         int slash = childTag.indexOf('/');
         String layoutName = childTag.substring(slash + 1, childTag.length() - 2);
@@ -379,13 +379,13 @@ public abstract class ViewDataBinding {
         return result;
     }
 
-    /** IncludedLayouts under its shrunk name: per parent view index, the layouts included there. */
-    public static class i {
+    /** Per parent view index, the layouts included there. */
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
 
-        public i(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
@@ -395,12 +395,6 @@ public abstract class ViewDataBinding {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    public static class IncludedLayouts extends i {
-        public IncludedLayouts(int bindingCount) {
-            super(bindingCount);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import jp.co.welnolia.cardapp.R;
 
 public class CardImageBinding extends SelectableCardBinding2 {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

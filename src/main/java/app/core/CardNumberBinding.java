@@ -111,7 +111,7 @@ public class CardNumberBinding extends ActivityTransitionBinding {
                     return super.dispatch(caseIndex, a1);
             }
         }
-    public static final ViewDataBinding.i includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final ImageView cardImage;

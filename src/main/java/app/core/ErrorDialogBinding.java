@@ -13,7 +13,7 @@ import jp.co.welnolia.cardapp.R;
 import jp.co.welnolia.cardapp.extensions.ViewExtensionKt;
 
 public class ErrorDialogBinding extends SnackbarBinding {
-  public static final ViewDataBinding.i sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.co.welnolia.cardapp.R;
 
 public class ListBinding extends RecyclerListBinding {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

@@ -13,7 +13,7 @@ import jp.co.welnolia.cardapp.R;
 public class ListMenuBinding
 extends NotificationTemplateBigMediaNarrowBinding {
     // included layouts and view ids
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     // dirty flags of pending bindings

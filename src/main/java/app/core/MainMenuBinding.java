@@ -15,7 +15,7 @@ import jp.co.welnolia.cardapp.R;
 
 public class MainMenuBinding extends PreferenceDropdownMaterialBinding {
 
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout2;
     public long dirtyFlags;

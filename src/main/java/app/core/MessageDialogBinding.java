@@ -14,7 +14,7 @@ import jp.co.welnolia.cardapp.R;
 
 public class MessageDialogBinding extends CustomDialogBinding {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
