@@ -1,6 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager: stacks the items in one column
-// (VERTICAL) or one row (HORIZONTAL), shifted by the scroll offset. Shrunk names: B2 =
-// setOrientation, Y1 = findFirstVisibleItemPosition.
+// (VERTICAL) or one row (HORIZONTAL), shifted by the scroll offset.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -21,10 +20,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (recyclerView != null) recyclerView.requestLayout();
-    }
-
-    public void B2(int orientation) {
-        setOrientation(orientation);
     }
 
     @Override
@@ -148,9 +143,5 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             if (visible) return rv.getChildAdapterPosition(child);
         }
         return RecyclerView.NO_POSITION;
-    }
-
-    public int Y1() {
-        return findFirstVisibleItemPosition();
     }
 }

@@ -25,7 +25,7 @@ class ItemListAdapter3(
                 this.binding = binding
                 val recyclerView = binding.recyclerView
                 recyclerView.adapter = this
-                layoutManager.B2(0)
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                 recyclerView.setLayoutManager(layoutManager)
                 PagerSnapHelper().attachToRecyclerView(recyclerView)
                 recyclerView.setItemAnimator(null)
@@ -95,7 +95,7 @@ class ItemListAdapter3(
                 val scrollOffset = arguments[0] as Int
 
                 if (!layoutManager.isSmoothScrolling) {
-                    val nextIndex = layoutManager.Y1() + scrollOffset
+                    val nextIndex = layoutManager.findFirstVisibleItemPosition() + scrollOffset
                     if (0 <= nextIndex && layoutManager.itemCount > nextIndex) {
                         binding.recyclerView.smoothScrollToPosition(nextIndex)
                     }

@@ -18,7 +18,7 @@ class PagingScrollListener(
             1 -> {
                 val newState = os[1] as Int
                 if (newState != RecyclerView.SCROLL_STATE_SETTLING) {
-                    val position = (host.dispatch(90098) as LinearLayoutManager).Y1()
+                    val position = (host.dispatch(90098) as LinearLayoutManager).findFirstVisibleItemPosition()
                     host.dispatch(97611, position)
                 }
             }
@@ -28,7 +28,7 @@ class PagingScrollListener(
                 val dy = os[2] as Int
                 super.onScrolled(recyclerView, dx, dy)
 
-                val visibleItemPosition = (host.dispatch(75082) as LinearLayoutManager).Y1()
+                val visibleItemPosition = (host.dispatch(75082) as LinearLayoutManager).findFirstVisibleItemPosition()
                 val presenter = ItemListAdapter3.dispatchStatic(364149, host) as CalendarPresenter
                 // 取得メソッドはリフレクションで呼び出す
                 val type = Class.forName(
