@@ -377,7 +377,7 @@ class CalendarFragment : RxFragment(), ProgressView, AppStateListener {
                 month == selectedDateSubject.getValue().month.minus(1L) -> 0
                 month == selectedDateSubject.getValue().month -> 1
                 month == selectedDateSubject.getValue().month.plus(1L) -> 2
-                else -> break
+                else -> continue
             }
             (weeks[monthIndex].events as MutableList<BoolSource>).add(item)
         }

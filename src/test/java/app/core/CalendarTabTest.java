@@ -59,6 +59,14 @@ public class CalendarTabTest {
     }
 
     @Test
+    public void aDayOutsideTheThreeMonthsLeavesTheLaterDaysInTheirMonths() {
+        Event2 farAway = new Event2(CardDate.now().plusMonths(5), true, false, List.of());
+        Event2 today = new Event2(CardDate.now(), true, false, List.of());
+        calendar.dispatch(192, List.of(farAway, today));
+        assertEquals(List.of(today), calendar.getWeeks().get(1).events);
+    }
+
+    @Test
     public void theRepositorysAnswersReachTheScreenOnTheMainThread() throws Exception {
         List<Integer> status = new ArrayList<>(List.of(200, 500));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
