@@ -24,7 +24,8 @@ data class PaymentStatus(
     private val cutoffMonth = 11
     val cutoffDay = 21
 
-    // True from the cutoff date (month/day) up to the change payment deadline month, for OMC cards only.
+    // True from the cutoff date (month/day) up to the change payment deadline day of the current month (fromSchedule
+    // takes it from this month's schedule), for OMC cards only.
     fun isWithinCutoff(): Boolean {
         if (!isOmcCard) {
             return false
@@ -35,8 +36,7 @@ data class PaymentStatus(
         val changePaymentDay = changePaymentDeadlineDay ?: return false
 
         return currentMonth >= cutoffMonth && (currentMonth != cutoffMonth || currentDay >= cutoffDay) &&
-               (currentMonth != changePaymentDay || currentDay < cutoffDay) &&
-               currentMonth <= changePaymentDay
+               currentDay < changePaymentDay
     }
 
     // Takes the day of the last revolving entry in the current year and month as the change payment deadline.

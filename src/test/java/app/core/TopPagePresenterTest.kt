@@ -80,4 +80,15 @@ class TopPagePresenterTest {
             "message Maintenance", "done", "loading", "loaded", "update", "done",
             "loading", "login again key", "done"), screen.shown)
     }
+
+    // The TOP tab's notice for an OMC card (MainMenuBinding reads isWithinCutoff) once this month's revolving
+    // deadline, as fromSchedule takes it, has passed: hidden (the window is only open from November 21 on).
+    @Test
+    fun aRevolvingDeadlinePassedThisMonthHidesTheOmcNotice() {
+        val today = CardDate.now()
+        val revolving = Event2(today.minusDays(if (today.dayOfMonth > 1) 1L else 0L), true, false,
+            listOf(BindingContext("Revolving", BindingContext.ScheduleType.REVOLVING, "")))
+        val status = PaymentStatus(null, "", "", false, false, false, false, false, "", "", null, "Card", 0, null, true, null)
+        assertEquals(false, status.fromSchedule(ScheduleDays(listOf(revolving))).isWithinCutoff())
+    }
 }
