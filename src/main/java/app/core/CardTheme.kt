@@ -31,6 +31,6 @@ data class CardTheme(
     /** 日付文字列 */
     fun dateText(): String {
         val dayOfWeekText = date.weekday().getDisplayName(TextStyle.SHORT, Locale.JAPANESE)
-        return date.year().toString() + "" + date.day() + "".obf() + dayOfWeekText + ""
+        return date.year().toString() + "" + date.month().value + "" + date.day() + "".obf() + dayOfWeekText + ""
     }
 }

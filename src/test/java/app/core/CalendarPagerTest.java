@@ -112,6 +112,8 @@ public class CalendarPagerTest {
         rows.setLayoutManager(new LinearLayoutManager(context));
         layOut(rows);
         assertEquals(3, rows.getChildCount());
+        // The header's date carries its month (the separators are hidden strings, empty here).
+        assertEquals("20261223水", ((LabelBinding) CalendarPagerTest.<CardViewHolder>row(rows, 0).getBinding()).label.getText().toString());
 
         List<Integer> colours = new ArrayList<>();
         for (int position = 1; position <= 2; position++) {
