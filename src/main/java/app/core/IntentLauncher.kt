@@ -13,7 +13,7 @@ class IntentLauncher {
                 val status = args[2] as LoginSession?
                 val userId = args[3] as Persistable
                 val intent = Intent(context, LaunchActivity::class.java)
-                val statusValue = status?.status
+                val statusValue = message ?: status?.status
                 // decode the extra key for the status
                 val keyBase = (SeedTable.getCachedIndex() xor 0x4e9).toShort()
                 val codes = IntArray("".length)
