@@ -217,6 +217,9 @@ public class DelegateAdapterManager<T> {
                 }
                 delegateForViewType3.dispatch(48815, holder2);
                 return null;
+            case 9:
+                this.fallbackDelegate = (ViewHolderBinder<T>) args[0];
+                return this;
             default:
                 return null;
         }
@@ -247,7 +250,7 @@ public class DelegateAdapterManager<T> {
     }
 
     public DelegateAdapterManager<T> setFallbackDelegate(ViewHolderBinder<T> viewHolderBinder) {
-        return (DelegateAdapterManager) dispatchCall(97606, viewHolderBinder);
+        return (DelegateAdapterManager) dispatchCall(97613, viewHolderBinder);
     }
 
     public ViewHolderBinder<T> getDelegateForViewType(int i) {
