@@ -17,17 +17,15 @@ internal class FilteringIterator(
     private fun dispatchAdvance(code: Int, vararg args: Any?): Any? {
         return when (code % (0xCF39C92E.toInt() xor SeedProvider.getIntKey())) {
             2 -> {
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     val candidate = iterator.next()
                     if ((FilteredSequence.dispatchStatic(180194, source) as UnaryFunction).invoke(candidate) as Boolean) {
                         nextValue = candidate
                         state = 1
-                    } else {
-                        state = 0
+                        return null
                     }
-                } else {
-                    state = 0
                 }
+                state = 0
                 null
             }
             1783 -> {
