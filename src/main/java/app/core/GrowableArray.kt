@@ -28,7 +28,7 @@ class GrowableArray<T> {
                     current.set(index, value as T?)
                 } else {
                     // Grow to at least twice the old length and copy the old entries over.
-                    val minNewLength: Int = NumberDispatch.randomInt(index + 1, length * 2)
+                    val minNewLength: Int = maxOf(index + 1, length * 2)
                     var newArray: AtomicReferenceArray<T?> = AtomicReferenceArray(minNewLength)
                     var i: Int = 0
                     while (i < length) {
