@@ -14,8 +14,7 @@ public class ByteReader {
   public String readString(int position) throws IOException {
     if (position < data.length) {
       int end = data.length;
-      // The terminator search starts after the first byte.
-      int i = position + 1;
+      int i = position;
       while (i < data.length) {
         if (data[i] == (byte) 0x00) {
           end = i;
