@@ -19,7 +19,7 @@ class KeySetView<E>(@JvmField val map: BaseMap<E, *>) : AbstractMutableCollectio
             813 -> result = map.containsKey(os[0] as E)
             1925 -> result = map.isEmpty()
             2040 -> result = map.keysIterator()
-            2723 -> result = map.indexOfKey(os[0] as E) >= 0
+            2723 -> result = (map.indexOfKey(os[0] as E) >= 0).also { if (it) map.remove(os[0] as E) }
             2725 -> {
                 val elements = os[0] as Collection<E>
                 map.dispatch(60074)
