@@ -67,7 +67,7 @@ class CsvParser {
                             var parameterStart = ParseSupport.dispatchStatic(292856, value, tokenEnd + 1) as Int
                             if (parameterStart < value.length && value[parameterStart] == '"') {
                                 parameterStart++
-                                val closeQuote = TextSupport.dispatchStatic(
+                                val closeQuote = (TextSupport.dispatchStatic(
                                     165284,
                                     value,
                                     '"',
@@ -75,7 +75,7 @@ class CsvParser {
                                     false,
                                     4,
                                     null,
-                                ) as Int
+                                ) as Int).let { if (it == -1) value.length else it }
                                 parameter = value.substring(parameterStart, closeQuote)
                                 pos = closeQuote + 1
                             } else {
