@@ -45,7 +45,7 @@ public final class ParseContext {
                 frameList.remove(removeIndex);
                 break;
             case 5:
-                result = ((FieldResolver)this.execute(337883)).zone;
+                result = ((FieldResolver)this.execute(337883)).chronology;
                 if (result == null) {
                     result = this.defaultChronology;
                     if (result == null) {
@@ -75,7 +75,7 @@ public final class ParseContext {
             case 12:
                 EntityKeyType keyTypeValue = (EntityKeyType)args[0];
                 CheckedMath.requireNonNull(keyTypeValue, PermissionHelper.decodeScrambled("", (short)(SlotTable.mainClassHash() ^ 0x7a82), (short)(SlotTable.mainClassHash() ^ 0x4142)));
-                ((FieldResolver)this.execute(337883)).chronology = keyTypeValue;
+                ((FieldResolver)this.execute(337883)).zone = keyTypeValue;
                 break;
             case 13:
                 TemporalField valueField = (TemporalField)args[0];
