@@ -18,7 +18,7 @@ public class DatabaseCorruptionHandler implements DatabaseErrorHandler {
       case 2326: {
         SQLiteDatabase dbObj = (SQLiteDatabase) args[0];
 
-        callback.onOpen((DatabaseConfig) DatabaseHelper2.getOrCreateDatabase(56314 , databases, dbObj));
+        callback.onCorruption((DatabaseConfig) DatabaseHelper2.getOrCreateDatabase(56314 , databases, dbObj));
           return (Object) null;
       }
 

@@ -61,4 +61,34 @@ public class WorkDaoStorageTest {
         helper.close();
         assertEquals(Arrays.asList("refresh", "sync"), names);
     }
+
+    @Test
+    public void corruptDatabaseReachesTheCorruptionHookNotTheOpenHook() {
+        List<String> hooks = new ArrayList<>();
+        DatabaseCallback2 callback = new DatabaseCallback2(1) {
+            @Override
+            public void onCreate(SqlConnection connection) {
+            }
+
+            @Override
+            public void onUpgrade(SqlConnection connection, int oldVersion, int newVersion) {
+            }
+
+            @Override
+            public void onDowngrade(SqlConnection connection, int oldVersion, int newVersion) {
+            }
+
+            @Override
+            public void onOpen(SqlConnection connection) {
+                hooks.add("open");
+            }
+
+            @Override
+            public void onCorruption(SqlConnection connection) {
+                hooks.add("corruption");
+            }
+        };
+        new DatabaseCorruptionHandler(callback, new DatabaseConfig[1]).onCorruption(SQLiteDatabase.create(null));
+        assertEquals(Arrays.asList("corruption"), hooks);
+    }
 }
