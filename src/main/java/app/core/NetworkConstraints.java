@@ -34,6 +34,8 @@ public final class NetworkConstraints {
         this.requiresBatteryNotLow = other.requiresBatteryNotLow;
         this.requiresStorageNotLow = other.requiresStorageNotLow;
         this.contentUriTriggers = other.contentUriTriggers;
+        this.triggerContentUpdateDelay = other.triggerContentUpdateDelay;
+        this.triggerMaxContentDelay = other.triggerMaxContentDelay;
     }
 
     public NetworkConstraints(ConstraintsSpec builder) {

@@ -105,4 +105,13 @@ public class PushWorkTest {
         NullPointerException refused = assertThrows(NullPointerException.class, () -> service.startCommand(0, 1));
         assertEquals(AnalyticsHelper.class.getName(), refused.getStackTrace()[0].getClassName());
     }
+
+    @Test
+    public void constraintsCopyKeepsTheBuildersContentDelays() {
+        ConstraintsSpec builder = new ConstraintsSpec();
+        builder.dispatch(4, 30L, TimeUnit.SECONDS);
+        builder.maxLatencyMillis = 60_000L;
+        NetworkConstraints source = (NetworkConstraints) builder.dispatch(1);
+        assertEquals(source, new NetworkConstraints(source));
+    }
 }
