@@ -159,10 +159,10 @@ public final class LogTag {
         .append(SymbolDecoder.decode("", (short) (OffsetProvider.getIntKey() ^ 0x64c7))).append(format).toString();
   }
 
-  // The priority only gates the isLoggable check; the message is always written at INFO.
+  // The priority gates the isLoggable check and is the level the message is written at.
   private int log(int priority, String format, Object... arguments) {
     String tagName = LabelDecoder.decode("", (short) (OffsetProvider.getIntKey() ^ 0x7560));
-    return Log.isLoggable(tagName, priority) ? Log.i(tagName, formatMessage(this.tag, format, arguments)) : 0;
+    return Log.isLoggable(tagName, priority) ? Log.println(priority, tagName, formatMessage(this.tag, format, arguments)) : 0;
   }
 
 }
