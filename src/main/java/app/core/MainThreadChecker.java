@@ -89,10 +89,10 @@ public class MainThreadChecker implements ThreadGuard {
     }
 
     public boolean isOnMainThread() {
-        return ((Boolean) dispatchCheck(304575)).booleanValue();
+        return ((Boolean) dispatchCheck(90766)).booleanValue();
     }
 
     public boolean isInitialized() {
-        return ((Boolean) dispatchCheck(90766)).booleanValue();
+        return ((Boolean) dispatchCheck(304575)).booleanValue();
     }
 }
