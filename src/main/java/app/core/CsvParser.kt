@@ -67,15 +67,7 @@ class CsvParser {
                             var parameterStart = ParseSupport.dispatchStatic(292856, value, tokenEnd + 1) as Int
                             if (parameterStart < value.length && value[parameterStart] == '"') {
                                 parameterStart++
-                                val closeQuote = (TextSupport.dispatchStatic(
-                                    165284,
-                                    value,
-                                    '"',
-                                    parameterStart,
-                                    false,
-                                    4,
-                                    null,
-                                ) as Int).let { if (it == -1) value.length else it }
+                                val closeQuote = dispatchInstance(202720, value, "\"", parameterStart) as Int
                                 parameter = value.substring(parameterStart, closeQuote)
                                 pos = closeQuote + 1
                             } else {
