@@ -21,7 +21,7 @@ open class NoticeRealm(
      * pushId is left unchanged; only read state and sent time are copied.
      */
     fun toNoticeRealm(notice: PushMessage) {
-        this.readFlag = notice.isRecent
+        this.readFlag = notice.readFlag
         this.sentAt = notice.sentAt
     }
 }
