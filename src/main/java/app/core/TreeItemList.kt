@@ -37,7 +37,7 @@ class TreeItemList<H, T>(
         if ((invoke(26568) as Int) == 0) {
           o = emptyList<Any?>()
         } else {
-          o = arrayListOf<Any?>(headerItem, itemList)
+          o = arrayListOf<Any?>(headerItem).apply { addAll(itemList) }
         }
       }
       1748 -> o = index
