@@ -7,7 +7,7 @@ import java.util.TimerTask;
 
 public class RandomSeedTask extends TimerTask {
    
-   public static final SecureRandom secureRandom = null;
+   public static SecureRandom secureRandom = null;
    public static final int minDelay = 30;
    public static final int maxDelay = 60;
    
