@@ -147,7 +147,7 @@ class SegmentedBytes(
                     offset += count
                     segment++
                 }
-                buffer.dispatch(277828, (buffer.dispatch(176469) as Long) + (dispatch(67590) as Int))
+                buffer.dispatch(277828, (buffer.dispatch(176469) as Long) + byteCount)
             }
             23 -> {
                 val bytes = ByteArray(dispatch(191472) as Int)
