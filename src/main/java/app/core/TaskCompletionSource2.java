@@ -50,6 +50,6 @@ public final class TaskCompletionSource2<ResultT> {
      * @param result The result to be associated with the task.
      */
     public final void trySetResult(ResultT result) {
-        doDispatch(319091, result);
+        doDispatch(319095, result);
     }
 }
