@@ -50,6 +50,7 @@ public class FileLockHolder {
                         this.channel = new FileOutputStream(this.lockFile).getChannel();
                         this.channel.lock();
                     } catch (IOException e) {
+                        this.threadLock.unlock();
                         throw new IllegalStateException(StringCipher.decodeWithKeys("", (short) (SeedGenerator.nextInt() ^ 0xfa6), (short) (SeedGenerator.nextInt() ^ 0x1b47)), e);
                     }
                 }
