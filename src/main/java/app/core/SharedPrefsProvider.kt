@@ -11,7 +11,6 @@ class SharedPrefsProvider {
                 prefs = PrefsStore.instance
                 if (prefs == null) {
                     prefs = PrefsStore()
-                    PrefsStore.instance = prefs!!
 
                     // プリファレンス名を復号
                     val nameKey = (KeySeed.value() xor 0xffff8413.toInt()).toShort().toInt()
@@ -30,6 +29,7 @@ class SharedPrefsProvider {
                             Context.MODE_PRIVATE,
                         )
                     PrefsStore.preferences = sharedPref
+                    PrefsStore.instance = prefs!!
                 }
             }
         }
