@@ -29,8 +29,12 @@ public class ResultSetterRunnable implements Runnable {
     public Object dispatch(int methodId, Object... argv) {
 		switch (methodId % (0xcf39c92e ^ SeedProvider.getIntKey())) {
 			case 2796: {
-				final Object result = worker.delegate.doWork();
-				future.set(result);
+				try {
+					final Object result = worker.delegate.doWork();
+					future.set(result);
+				} catch (Throwable t) {
+					future.setException(t);
+				}
 
 				return null;
 			}
