@@ -33,7 +33,7 @@ abstract class DelayedTask2 : Runnable, Comparable<Any?>, DisposableDispatcher, 
                     2
                 } else {
                     synchronized(queue) {
-                        val head = queue.poll()
+                        val head = queue.peek()
                         if (EventLoop.staticCall(183981, eventLoop) as Boolean) {
                             1
                         } else {
