@@ -8,8 +8,8 @@ public final class zzac extends zzai {
         switch (code % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1: {
                 String name = (String) args[0];
-                ((Boolean) args[1]).booleanValue();
-                return new zzae<>(Boolean.TRUE, null);
+                boolean defaultValue = ((Boolean) args[1]).booleanValue();
+                return new zzae<>(Boolean.valueOf(defaultValue), null);
             }
             default:
                 return null;

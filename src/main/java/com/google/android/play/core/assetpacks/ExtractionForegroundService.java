@@ -230,10 +230,11 @@ public class ExtractionForegroundService extends Service {
           Intent intent = (Intent) args[0];
           ((Integer) args[1]).intValue();
           ((Integer) args[2]).intValue();
-          a(intent);
           int command = intent.getIntExtra(KeyDecoder.decode("", (short) (SeedGenerator.value() ^ 0x7415),
               (short) (SeedGenerator.value() ^ 0x3a65)), 0);
-          if (command == 2) {
+          if (command == 1) {
+            a(intent);
+          } else if (command == 2) {
             b();
           } else {
             LogTag logger = this.a;
