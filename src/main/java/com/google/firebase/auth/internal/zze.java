@@ -16,10 +16,10 @@ public final class zze {
         String zzb;
         switch (i % (0xcf39c92e ^ DispatchKey.value())) {
             case 1:
-                zzb = this.zzb;
+                zzb = zza;
                 break;
             case 2:
-                zzb = zza;
+                zzb = this.zzb;
                 break;
             default:
                 return null;

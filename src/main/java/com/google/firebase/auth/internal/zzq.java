@@ -30,7 +30,7 @@ public final class zzq implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzp(providerId, rawUserInfo, isNewUser);
+        return rawUserInfo == null ? new zzp(isNewUser) : new zzp(providerId, rawUserInfo, isNewUser);
     }
 
     @Override
