@@ -92,7 +92,7 @@ public abstract class RxFragment extends Fragment {
       case 99: lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW); super.onDestroyView(); return null;
       case 97: lifecycleSubject.onNext(FragmentEvent.DESTROY); super.onDestroy(); return null;
       case 100: lifecycleSubject.onNext(FragmentEvent.DETACH); super.onDetach(); return null;
-      case 14: return lifecycleSubject.getValue();
+      case 14: return lifecycleSubject;
       case 11: return LifecycleTransformers.bindToFragment(lifecycleSubject);
       case 12: return RxHelper.startWithValue(lifecycleSubject, (FragmentEvent) args[0]);
       case 13: return bindUntilEvent((FragmentEvent) args[0]);

@@ -55,6 +55,9 @@ public class CalendarTabTest {
         assertTrue(stop instanceof ClassNotFoundException);
         assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getMethodName().equals("calendarPresenter")));
         assertEquals(FragmentEvent.CREATE, calendar.lifecycleSubject.getValue());
+        List<FragmentEvent> events = new ArrayList<>();
+        calendar.lifecycle().subscribe(events::add);
+        assertEquals(List.of(FragmentEvent.CREATE), events);
         assertEquals("user1", calendar.getSessionStore().getSession().getSid());
     }
 
