@@ -85,7 +85,7 @@ class CheckableImageView2 @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            isSelected = (attrs?.getAttributeBooleanValue(android.R.attr.checked, false) ?: false)
+            isSelected = (attrs?.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checked", false) ?: false)
         }
     }
 

@@ -61,7 +61,14 @@ public class LayoutBinderMapper extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.li_card_draft, LAYOUT_LI_CARD_DRAFT);
         LAYOUT_IDS.put(R.layout.preference_widget_switch, LAYOUT_PREFERENCE_WIDGET_SWITCH);
         LAYOUT_IDS.put(R.layout.notification_template_media, LAYOUT_NOTIFICATION_TEMPLATE_MEDIA);
-        // The list rows bound by their root tag (ViewBindingHolder: DataBindingUtil.bind, getLayoutId's map).
+        // The added layouts bound by their root tag (DataBindingUtil.bind, as ViewBindingHolder binds its rows: getLayoutId's map).
+        LayoutIds2.layoutIds.put("layout/browser_actions_context_menu_page_0", R.layout.browser_actions_context_menu_page);
+        LayoutIds2.layoutIds.put("layout/browser_actions_context_menu_row_0", R.layout.browser_actions_context_menu_row);
+        LayoutIds2.layoutIds.put("layout/custom_dialog_0", R.layout.custom_dialog);
+        LayoutIds2.layoutIds.put("layout/layout_preference_0", R.layout.layout_preference);
+        LayoutIds2.layoutIds.put("layout/view_calendar_header_0", R.layout.view_calendar_header);
+        LayoutIds2.layoutIds.put("layout/view_recycler_0", R.layout.view_recycler);
+        LayoutIds2.layoutIds.put("layout/li_calendar_day_0", R.layout.li_calendar_day);
         LayoutIds2.layoutIds.put("layout/preference_category_material_0", R.layout.preference_category_material);
         LayoutIds2.layoutIds.put("layout/content_0", R.layout.content);
         LayoutIds2.layoutIds.put("layout/preference_dropdown_material_0", R.layout.preference_dropdown_material);
@@ -81,6 +88,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         LayoutIds2.layoutIds.put("layout/select_dialog_item_material_0", R.layout.select_dialog_item_material);
         LayoutIds2.layoutIds.put("layout/li_card_draft_0", R.layout.li_card_draft);
         LayoutIds2.layoutIds.put("layout/preference_widget_switch_0", R.layout.preference_widget_switch);
+        LayoutIds2.layoutIds.put("layout/notification_template_media_0", R.layout.notification_template_media);
     }
 
     // Routes every public entry point by its operation code.

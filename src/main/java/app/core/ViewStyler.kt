@@ -135,7 +135,7 @@ object ViewStyler {
                 if (final) {
                     targetView.setCustomSelectionActionModeCallback(null)
                 } else {
-                    ActionModeCallback2()
+                    targetView.setCustomSelectionActionModeCallback(ActionModeCallback2())
                 }
             }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -138,6 +139,31 @@ public class DataBindingTest {
         LayoutBinding2 calendar = (LayoutBinding2) LayoutBinding2.dispatchStatic(270297, inflater, null, false);
         assertNotNull(calendar.header);
         assertNotNull(calendar.list);
+    }
+
+    // A calendar day and a month page bound by their root tags, as ViewBindingHolder binds its rows.
+    @Test
+    public void rowsBoundByTheirRootTagGetTheirBindings() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.li_calendar_day, null, false)) instanceof ItemBinding2);
+        assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.view_recycler, null, false)) instanceof RecyclerBinding);
+    }
+
+    // The login form (BalloonCardBinding2) keeps the selection menu off its ID and password fields (ViewStyler 10).
+    @Test
+    public void loginFieldsTakeTheSelectionCallback() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        BalloonCardBinding2 form = DataBindingUtil.inflate(inflater, R.layout.notification_template_media, null, false, null);
+        form.executePendingBindings();
+        assertTrue(form.emailField.getCustomSelectionActionModeCallback() instanceof ActionModeCallback2);
+        assertTrue(form.passwordField.getCustomSelectionActionModeCallback() instanceof ActionModeCallback2);
+    }
+
+    // A toggle declared checked in its layout starts checked.
+    @Test
+    public void toggleDeclaredCheckedStartsChecked() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.checked, "true").build();
+        assertTrue(new CheckableImageView2(RuntimeEnvironment.getApplication(), attrs).isChecked());
     }
 
     // The MENU tab added to its host and laid out: each row made through the app's mapper, the card row
