@@ -61,7 +61,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.li_card_draft, LAYOUT_LI_CARD_DRAFT);
         LAYOUT_IDS.put(R.layout.preference_widget_switch, LAYOUT_PREFERENCE_WIDGET_SWITCH);
         LAYOUT_IDS.put(R.layout.notification_template_media, LAYOUT_NOTIFICATION_TEMPLATE_MEDIA);
-        // The added layouts bound by their root tag (DataBindingUtil.bind, as ViewBindingHolder binds its rows: getLayoutId's map).
+        // The root tags of the layouts above, for DataBindingUtil.bind (as ViewBindingHolder binds its rows: getLayoutId's map).
         LayoutIds2.layoutIds.put("layout/browser_actions_context_menu_page_0", R.layout.browser_actions_context_menu_page);
         LayoutIds2.layoutIds.put("layout/browser_actions_context_menu_row_0", R.layout.browser_actions_context_menu_row);
         LayoutIds2.layoutIds.put("layout/custom_dialog_0", R.layout.custom_dialog);
