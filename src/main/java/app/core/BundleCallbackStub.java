@@ -101,7 +101,7 @@ public abstract class BundleCallbackStub extends TransactionBinder implements Bu
                     }
                     case 13: {
                         Parcelable.Creator creator = Bundle.CREATOR;
-                        this.onResultReceived((Bundle) ParcelHelper.readTyped(data, creator), (Bundle) ParcelHelper.readTyped(data, creator));
+                        this.onResult((Bundle) ParcelHelper.readTyped(data, creator), (Bundle) ParcelHelper.readTyped(data, creator));
                         handled = true;
                         break;
                     }

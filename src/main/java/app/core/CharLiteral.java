@@ -7,7 +7,7 @@ public final class CharLiteral implements Dispatcher13 {
       this.literal = literal;
     }
 
-    private Object dispatch(int _fileIndex, Object... vararg) {
+    private Object dispatchInternal(int _fileIndex, Object... vararg) {
         Object result;
         switch (_fileIndex % (0xcf39c92e ^ SeedProvider.getIntKey())) {
           case 3138:
@@ -58,8 +58,8 @@ public final class CharLiteral implements Dispatcher13 {
       }
 
       @Override
-      public Object invoke(int _fileIndex, Object... args) {
-        return this.dispatch(_fileIndex, args);
+      public Object dispatch(int _fileIndex, Object... args) {
+        return this.dispatchInternal(_fileIndex, args);
       }
 
       @Override
