@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class ComponentResolver extends BroadcastReceiver {
+public abstract class ComponentResolver extends BroadcastReceiver {
 
     public static Object dispatchStatic(int opcode, Object... args) throws Throwable {
         switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {

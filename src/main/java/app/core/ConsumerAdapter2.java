@@ -7,7 +7,7 @@ public final class ConsumerAdapter2 implements Consumer {
         this.configProvider = provider;
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1:
                 Holder4 holder = (Holder4) args[0];

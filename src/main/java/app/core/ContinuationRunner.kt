@@ -1,6 +1,9 @@
 package app.core
 
-class ContinuationRunner<T> protected constructor() : ContinuationWrapper<T>(null, null) {
+class ContinuationRunner<T> protected constructor(
+    context: ContextElement,
+    delegate: Continuation2<in T>
+) : ContinuationWrapper<T>(context, delegate) {
 
     lateinit var contextStore: ThreadLocal<Pair2<ContextElement?, Any?>?>
 
