@@ -22,7 +22,7 @@ fun Baffle(
                 }
 
                 else -> {
-                    if (Element.DEFAULT === matcher) element else null
+                    if (element.getKey() === matcher) element else null
                 }
             }
         }
@@ -39,7 +39,7 @@ fun Baffle(
                 }
 
                 else -> {
-                    if (Element.DEFAULT === matcher) EmptyContext else root
+                    if (root.getKey() === matcher) EmptyContext else root
                 }
             }
         }

@@ -12,14 +12,14 @@ public class ElfReader64 extends Dispatcher25 {
         this.reader = elfReader;
         ByteBuffer buffer = ByteBuffer.allocate(8);
         buffer.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        this.flags = (Integer) elfReader.dispatch(221494, buffer, (long) 16);
-        this.offset = (Long) elfReader.dispatch(334107, buffer, (long) 32);
-        this.length = (Long) elfReader.dispatch(352877, buffer, (long) 40);
-        this.size = (Integer) elfReader.dispatch(116382, buffer, (long) 54);
-        this.count = (Integer) elfReader.dispatch(206478, buffer, (long) 56);
-        this.index = (Integer) elfReader.dispatch(326606, buffer, (long) 58);
-        this.mode = (Integer) elfReader.dispatch(165184, buffer, (long) 60);
-        this.limit = (Integer) elfReader.dispatch(93858, buffer, (long) 62);
+        this.flags = (Integer) elfReader.invoke(221494, buffer, (long) 16);
+        this.offset = (Long) elfReader.invoke(334107, buffer, (long) 32);
+        this.length = (Long) elfReader.invoke(352877, buffer, (long) 40);
+        this.size = (Integer) elfReader.invoke(116382, buffer, (long) 54);
+        this.count = (Integer) elfReader.invoke(206478, buffer, (long) 56);
+        this.index = (Integer) elfReader.invoke(326606, buffer, (long) 58);
+        this.mode = (Integer) elfReader.invoke(165184, buffer, (long) 60);
+        this.limit = (Integer) elfReader.invoke(93858, buffer, (long) 62);
     }
 
     private Object createStream(int fieldId, Object... args) throws IOException {

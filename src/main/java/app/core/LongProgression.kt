@@ -35,7 +35,7 @@ open class LongProgression(start: Long, endInclusive: Long, step: Long) : Iterab
         2040 -> (dispatch(319093) as LongIterator)
         else -> null
     }
-    fun dispatch(i: Int, vararg os: Any?): Any? = readField(i, *os)
+    open fun dispatch(i: Int, vararg os: Any?): Any? = readField(i, *os)
 
     override fun iterator(): Iterator<Long> =   readField(309868)  as Iterator<Long>
 

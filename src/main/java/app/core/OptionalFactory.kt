@@ -20,9 +20,9 @@ class OptionalFactory {
     // Picks the operation from the remainder of the call code
     private fun dispatchInternal(i: Int, vararg objectArray: Any?): Any? {
         return when (i % (0xcf39c92e.toInt() xor SeedProvider.intKey())) {
-            1 -> Optional2<Any?>(objectArray[0], null)
+            1 -> Optional2<Any?>(objectArray[0])
             2 -> Optional2(null)
-            3 -> if (objectArray[0] != null) Optional2<Any?>(objectArray[0], null) else Optional2(null)
+            3 -> if (objectArray[0] != null) Optional2<Any?>(objectArray[0]) else Optional2(null)
             else -> null
         }
     }
