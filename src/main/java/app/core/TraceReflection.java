@@ -20,10 +20,10 @@ public final class TraceReflection {
     public static Object handleTrace(int i, Object... objArr) {
         switch (i % (0xcf39c92e ^ SeedProvider.getIntKey())) {
             case 1:
-                TraceSections.dispatch(82589, (String) objArr[0]);
+                TraceSections.invoke(82589, (String) objArr[0]);
                 return null;
             case 2:
-                TraceSections.dispatch(123884);
+                TraceSections.invoke(123884);
                 return null;
             case 3:
                 String str = (String) objArr[0];

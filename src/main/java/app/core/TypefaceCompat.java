@@ -58,7 +58,7 @@ public class TypefaceCompat {
                 int intValue2 = ((Integer) objArr[2]).intValue();
                 String str2 = (String) objArr[3];
                 int intValue3 = ((Integer) objArr[4]).intValue();
-                Typeface d = IMPL.d(context, resources2, intValue2, str2, intValue3);
+                Typeface d = IMPL.createFromResourcesFontFile(context, resources2, intValue2, str2, intValue3);
                 if (d != null) {
                     typefaceCache.put((String) dispatch(45054, new Object[]{resources2, Integer.valueOf(intValue2), Integer.valueOf(intValue3)}), d);
                 }
@@ -85,7 +85,7 @@ public class TypefaceCompat {
                         typeface = (Typeface) FontLoader.loadTypeface(33789, new Object[]{context2, (EncodedPayload) queryArgs.dispatch(108868), Integer.valueOf(intValue5), booleanValue ? ((Integer) queryArgs.dispatch(349123)).intValue() == 0 : mainThreadFontCallback == null, (Object) Integer.valueOf(booleanValue ? ((Integer) queryArgs.dispatch(330356)).intValue() : -1), MainThreadFontCallback.mainHandlerOrDefault(handler), new TypefaceHolder(mainThreadFontCallback)});
                     }
                 } else {
-                    typeface = IMPL.a(context2, (ArrayHolder) arrayProvider, resources3, intValue5);
+                    typeface = IMPL.createFromFontInfo(context2, (ArrayHolder) arrayProvider, resources3, intValue5);
                     if (mainThreadFontCallback != null) {
                         if (typeface != null) {
                             mainThreadFontCallback.notifySuccess(typeface, handler);
@@ -99,7 +99,7 @@ public class TypefaceCompat {
                 }
                 return typeface;
             case 3:
-                return IMPL.b((Context) objArr[0], (CancellationSignal) objArr[1], (ImageRequest2[]) objArr[2], ((Integer) objArr[3]).intValue());
+                return IMPL.createFromFontFamilyFilesResourceEntry((Context) objArr[0], (CancellationSignal) objArr[1], (ImageRequest2[]) objArr[2], ((Integer) objArr[3]).intValue());
             case 2:
                 Context context3 = (Context) objArr[0];
                 Typeface typeface3 = (Typeface) objArr[1];
