@@ -6,15 +6,15 @@ class ConsumerLambda(
     @JvmField val source: JobBinding
 ) :
     Lambda<Any?>(1),
-    Dispatchable7
+    Dispatchable7<Any?, Any?>
 {
     private fun handleInvoke(i: Int, vararg os: Any?): Any? {
         var result: Unit? = null
         when (i % (0xcf39c92e.toInt() xor SeedProvider.getIntKey())) {
             1 -> {
                 val task = os[0] as TimedTask2
-                (JobBinding.dispatchStatic(15037, source) as Consumer).accept(task)
-                (JobBinding.dispatchStatic(52576, source) as Consumer).accept(TimedTask2.dispatchStatic(217785) as TimedTask2)
+                (JobBinding.dispatchStatic(15037, source) as Consumer<Any?>).accept(task)
+                (JobBinding.dispatchStatic(52576, source) as Consumer<Any?>).accept(TimedTask2.dispatchStatic(217785) as TimedTask2)
             }
 
             1843 -> {

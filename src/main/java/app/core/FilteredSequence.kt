@@ -4,7 +4,7 @@ class FilteredSequence<T>(@JvmField val source: ItemIterable<T?>, @JvmField val 
     ItemIterable<T?> {
     private fun dispatchImpl(i: Int, vararg args: Any?): Any? {
         return when (i % (0xcf39c92e.toInt() xor DispatchKey.get())) {
-            2040 -> FilteringIterator<T?>(this)
+            2040 -> FilteringIterator(this)
             else -> null
         }
     }

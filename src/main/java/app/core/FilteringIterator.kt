@@ -1,11 +1,11 @@
 package app.core
 
 internal class FilteringIterator(
-    @JvmField val source: FilteredSequence
+    @JvmField val source: FilteredSequence<*>
 ) : Iterator<Any?> {
 
     @JvmField
-    val iterator: Iterator<*> = (FilteredSequence.dispatchStatic(319093, source) as ItemSequence).iterator()
+    val iterator: Iterator<*> = (FilteredSequence.staticDispatch(319093, source) as ItemIterable<*>).iterator()
 
     // -1: not yet computed, 0: exhausted, 1: next value ready
     @JvmField
@@ -19,7 +19,7 @@ internal class FilteringIterator(
             2 -> {
                 while (iterator.hasNext()) {
                     val candidate = iterator.next()
-                    if ((FilteredSequence.dispatchStatic(180194, source) as UnaryFunction).invoke(candidate) as Boolean) {
+                    if ((FilteredSequence.staticDispatch(180194, source) as Dispatchable7<Any?, Any?>).invoke(candidate) as Boolean) {
                         nextValue = candidate
                         state = 1
                         return null
